@@ -1,0 +1,375 @@
+package app.graphql;
+
+import java.util.List;
+
+import app.graphql.adapter.CurrentUserQueryAdapter;
+import app.graphql.schema.RootQueryType;
+import selections.AccountSelections;
+
+import x0.O_2;
+import x0.b_2;
+import x0.d_2;
+import x0.k_2;
+import x0.t_2;
+
+import B0.g_2;
+
+import x5.l_2;
+import x5.w_2;
+
+/**
+ * Query for the current user's profile plus the nested driver, vehicles and each vehicle's policy.
+ * It takes no variables.
+ */
+public final class AccountQuery implements O_2<AccountQuery.Data> {
+  public static final Companion Companion = new Companion(null);
+
+  @Override
+  public String name() {
+    return "AccountQuery";
+  }
+
+  @Override
+  public String id() {
+    // This is a fixed literal, not derived from document().
+    return "ccbf4142a688c680d7448ed12c89ebbfbaf6a27a4242c54f04d066bc8848fd46";
+  }
+
+  @Override
+  public String d() {
+    return Companion.document();
+  }
+
+  @Override
+  public b_2<Data> a() {
+    return d_2.d(CurrentUserQueryAdapter.INSTANCE, false, 1, null);
+  }
+
+  @Override
+  public k_2 c() {
+    // The selections come from AccountSelections, not from the document() text.
+    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(AccountSelections.INSTANCE.getSelections()).c();
+  }
+
+  @Override
+  public void b(final g_2 writer,
+      final t_2 customScalarAdapters) {
+    // No variables are declared, so nothing of its own is written here.
+    l_2.e(writer, "writer");
+    l_2.e(customScalarAdapters, "customScalarAdapters");
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+    // Equality depends only on the exact class, consistent with the class-based hashCode.
+    return obj != null && obj.getClass() == AccountQuery.class;
+  }
+
+  @Override
+  public int hashCode() {
+    return w_2.b(AccountQuery.class).hashCode();
+  }
+
+  /**
+   * All five fields may be null, including driver.
+   */
+  public static final class CurrentUser {
+    private final String id;
+
+    private final String email;
+
+    private final String name;
+
+    private final String phone;
+
+    private final Driver2 driver;
+
+    public CurrentUser(final String id, final String email, final String name, final String phone,
+        final Driver2 driver) {
+      this.id = id;
+      this.email = email;
+      this.name = name;
+      this.phone = phone;
+      this.driver = driver;
+    }
+
+    public final Driver2 getDriver() {
+      return this.driver;
+    }
+
+    public final String getEmail() {
+      return this.email;
+    }
+
+    public final String getId() {
+      return this.id;
+    }
+
+    public final String getName() {
+      return this.name;
+    }
+
+    public final String getPhone() {
+      return this.phone;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof CurrentUser)) return false;
+      CurrentUser other = (CurrentUser) obj;
+      if (!l_2.a(this.id, other.id)) {
+        return false;
+      }
+      if (!l_2.a(this.email, other.email)) {
+        return false;
+      }
+      if (!l_2.a(this.name, other.name)) {
+        return false;
+      }
+      if (!l_2.a(this.phone, other.phone)) {
+        return false;
+      }
+      if (!l_2.a(this.driver, other.driver)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      String idValue = this.id;
+      // Fields are folded in declaration order with factor 31, and nulls count as 0. Reordering
+      // them changes the hash values.
+      int result = (((((idValue != null ? idValue.hashCode() : 0) * 31 + (this.email != null ?
+          this.email.hashCode() : 0)) * 31 + (this.name != null ? this.name.hashCode() : 0))
+          * 31 + (this.phone != null ? this.phone.hashCode() : 0)) * 31 + (this.driver != null ?
+          this.driver.hashCode() : 0)) * 1;
+      return result;
+    }
+
+    public String toString() {
+      String result = "CurrentUser(id=" + this.id + ", email=" + this.email + ", name=" + this.name
+          + ", phone=" + this.phone + ", driver=" + this.driver + ")";
+      return result;
+    }
+  }
+
+  public static final class Data implements O_2.a_2 {
+    private final CurrentUser currentUser;
+
+    public Data(final CurrentUser currentUser) {
+      this.currentUser = currentUser;
+    }
+
+    public final CurrentUser getCurrentUser() {
+      return this.currentUser;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof Data)) return false;
+      Data other = (Data) obj;
+      if (!l_2.a(this.currentUser, other.currentUser)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int hash;
+      if (this.currentUser != null) {
+        hash = this.currentUser.hashCode();
+      } else {
+        hash = 0;
+      }
+      int result = hash * 1;
+      return result;
+    }
+
+    public String toString() {
+      String result = "Data(currentUser=" + this.currentUser + ")";
+      return result;
+    }
+  }
+
+  public static final class Companion {
+    public Companion(final x5.g_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+
+    public final String document() {
+      // The nesting mirrors the classes: driver maps to Driver2, each vehicle to Vehicle2, and
+      // policy to Policy.
+      return "query AccountQuery { currentUser { id email name phone driver { id vehicles { id vin policy { id number } } } } }";
+    }
+  }
+
+  /**
+   * id must be non-null because hashCode dereferences it. vehicles may be null.
+   */
+  public static final class Driver2 {
+    private final String id;
+
+    private final List<Vehicle2> vehicles;
+
+    public Driver2(final String id, final List<Vehicle2> vehicles) {
+      l_2.e(id, "id");
+      this.id = id;
+      this.vehicles = vehicles;
+    }
+
+    public final String getId() {
+      return this.id;
+    }
+
+    public final List<Vehicle2> getVehicles() {
+      return this.vehicles;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof Driver2)) return false;
+      Driver2 other = (Driver2) obj;
+      if (!l_2.a(this.id, other.id)) {
+        return false;
+      }
+      if (!l_2.a(this.vehicles, other.vehicles)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int idHash = this.id.hashCode();
+      // List.hashCode depends on element order, so the same vehicles in a different order hash
+      // differently. Example: id "d" (100) with vehicles null gives 100*31 + 0 = 3100.
+      int result = (idHash * 31 + (this.vehicles != null ? this.vehicles.hashCode() : 0)) * 1;
+      return result;
+    }
+
+    public String toString() {
+      // The printed label is "Driver", not the class name.
+      String result = "Driver(id=" + this.id + ", vehicles=" + this.vehicles + ")";
+      return result;
+    }
+  }
+
+  /**
+   * Both id and number must be non-null, because hashCode calls methods on them directly.
+   */
+  public static final class Policy {
+    private final String id;
+
+    private final String number;
+
+    public Policy(final String id, final String number) {
+      l_2.e(id, "id");
+      l_2.e(number, "number");
+      this.id = id;
+      this.number = number;
+    }
+
+    public final String getId() {
+      return this.id;
+    }
+
+    public final String getNumber() {
+      return this.number;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof Policy)) return false;
+      Policy other = (Policy) obj;
+      if (!l_2.a(this.id, other.id)) {
+        return false;
+      }
+      if (!l_2.a(this.number, other.number)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // Example: id "1" (49) and number "2" (50) give 49*31 + 50 = 1569.
+      int result = this.id.hashCode() * 31 + this.number.hashCode();
+      return result;
+    }
+
+    public String toString() {
+      String result = "Policy(id=" + this.id + ", number=" + this.number + ")";
+      return result;
+    }
+  }
+
+  /**
+   * hashCode requires id to be non-null. vin and policy may be null.
+   */
+  public static final class Vehicle2 {
+    private final String id;
+
+    private final String vin;
+
+    private final Policy policy;
+
+    public Vehicle2(final String id, final String vin, final Policy policy) {
+      l_2.e(id, "id");
+      this.id = id;
+      this.vin = vin;
+      this.policy = policy;
+    }
+
+    public final String getId() {
+      return this.id;
+    }
+
+    public final Policy getPolicy() {
+      return this.policy;
+    }
+
+    public final String getVin() {
+      return this.vin;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (this == obj) return true;
+      if (!(obj instanceof Vehicle2)) return false;
+      Vehicle2 other = (Vehicle2) obj;
+      if (!l_2.a(this.id, other.id)) {
+        return false;
+      }
+      if (!l_2.a(this.vin, other.vin)) {
+        return false;
+      }
+      if (!l_2.a(this.policy, other.policy)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int idHash = this.id.hashCode();
+      int result = (((idHash * 31 + (this.vin != null ? this.vin.hashCode() : 0)) * 31) +
+          (this.policy != null ? this.policy.hashCode() : 0)) * 1;
+      return result;
+    }
+
+    public String toString() {
+      // The printed label is "Vehicle", not the class name.
+      String result = "Vehicle(id=" + this.id + ", vin=" + this.vin + ", policy=" + this.policy + ")";
+      return result;
+    }
+  }
+}

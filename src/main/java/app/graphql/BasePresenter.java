@@ -1,0 +1,232 @@
+package app.graphql;
+
+import M4.k_2;
+
+import P4.a_2;
+import P4.b_2;
+
+import app.dravora.ConnectionUtils;
+import app.dravora.DravoRaApi;
+import app.ui.ApplicationHolder;
+import app.ui.Logger2;
+import app.ui.MonthUtils;
+
+import app.schedulers.SchedulerProvider;
+
+import com.apollographql.apollo3.exception.ApolloHttpException;
+import com.apollographql.apollo3.exception.ApolloNetworkException;
+import com.apollographql.apollo3.exception.ApolloParseException;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.obromex.dravora.network.ApiException;
+import com.obromex.dravora.screens.code.LoginCodePresenter;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import org.json.JSONException;
+
+/**
+ * Base presenter. It owns the view reference and the schedulers, and maps every failure to a view
+ * reaction.
+ */
+public abstract class BasePresenter<V extends TripListView> implements TripActions {
+    protected final V view;
+    protected final SchedulerProvider schedulerProvider;
+    protected final String tag;
+    private a_2 disposables;
+    private b_2 subscription;
+    private Boolean connected = null;
+
+    public BasePresenter(V view, SchedulerProvider schedulerProvider) {
+        tag = getClass().getSimpleName();
+        this.view = view;
+        this.schedulerProvider = MonthUtils.requireNonNull(schedulerProvider, "schedulerProvider cannot be null");
+        disposables = new a_2();
+        // For a BaseFragment view this calls onError() at once. It runs inside this constructor,
+        // before any subclass constructor body has set its fields.
+        view.showItem(this);
+    }
+
+    protected void addDisposable(b_2 d) {
+        disposables.c(d);
+    }
+
+    protected void replaceDisposable(b_2 d) {
+        disposables.e();
+        disposables.c(d);
+    }
+
+    @Override
+    public void onEmpty() {
+        disposables.e();
+    }
+
+    @Override
+    public void onError() {
+        // Three states: null means not checked yet, TRUE shows the error, FALSE does nothing.
+        if (Boolean.TRUE.equals(connected)) {
+            view.showError();
+        } else if (connected == null) {
+            // The check runs on io and is delivered on ui. It is kept in subscription, not added
+            // to disposables.
+            subscription = k_2.f(ApplicationHolder.INSTANCE::resolveFlag)
+                    .k(schedulerProvider.io())
+                    .g(schedulerProvider.ui())
+                    .i(this::onConnectionChecked, this::handleError);
+        }
+    }
+
+    private void onConnectionChecked(Boolean connected) throws Exception {
+        this.connected = connected;
+        // Auto-unboxing: a null result would throw here.
+        if (connected) {
+            view.showError();
+        }
+    }
+
+    public void handleError(Throwable throwable) {
+        Class<?> clazz = throwable.getClass();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+
+        // Exact class match, not instanceof. A subclass of any of these falls through to the
+        // unknown-error branch.
+        if (clazz == ApolloNetworkException.class ||
+                clazz == ConnectException.class ||
+                clazz == ApolloParseException.class ||
+                clazz == SocketTimeoutException.class ||
+                clazz == UnknownHostException.class ||
+                clazz == SSLHandshakeException.class ||
+                clazz == JSONException.class) {
+            Logger2.error(tag, clazz.getSimpleName() + ": " + throwable.getMessage());
+
+            // Offline goes to the sign-out flow, except on the login-code screen.
+            if (!ConnectionUtils.isConnected() &&
+                    getClass() != LoginCodePresenter.class) {
+                view.showEmpty();
+            } else {
+                // Only parse failures and timeouts are reported before the connection is checked.
+                if (clazz == ApolloParseException.class ||
+                        clazz == SocketTimeoutException.class) {
+                    crashlytics.setCustomKey("Class", clazz.toString());
+                    crashlytics.setCustomKey("Message", throwable.getMessage());
+                    crashlytics.setCustomKey("Unknown error", false);
+                    crashlytics.recordException(throwable);
+
+                    throwable.printStackTrace();
+                }
+
+                checkConnection(throwable);
+            }
+            // Skips the shared hideLoading below. The connection callback calls it instead; the
+            // showEmpty path never does.
+            return;
+
+        } else if (clazz == ApolloHttpException.class) {
+            Logger2.error(tag, "ApolloHttpException: " + throwable.getMessage());
+            // Status is found by substring match, so any message containing these digits matches.
+            // The message must be non-null.
+            if (throwable.getMessage().contains("401")) {
+                Logger2.warn(tag, "Show screen for unauthorized user.");
+                view.showEmpty();
+            } else {
+                if (throwable.getMessage().contains("500") ||
+                        throwable.getMessage().contains("404") ||
+                        throwable.getMessage().contains("502")) {
+                    crashlytics.recordException(throwable);
+
+                    view.setTabIndex(2131755206);
+                } else {
+                    crashlytics.setCustomKey("ApolloHttpException Message", throwable.getMessage());
+                    crashlytics.recordException(throwable);
+
+                    view.setTabIndex(2131755213);
+                }
+            }
+
+        } else if (clazz == ApiException.class) {
+            ApiException e = (ApiException) throwable;
+            Logger2.error(tag, "ApiException: " + e.getMessage() + "; code: " + e.getCode());
+            // test its code:
+            switch (e.getCode()) {
+                // Listed first, but it only handles codes not named below. A null code throws on
+                // the string switch.
+                default:
+                    crashlytics.setCustomKey("Api Ex", e.getMessage());
+                    crashlytics.setCustomKey("Api Ex Code", e.getCode());
+                    crashlytics.recordException(throwable);
+
+                    view.setTabIndex(2131755213);
+                    break;
+
+                case "external_server_error":
+                case "internal_server_error":
+                case "send_message_error":
+                    view.setTabIndex(2131755206);
+                    break;
+
+                case "unauthenticated":
+                    Logger2.warn(tag , "Show screen for unauthorized user.");
+                    view.showEmpty();
+                    break;
+                case "parse_failed":
+                    crashlytics.setCustomKey("Api Ex", e.getMessage());
+                    crashlytics.setCustomKey("Api Ex Code", e.getCode());
+                    crashlytics.recordException(throwable);
+
+                    view.setTabIndex(2131755206);
+                    break;
+
+            }
+        } else {
+            Logger2.error(tag, "Unknown error. Class: " + clazz + "; Message: " + throwable.getMessage());
+            crashlytics.setCustomKey("Class", clazz.toString());
+            crashlytics.setCustomKey("Message", throwable.getMessage());
+            crashlytics.setCustomKey("Unknown error", true);
+            crashlytics.recordException(throwable);
+
+            throwable.printStackTrace();
+
+            view.setTabIndex(2131755213);
+        }
+        // Reached by every branch except the network group, which returns early.
+        view.hideLoading();
+    }
+
+    private void checkConnection(Throwable throwable) {
+        // Same pair of calls as replaceDisposable.
+        disposables.e();
+        disposables.c(k_2.f(BasePresenter::isInternetAvailable)
+                .k(schedulerProvider.io())
+                .g(schedulerProvider.ui())
+                .i(connected -> handleConnectionResult(throwable, connected), this::handleError));
+    }
+
+    private static Boolean isInternetAvailable() throws Exception {
+        return DravoRaApi.getInstance2().isOnline();
+    }
+
+    private void handleConnectionResult(Throwable throwable, Boolean connected) throws Exception {
+        // Auto-unboxing: a null result would throw here.
+        if (connected) {
+            Logger2.debug(getClass().getSimpleName(), "Internet connection is ok.");
+
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.setCustomKey("WWW connected", true);
+            crashlytics.setCustomKey("Class", throwable.getClass().toString());
+            crashlytics.setCustomKey("Message", throwable.getMessage());
+            crashlytics.setCustomKey("Unknown error", false);
+            crashlytics.recordException(throwable);
+
+            view.setTabIndex(2131755206);
+
+        } else {
+            Logger2.warn(getClass().getSimpleName(), "Internet connection failed.");
+            view.setTabIndex(2131755202);
+        }
+
+        view.hideLoading();
+    }
+}

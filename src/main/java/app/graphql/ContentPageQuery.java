@@ -1,0 +1,365 @@
+package app.graphql;
+
+import java.io.IOException;
+import java.util.Date;
+
+import app.graphql.adapter.ContentPageDataAdapter;
+import app.graphql.adapter.LocaleAdapter;
+
+import app.graphql.schema.RootQueryType;
+
+import app.graphql2.ContentPageSelections;
+
+import x0.k_2;
+
+import x5.l_2;
+
+/**
+ * Query for a content page by name. It fetches the page's translation twice: once with no language
+ * argument and once for languageId.
+ */
+public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPageData> {
+  public static final Companion Companion = new Companion(null);
+
+  private final String languageId;
+
+  private final String name;
+
+  /**
+   * name selects the page, and languageId is used only for the aliased translation. The parameter
+   * order (name, languageId) matches the document's variables.
+   */
+  public ContentPageQuery(String name, String languageId) {
+    l_2.e(name, "name");
+    l_2.e(languageId, "languageId");
+    this.name = name;
+    this.languageId = languageId;
+  }
+
+  @Override
+  public x0.b_2<ContentPageQuery.ContentPageData> a() {
+    return x0.d_2.d(ContentPageDataAdapter.INSTANCE, false, 1, null);
+  }
+
+  @Override
+  public void b(B0.g_2 writer, x0.t_2 customScalarAdapters)
+      throws IOException {
+    l_2.e(writer, "writer");
+    l_2.e(customScalarAdapters, "customScalarAdapters");
+    LocaleAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
+  }
+
+  @Override
+  public k_2 c() {
+    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(ContentPageSelections.INSTANCE.selections()).c();
+  }
+
+  @Override
+  public String d() {
+    return Companion.getDocument();
+  }
+
+  @Override
+  public String id() {
+    return "c8f37fd46753b17a74ff26049c58b08df119abc2c3228392b0335e9104fc3d7d";
+  }
+
+  @Override
+  public String name() {
+    return "ContentPageQuery";
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof ContentPageQuery)) {
+      return false;
+    }
+    ContentPageQuery contentPageQuery = (ContentPageQuery) other;
+    if (!l_2.a(name, contentPageQuery.name)) {
+      return false;
+    }
+    if (!l_2.a(languageId, contentPageQuery.languageId)) {
+      return false;
+    }
+    return true;
+  }
+
+  public final String getLanguageId() {
+    return languageId;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  @Override
+  public int hashCode() {
+    // Combines name, then languageId, as equals compares them.
+    return (name.hashCode() * 31) + languageId.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ContentPageQuery(name="+name+", languageId="+languageId+")";
+  }
+
+  public static final class Companion {
+    public Companion(x5.g_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+
+    public final String getDocument() {
+      // The two aliases let the one field, translation, be requested both with and without the
+      // languageId argument. GraphQL rejects two unaliased selections of one field with different
+      // arguments. Each alias becomes its own response key, matching the Translation and
+      // TranslationLanguage classes.
+      return "query ContentPageQuery($name: String!, $languageId: String!) { contentPage(name: $name) { id insertedAt name title translation: translation { body } translationLanguage: translation(languageId: $languageId) { body } } }";
+    }
+  }
+
+  public static final class ContentPage {
+    private final String id;
+
+    private final Date insertedAt;
+
+    private final String name;
+
+    private final String title;
+
+    private final Translation translation;
+
+    private final TranslationLanguage translationLanguage;
+
+    /**
+     * id, insertedAt and name go through l_2.e and are later hashed without null checks. title and
+     * both translations are stored without that call and hash as 0 when null.
+     */
+    public ContentPage(String id, Date insertedAt, String name, String title, Translation translation,
+        TranslationLanguage translationLanguage) {
+      l_2.e(id, "id");
+      l_2.e(insertedAt, "insertedAt");
+      l_2.e(name, "name");
+      this.id = id;
+      this.insertedAt = insertedAt;
+      this.name = name;
+      this.title = title;
+      this.translation = translation;
+      this.translationLanguage = translationLanguage;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof ContentPage)) {
+        return false;
+      }
+      ContentPage contentPage = (ContentPage) other;
+      if (!l_2.a(id, contentPage.id)) {
+        return false;
+      }
+      if (!l_2.a(insertedAt, contentPage.insertedAt)) {
+        return false;
+      }
+      if (!l_2.a(name, contentPage.name)) {
+        return false;
+      }
+      if (!l_2.a(title, contentPage.title)) {
+        return false;
+      }
+      if (!l_2.a(translation, contentPage.translation)) {
+        return false;
+      }
+      if (!l_2.a(translationLanguage, contentPage.translationLanguage)) {
+        return false;
+      }
+      return true;
+    }
+
+    public final String getId() {
+      return id;
+    }
+
+    /**
+     * Returns the stored Date itself. Date is mutable and takes part in equals and hashCode, so
+     * changing it changes this object's hash.
+     */
+    public final Date getInsertedAt() {
+      return insertedAt;
+    }
+
+    public final String getName() {
+      return name;
+    }
+
+    public final String getTitle() {
+      return title;
+    }
+
+    public final Translation getTranslation() {
+      return translation;
+    }
+
+    public final TranslationLanguage getTranslationLanguage() {
+      return translationLanguage;
+    }
+
+    @Override
+    public int hashCode() {
+      int titleHash;
+      // The three fields passed through l_2.e are folded in first. Then come title, translation
+      // and translationLanguage, each step multiplied by 31 before the next field is added, in
+      // equals order.
+      int requiredPart = ((((id.hashCode() * 31) + insertedAt.hashCode()) * 31) + name.hashCode()) * 31;
+      String title = this.title;
+      int translationLanguageHash = 0;
+      if (title == null) {
+        titleHash = 0;
+      } else {
+        titleHash = title.hashCode();
+      }
+      int titlePart = (requiredPart + titleHash) * 31;
+      Translation translation = this.translation;
+      int translationHash = translation == null ? 0 : translation.hashCode();
+      int translationPart = (titlePart + translationHash) * 31;
+      TranslationLanguage translationLanguage = this.translationLanguage;
+      if (translationLanguage != null) {
+        translationLanguageHash = translationLanguage.hashCode();
+      }
+      return translationPart + translationLanguageHash;
+    }
+
+    @Override
+    public String toString() {
+      return "ContentPage(id="+id+", insertedAt="+insertedAt+", name="+name+", title="+title+", translation="+translation+", translationLanguage="+translationLanguage+")";
+    }
+  }
+
+  public static final class ContentPageData implements x0.O_2.a_2 {
+    private final ContentPage contentPage;
+
+    public ContentPageData(ContentPage contentPage) {
+      // Unlike the Data classes of the other operations, contentPage is passed through l_2.e and
+      // hashed directly, with no null branch.
+      l_2.e(contentPage, "contentPage");
+      this.contentPage = contentPage;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof ContentPageData)) {
+        return false;
+      }
+      ContentPageData contentPageData = (ContentPageData) other;
+      if (!l_2.a(contentPage, contentPageData.contentPage)) {
+        return false;
+      }
+      return true;
+    }
+
+    public final ContentPage getContentPage() {
+      return contentPage;
+    }
+
+    @Override
+    public int hashCode() {
+      return contentPage.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Data(contentPage="+contentPage+")";
+    }
+  }
+
+  /**
+   * Translation and TranslationLanguage have the same shape but stay separate types. equals checks
+   * its own class, so a value from one alias never equals a value from the other, even with the
+   * same body.
+   */
+  public static final class Translation {
+    private final String body;
+
+    public Translation(String body) {
+      l_2.e(body, "body");
+      this.body = body;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof Translation)) {
+        return false;
+      }
+      Translation translation = (Translation) other;
+      if (!l_2.a(body, translation.body)) {
+        return false;
+      }
+      return true;
+    }
+
+    public final String getBody() {
+      return body;
+    }
+
+    @Override
+    public int hashCode() {
+      return body.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Translation(body="+body+")";
+    }
+  }
+
+  public static final class TranslationLanguage {
+    private final String body;
+
+    public TranslationLanguage(String body) {
+      l_2.e(body, "body");
+      this.body = body;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof TranslationLanguage)) {
+        return false;
+      }
+      TranslationLanguage translationLanguage = (TranslationLanguage) other;
+      if (!l_2.a(body, translationLanguage.body)) {
+        return false;
+      }
+      return true;
+    }
+
+    public final String getBody() {
+      return body;
+    }
+
+    @Override
+    public int hashCode() {
+      return body.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "TranslationLanguage(body="+body+")";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.graphql;
+
+public interface TripActions {
+    void onEmpty();
+
+    void onError();
+
+    void onLoaded();
+}

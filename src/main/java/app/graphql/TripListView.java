@@ -1,0 +1,25 @@
+package app.graphql;
+
+import android.view.View;
+
+public interface TripListView<T> {
+    void bindClickListener(int viewId, int resId, View.OnClickListener onClickListener);
+
+    void hideLoading();
+
+    void onDismiss();
+
+    void onRefresh();
+
+    void setTabIndex(int index);
+
+    void setVisibilities(int visibility, int... viewIds);
+
+    void showEmpty();
+
+    void showError();
+
+    void showItem(T item);
+
+    void showLoading();
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter;
+
+import app.graphql.CurrentUserQuery;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Top-level data of CurrentUserQuery: a nullable currentUser read through UserContactDataAdapter.
+ */
+public final class CurrentUserDataAdapter2 implements Adapter<CurrentUserQuery.Data> {
+    public static final CurrentUserDataAdapter2 INSTANCE = new CurrentUserDataAdapter2();
+
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currentUser");
+
+    private CurrentUserDataAdapter2() {
+    }
+
+    @Override
+    public CurrentUserQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
+            throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        CurrentUserQuery.CurrentUser currentUser = null;
+        // Any name other than currentUser, or the end of the object, stops the loop. A missing key
+        // leaves currentUser null.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            currentUser = Adapters.nullable(Adapters.obj(UserContactDataAdapter.INSTANCE, false))
+                    .fromJson(reader, customScalarAdapters);
+        }
+        return new CurrentUserQuery.Data(currentUser);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Data value)
+            throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("currentUser");
+        // A null user is written as JSON null. Otherwise UserContactDataAdapter writes id, phone
+        // and email inside a nested object.
+        Adapters.nullable(Adapters.obj(UserContactDataAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, value.getCurrentUser());
+    }
+}

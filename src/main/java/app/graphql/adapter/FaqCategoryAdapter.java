@@ -1,0 +1,65 @@
+package app.graphql.adapter;
+
+import app.graphql.FaqQueries;
+import B0.JsonReader;
+import B0.JsonWriter;
+import k5.CollectionsKt;
+import x0.Adapter;
+import x0.Adapters;
+import x0.CustomScalarAdapters;
+import x5.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory> {
+    public static final FaqCategoryAdapter INSTANCE = new FaqCategoryAdapter();
+    /**
+     * Index 0 is "id", 1 is "translations" and 2 is "faqItems"; the branches in fromJson rely on
+     * this order.
+     */
+    private static final List<String> RESPONSE_KEYS = CollectionsKt.listOf("id", "translations", "faqItems");
+
+    private FaqCategoryAdapter() {
+    }
+
+    @Override
+    public FaqQueries.FaqCategory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        // list holds faqItems and list2 holds translations, the reverse of how the names read. The
+        // constructor below takes (id, translations, faqItems).
+        List list = null;
+        String str = null;
+        List list2 = null;
+        while (true) {
+            int index = reader.selectName(RESPONSE_KEYS);
+            if (index == 0) {
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            } else if (index == 1) {
+                // Both the list and each of its elements may be null; a null entry is kept in
+                // place, not dropped.
+                list2 = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(NamedLanguageFieldsAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+            } else if (index != 2) {
+                // "id" is the only required field, and a category that lacks it is rejected here.
+                Intrinsics.checkNotNull(str);
+                return new FaqQueries.FaqCategory(str, list2, list);
+            } else {
+                list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(FaqItemAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqCategory value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("translations");
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(NamedLanguageFieldsAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getTranslations());
+        writer.name("faqItems");
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(FaqItemAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getFaqItems());
+    }
+}

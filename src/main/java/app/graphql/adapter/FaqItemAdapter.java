@@ -1,0 +1,57 @@
+package app.graphql.adapter;
+
+import app.graphql.FaqQueries;
+import B0.JsonReader;
+import B0.JsonWriter;
+import k5.CollectionsKt;
+import x0.Adapter;
+import x0.Adapters;
+import x0.CustomScalarAdapters;
+import x5.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
+    public static final FaqItemAdapter INSTANCE = new FaqItemAdapter();
+    /**
+     * Index 0 is "id" and 1 is "translations"; reordering this list requires swapping the fromJson
+     * branches.
+     */
+    private static final List<String> RESPONSE_KEYS = CollectionsKt.listOf("id", "translations");
+
+    private FaqItemAdapter() {
+    }
+
+    @Override
+    public FaqQueries.FaqItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        List list = null;
+        String str = null;
+        while (true) {
+            int index = reader.selectName(RESPONSE_KEYS);
+            if (index == 0) {
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            } else if (index != 1) {
+                Intrinsics.checkNotNull(str);
+                return new FaqQueries.FaqItem(str, list);
+            } else {
+                // Translations are QuestionFieldsAdapter objects in a nullable list whose entries
+                // may themselves be null.
+                list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(QuestionFieldsAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqItem value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("translations");
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(QuestionFieldsAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getTranslations());
+    }
+}

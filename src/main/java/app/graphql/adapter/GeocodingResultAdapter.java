@@ -1,0 +1,52 @@
+package app.graphql.adapter;
+
+import app.graphql.ReverseGeocodingQuery;
+import app.graphql.fragment.AddressFragmentAdapter;
+import com.obromex.dravora.fragment.AddressFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Combines __typename with an AddressFragment parsed from the same JSON object.
+ */
+public final class GeocodingResultAdapter implements x0.b_2<ReverseGeocodingQuery.ReverseGeocoding> {
+    public static final GeocodingResultAdapter INSTANCE = new GeocodingResultAdapter();
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
+
+    private GeocodingResultAdapter() {
+    }
+
+    @Override
+    public ReverseGeocodingQuery.ReverseGeocoding b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String strFromJson = null;
+        // Only __typename is collected in this pass. The loop stops at the first other index, and
+        // the address fields are left to the fragment.
+        while (reader.S0(RESPONSE_NAMES) == 0) {
+            strFromJson = x0.d_2.a.b(reader, customScalarAdapters);
+        }
+        // Go back over the object so the fragment adapter reads its own fields
+        reader.Y0();
+        AddressFragment addressFragmentFromJson = AddressFragmentAdapter.INSTANCE.b(reader, customScalarAdapters);
+        // This check runs after the fragment is parsed, so a missing __typename throws only once
+        // the whole object has been consumed.
+        Intrinsics.checkNotNull(strFromJson);
+        return new ReverseGeocodingQuery.ReverseGeocoding(strFromJson, addressFragmentFromJson);
+    }
+
+    @Override
+    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ReverseGeocodingQuery.ReverseGeocoding value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.f1("__typename");
+        x0.d_2.a.a(writer, customScalarAdapters, value.get__typename());
+        // The fragment writes its fields into the same object right after __typename, with no key
+        // of its own.
+        AddressFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getAddressFragment());
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class DeclineTripReasonTranslation {
+
+    /**
+     * Built from the type name alone, with no fields or interfaces declared; getType shares this
+     * single instance.
+     */
+    private static final ObjectType type = new ObjectType.Builder("DeclineTripReasonTranslation").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return DeclineTripReasonTranslation.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

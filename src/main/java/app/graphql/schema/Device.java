@@ -1,0 +1,28 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class Device {
+
+    /**
+     * Built once at class load from the schema name only; getType always returns this object.
+     */
+    private static final ObjectType type = new ObjectType.Builder("Device").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return Device.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class ExtendedUser {
+
+    /**
+     * The schema name here matches the class name; no fields or interfaces are given to the
+     * builder.
+     */
+    private static final ObjectType type = new ObjectType.Builder("ExtendedUser").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return ExtendedUser.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

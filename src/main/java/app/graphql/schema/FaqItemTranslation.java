@@ -1,0 +1,29 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class FaqItemTranslation {
+
+    /**
+     * Only the type name is declared; getType returns this one instance built when the class
+     * loads.
+     */
+    private static final ObjectType type = new ObjectType.Builder("FaqItemTranslation").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return FaqItemTranslation.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class FaqSection {
+
+    /**
+     * The schema type name, given as text; the compiler does not check it against the schema.
+     */
+    private static final ObjectType type = new ObjectType.Builder("FaqSection").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return FaqSection.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

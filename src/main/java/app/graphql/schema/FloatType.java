@@ -1,0 +1,31 @@
+package app.graphql.schema;
+
+import x0.CustomScalarType;
+import x5.DefaultConstructorMarker;
+
+public final class FloatType {
+
+    /**
+     * Maps schema Float to the class named by the second string, which the compiler never checks.
+     */
+    private static final CustomScalarType type = new CustomScalarType(
+        "Float",
+        "kotlin.Float"
+    );
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final CustomScalarType getType() {
+            return FloatType.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

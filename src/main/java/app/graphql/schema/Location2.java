@@ -1,0 +1,28 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class Location2 {
+
+    /**
+     * The schema name is "Location"; the class name's trailing 2 is not part of it.
+     */
+    private static final ObjectType type = new ObjectType.Builder("Location").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return Location2.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

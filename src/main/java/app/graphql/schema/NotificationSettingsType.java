@@ -1,0 +1,34 @@
+package app.graphql.schema;
+
+import x0.I_2;
+import x5.g_2;
+
+/**
+ * Holds the schema object type "NotificationSettings", built once when the class loads and shared
+ * by every caller.
+ */
+public final class NotificationSettingsType {
+  public static final Companion Companion = new Companion(null);
+  
+  private static final I_2 type;
+  
+  static {
+    type = (new I_2.a_2("NotificationSettings")).a();
+  }
+  
+  public static final I_2 getType() {
+    return type;
+  }
+  
+  public static final class Companion {
+    public Companion(g_2 marker) {
+      this();
+    }
+    
+    public final I_2 getType() {
+      return NotificationSettingsType.getType();
+    }
+    
+    private Companion() {}
+  }
+}

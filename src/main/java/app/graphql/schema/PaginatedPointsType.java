@@ -1,0 +1,34 @@
+package app.graphql.schema;
+
+import x0.I_2;
+import x5.g_2;
+
+/**
+ * Schema object type "PaginatedPoints"; the static field is assigned once and the Companion getter
+ * only forwards to it.
+ */
+public final class PaginatedPointsType {
+  public static final Companion Companion = new Companion(null);
+  
+  private static final I_2 type;
+  
+  static {
+    type = (new I_2.a_2("PaginatedPoints")).a();
+  }
+  
+  public static final I_2 getType() {
+    return type;
+  }
+  
+  public static final class Companion {
+    public Companion(g_2 marker) {
+      this();
+    }
+    
+    public final I_2 getType() {
+      return PaginatedPointsType.getType();
+    }
+    
+    private Companion() {}
+  }
+}

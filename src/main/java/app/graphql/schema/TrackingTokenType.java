@@ -1,0 +1,34 @@
+package app.graphql.schema;
+
+import x0.I_2;
+import x5.g_2;
+
+/**
+ * Schema object type "TrackingToken", created once at class load; both getters return that same
+ * instance.
+ */
+public final class TrackingTokenType {
+  public static final Companion Companion = new Companion(null);
+  
+  private static final I_2 type;
+  
+  static {
+    type = (new I_2.a_2("TrackingToken")).a();
+  }
+  
+  public static final I_2 getType() {
+    return type;
+  }
+  
+  public static final class Companion {
+    public Companion(g_2 marker) {
+      this();
+    }
+    
+    public final I_2 getType() {
+      return TrackingTokenType.getType();
+    }
+    
+    private Companion() {}
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class Vehicle2 {
+
+    /**
+     * The schema name is "Vehicle"; the 2 suffix is on the Java class only, not in that name.
+     */
+    private static final ObjectType type = new ObjectType.Builder("Vehicle").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return Vehicle2.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.schema;
+
+import x0.ObjectType;
+import x5.DefaultConstructorMarker;
+
+public final class XgVehicleScoring {
+
+    /**
+     * The builder string is the schema type name; renaming the Java class leaves it unchanged.
+     */
+    private static final ObjectType type = new ObjectType.Builder("XgVehicleScoring").build();
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ObjectType getType() {
+            return XgVehicleScoring.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

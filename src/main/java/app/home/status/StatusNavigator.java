@@ -1,0 +1,12 @@
+package app.home.status;
+
+import app.graphql.TripActions;
+
+/**
+ * Actions that the status screen asks its presenter to run.
+ */
+public interface StatusNavigator extends TripActions {
+    void showLoading();
+
+    void logout();
+}

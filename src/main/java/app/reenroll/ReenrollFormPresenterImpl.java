@@ -1,0 +1,255 @@
+package app.reenroll;
+
+import reactive.Flowable;
+
+import com.obromex.dravora.network.ApiException;
+
+import lang.Unit;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+import app.graphql.AccountQuery;
+import app.graphql.BasePresenter;
+import app.graphql.schema.ReenrollRequestStatusEnum;
+
+import text.StringUtils;
+
+import app.ui.FormatUtils;
+
+import graphql.ResponseEvent;
+
+import internal.Intrinsics;
+
+import api.ApiClient;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * This presenter holds the form state, validates it on every edit, and loads and submits the
+ * profile.
+ */
+public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormView> implements ReenrollFormPresenter {
+
+    private String ownerId;
+    private String customerId;
+    private List<AccountQuery.Vehicle2> vehicles;
+    private AccountQuery.Vehicle2 selectedVehicle;
+    private String name;
+    private String phone;
+    private String email;
+
+    public ReenrollFormPresenterImpl(ReenrollFormView view, SchedulerProvider schedulerProvider) {
+        super(view, schedulerProvider);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        // Fields start as empty values, never null, so validation can run before any data arrives.
+        this.vehicles = CollectionUtils.emptyList();
+        this.name = "";
+        this.phone = "";
+        this.email = "";
+    }
+
+    private final void updateSubmitEnabled() {
+        // Submit requires a non-blank name and a valid phone. The email is optional, but if one is
+        // entered it must be valid.
+        view.setSubmitEnabled(!StringUtils.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidEmail(email)));
+    }
+
+    private static final void onSubmitComplete(ReenrollFormPresenterImpl presenter) {
+        presenter.view.hideLoading();
+    }
+
+    private static final Unit onSubmitSuccess(ReenrollFormPresenterImpl presenter, ReenrollRequestStatusEnum status) {
+        presenter.view.openReenrollStatus();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onSubmitError(ReenrollFormPresenterImpl presenter, Throwable error) {
+        presenter.handleError(error);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onLoadSuccess(ReenrollFormPresenterImpl presenter, ResponseEvent e) {
+        AccountQuery.CurrentUser currentUser;
+        AccountQuery.Data data = (AccountQuery.Data) e.data;
+        // A response without data or without a current user changes nothing.
+        if (data != null && (currentUser = data.getCurrentUser()) != null) {
+            presenter.ownerId = currentUser.getId();
+            AccountQuery.Driver2 driver = currentUser.getDriver();
+            presenter.customerId = (driver != null) ? driver.getId() : null;
+            AccountQuery.Driver2 driverVehicles = currentUser.getDriver();
+            List vehiclesList = driverVehicles != null ? driverVehicles.getVehicles() : null;
+
+            List list2 = null;
+            if (vehiclesList != null) {
+                // Null vehicle lists at any level become an empty list.
+                List list = CollectionUtils.toList(vehiclesList);
+                if (list != null) {
+                    list2 = list;
+                }
+            }
+            if (list2 == null) {
+                list2 = CollectionUtils.emptyList();
+            }
+            presenter.vehicles = list2;
+
+            // Without a driver id there is nothing to submit. An error text is shown, submit stays
+            // disabled, and the form is not filled.
+            if (presenter.customerId == null) {
+                presenter.view.setTabIndex(2131755213);
+                presenter.view.setSubmitEnabled(false);
+            } else {
+                if (!presenter.vehicles.isEmpty()) {
+                    // The first vehicle is preselected to match spinner position 0, and its policy
+                    // number is shown (null becomes "").
+                    presenter.selectedVehicle = (AccountQuery.Vehicle2) presenter.vehicles.get(0);
+                    ReenrollFormView view = presenter.view;
+                    AccountQuery.Vehicle2 selectedVehicle = presenter.selectedVehicle;
+                    AccountQuery.Policy2 policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
+                    String vehicleName = policy != null ? policy.getNumber() : null;
+                    String safeNumber = vehicleName;
+                    if (vehicleName == null) {
+                        safeNumber = "";
+                    }
+                    view.setVehicleName(safeNumber);
+                } else {
+                    presenter.view.setVehicleName(null);
+                }
+
+                presenter.view.showFormData(currentUser.getName(), currentUser.getEmail(), currentUser.getPhone(), presenter.vehicles);
+                // Loaded values are stored exactly as received, with null becoming "", and no "+1"
+                // prefix is added.
+                String name = currentUser.getName();
+                if (name == null) {
+                    name = "";
+                }
+                presenter.name = name;
+
+                String email = currentUser.getEmail();
+                if (email == null) {
+                    email = "";
+                }
+                presenter.email = email;
+
+                String phone = currentUser.getPhone();
+                if (phone == null) {
+                    phone = "";
+                }
+                presenter.phone = phone;
+
+                // This re-checks submit against the loaded values, since no text watcher fired for
+                // them.
+                presenter.updateSubmitEnabled();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onLoadError(ReenrollFormPresenterImpl presenter, Throwable error) {
+        presenter.handleError(error);
+        return Unit.INSTANCE;
+    }
+
+    private static final void onLoadComplete(ReenrollFormPresenterImpl presenter) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onLoaded() {
+        view.onDismiss();
+        Flowable<ResponseEvent<AccountQuery.Data>> flowable = ApiClient.getInstance2().getProfile()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
+
+        replaceDisposable(flowable.subscribe(response -> onLoadSuccess(this, response),
+                throwable -> onLoadError(this, throwable),
+                () -> onLoadComplete(this)));
+    }
+
+    @Override
+    public void handleError(Throwable error) {
+        // Two ApiException codes get their own message through setTabIndex, and every other error
+        // goes to the base handler.
+        if (error instanceof ApiException) {
+            String code = ((ApiException) error).getCode();
+            if (Intrinsics.areEqual(code, "validation_unique")) {
+                view.setTabIndex(2131755194);
+                return;
+            } else if (Intrinsics.areEqual(code, "validation_format")) {
+                view.setTabIndex(2131755193);
+                return;
+            }
+        }
+        super.handleError(error);
+    }
+
+    @Override
+    public void onVehicleSelected(int position) {
+        // With no vehicles, position is ignored. This avoids indexing the empty list when the
+        // placeholder entry is selected.
+        if (!this.vehicles.isEmpty()) {
+            this.selectedVehicle = this.vehicles.get(position);
+            ReenrollFormView view = this.view;
+            AccountQuery.Vehicle2 selectedVehicle = this.selectedVehicle;
+            AccountQuery.Policy2 policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
+            String vehicleName = policy != null ? policy.getNumber() : null;
+            String name = vehicleName;
+            if (vehicleName == null) {
+                name = "";
+            }
+            view.setVehicleName(name);
+        } else {
+            this.view.setVehicleName(null);
+        }
+    }
+
+    @Override
+    public void onPhoneChanged(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        // The stored phone is the field text with "+1" in front. For example, "5551234567" is
+        // stored as "+15551234567", and that value is what gets validated and submitted.
+        this.phone = "+1" + phone;
+        updateSubmitEnabled();
+    }
+
+    @Override
+    public void onEmailChanged(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        this.email = email;
+        updateSubmitEnabled();
+    }
+
+    @Override
+    public void onNameChanged(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        updateSubmitEnabled();
+    }
+
+    @Override
+    public void onSubmit() {
+        view.onDismiss();
+        ApiClient api = ApiClient.getInstance2();
+        String customerId = this.customerId;
+        // This throws if customerId was never loaded. onLoadSuccess keeps submit disabled when the
+        // driver id is null.
+        Intrinsics.checkNotNull(customerId);
+        String name = this.name;
+        String phone = this.phone;
+        String email = this.email;
+        AccountQuery.Vehicle2 selectedVehicle = this.selectedVehicle;
+        // The selected vehicle's id is sent, or null when no vehicle is selected.
+        String policy = selectedVehicle != null ? selectedVehicle.getId() : null;
+
+        Flowable<ReenrollRequestStatusEnum> flowable = api.updateDriver(customerId, name, phone, email, policy)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
+
+        // Success opens the status screen, errors go to handleError, and completion hides loading.
+        replaceDisposable(flowable.subscribe(response -> onSubmitSuccess(this, response),
+                throwable -> onSubmitError(this, throwable),
+                () -> onSubmitComplete(this)));
+    }
+}

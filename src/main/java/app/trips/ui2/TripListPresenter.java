@@ -1,0 +1,21 @@
+package app.trips.ui2;
+
+import com.obromex.dravora.content.Trip;
+
+import app.graphql.TripActions;
+
+public interface TripListPresenter extends TripActions {
+
+    /**
+     * Called by the fragment for each trip row click.
+     */
+    void onTripSelected(Trip trip);
+
+    @Override
+    void onEmpty();
+
+    /**
+     * The fragment passes this to E4.a_2.b when it attaches headers.
+     */
+    E4.a_2.a_3 getStickyListener();
+}

@@ -1,0 +1,5 @@
+package app.webview;
+
+import app.graphql.TripActions;
+
+public interface WebPageView extends TripActions {}

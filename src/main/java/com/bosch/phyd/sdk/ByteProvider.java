@@ -1,0 +1,8 @@
+package com.bosch.phyd.sdk;
+
+/**
+ * Supplies the raw bytes that represent a message.
+ */
+interface ByteProvider {
+  byte[] getBytes();
+}

@@ -1,0 +1,7 @@
+package com.bosch.phyd.sdk;
+
+public enum ConnectionState {
+  CONNECTING,
+  CONNECTED,
+  DISCONNECTED
+}

@@ -1,0 +1,61 @@
+package com.obromex.dravora.customviews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.obromex.dravora.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.graphql.StyleableAttrs;
+
+public class TypefacedButton extends AppCompatButton {
+    private final Context context;
+    /**
+     * Fonts are loaded once per name and shared by all buttons.
+     */
+    private static final Map<String, Typeface> fontCache = new HashMap<String, Typeface>();
+
+    public TypefacedButton(Context context, AttributeSet attrs) {
+        // buttonStyle keeps the theme's normal button look.
+        this(context, attrs, R.attr.buttonStyle);
+    }
+
+    public void setTypeface(@Nullable String fontName) {
+        if (fontName != null) {
+            Typeface customFont = fontCache.get(fontName);
+            if (customFont == null) {
+                customFont = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
+                fontCache.put(fontName, customFont);
+            }
+
+            // This calls the Typeface overload, not this method. A null name leaves the current
+            // typeface unchanged.
+            setTypeface(customFont);
+        }
+    }
+
+    public TypefacedButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+
+        //Loading font defined as attribute
+        if (isInEditMode()) {
+            return;
+        }
+
+        // The font comes from XML, then the defStyle theme attribute, then ButtonMedium. Index 0
+        // is the font entry in fontAttrs.
+        TypedArray appearance = context.obtainStyledAttributes(attrs, StyleableAttrs.fontAttrs, defStyle, R.style.ButtonMedium);
+        String fontName = appearance.getString(0);
+        appearance.recycle();
+
+        setTypeface(fontName);
+    }
+}

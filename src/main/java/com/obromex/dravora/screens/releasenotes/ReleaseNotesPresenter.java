@@ -1,0 +1,57 @@
+package com.obromex.dravora.screens.releasenotes;
+
+import java.util.Locale;
+
+import app.dravora.DravoRaApi;
+import model.ReleaseNotesResponse;
+import app.graphql.BasePresenter;
+import threading.Schedulers;
+import app.ui.NullableValue;
+import app.ui.Prefs;
+import whatsnew.ReleaseNotesContract;
+import whatsnew.ReleaseNotesView;
+
+public class ReleaseNotesPresenter extends BasePresenter<ReleaseNotesView> implements ReleaseNotesContract {
+
+    ReleaseNotesPresenter(ReleaseNotesView view) {
+        super(view, Schedulers.getInstance());
+    }
+
+    @Override
+    public void onContinue() {
+        view.showLoading();
+        // Stores the same version string that subscribe requests notes for, keyed to the current
+        // user.
+        Prefs.storeVersion(Prefs.getUserId(), "7.5.2");
+        view.hideLoading();
+        view.routeStart(Prefs.getVehicleId());
+    }
+
+    @Override
+    public void subscribe() {
+        view.showProgress();
+        // The language is the bare language code of the default locale, such as "en", without the
+        // region.
+        replaceDisposable(DravoRaApi.getInstance().getReleaseNotes(
+                "7.5.2", Locale.getDefault().getLanguage())
+                .G(schedulers.io())
+                .x(schedulers.mainThread())
+                .B(
+                        nullableValue -> onNotesLoaded(nullableValue),
+                        this::handleError
+                )
+        );
+    }
+
+    private void onNotesLoaded(NullableValue<ReleaseNotesResponse> r) throws Exception {
+        // When no notes come back, the screen is skipped and the app routes straight on, as
+        // onContinue does.
+        if (!r.isPresent()) {
+            view.routeStart(Prefs.getVehicleId());
+        } else {
+            ReleaseNotesResponse notes = r.get();
+            view.showReleaseNotes((String) notes.content);
+            view.showContent();
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.obromex.dravora.screens.splash;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.obromex.dravora.network.SetupTrackerWorker;
+
+import java.util.concurrent.TimeUnit;
+
+import A.d_2;
+import M4.k_2;
+import app.dravora.DravoRaApi;
+import api.NetworkHelper;
+import app.graphql.BasePresenter;
+import app.graphql.CurrentUserQuery;
+import response.ResponseEvent;
+import scheduling.SchedulerProvider;
+import app.graphql.schema.TrialStatusEnum;
+import splashscreen.SplashContract;
+import splashscreen.SplashView;
+import app.ui.FirebaseAnalyticsHelper;
+import utils.Logger2;
+import app.ui.Prefs;
+import app.ui.ViewUtils;
+import app.insights.AppVersion;
+
+public class SplashPresenter extends BasePresenter<SplashView> implements SplashContract {
+    SplashPresenter(SplashView view, SchedulerProvider schedulerProvider) {
+        super(view, schedulerProvider);
+        // The token is fetched only while no push id is stored; a failed fetch leaves it empty, so
+        // the next launch tries again.
+        if (TextUtils.isEmpty(Prefs.getPushId())) {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onFcmTokenComplete(task));
+        }
+    }
+
+    private static Boolean isInternetAvailable() throws Exception {
+        return DravoRaApi.getInstance().isOnline();
+    }
+
+    /**
+     * A failed request goes to onSessionError, which continues with navigateNext rather than
+     * blocking startup.
+     */
+    private void navigateToLogin() {
+        replaceDisposable(DravoRaApi.getInstance().getVersionStatus()
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
+                .B(this::onSessionChecked, this::onSessionError));
+    }
+
+    // The first check runs at once; later ones repeat every 5 seconds until it passes
+    private void scheduleNavigation(boolean first) {
+        replaceDisposable(k_2.f(SplashPresenter::isInternetAvailable)
+                .k(schedulerProvider.io())
+                .g(schedulerProvider.ui())
+                .c(first ? 0L : 5L, TimeUnit.SECONDS)
+                .i(this::onConsentChecked, this::handleError));
+    }
+
+    /**
+     * When offline, the no-internet view shows and no request is sent.
+     */
+    private void navigateNext() {
+        if (!NetworkHelper.isConnected()) {
+            view.showNoInternet();
+        } else {
+            addDisposable(DravoRaApi.getInstance().getUserProfile()
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
+                    .B(this::onTermsChecked, this::handleError));
+        }
+    }
+
+    /**
+     * navigateToMain needs both r.b and r.a to pass isNewerThanMinimum. When only r.b passes,
+     * welcome screens show at most once per 86400000 ms (24 × 60 × 60 × 1000, one day), and the
+     * time is saved before showing. Every other case goes on to navigateNext.
+     */
+    private void onSessionChecked(d_2<AppVersion, AppVersion> r) throws Exception {
+        if (r.b.isNewerThanMinimum()) {
+            if (r.a.isNewerThanMinimum()) {
+                view.navigateToMain();
+            } else if (System.currentTimeMillis() - Prefs.getDialogMillis() >= 86400000L) {
+                Prefs.setDialogMillis(System.currentTimeMillis());
+                view.showWelcomeScreens();
+            } else {
+                navigateNext();
+            }
+        } else {
+            navigateNext();
+        }
+    }
+
+    private void onSessionError(Throwable e) throws Exception {
+        navigateNext();
+    }
+
+    /**
+     * showConsent gets the result either way; a false result schedules another check instead of
+     * loading.
+     */
+    private void onConsentChecked(Boolean isConsentActive) throws Exception {
+        if (isConsentActive) {
+            navigateToLogin();
+        } else {
+            scheduleNavigation(false);
+        }
+        view.showConsent(isConsentActive);
+    }
+
+    private void onTermsChecked(ResponseEvent responseEvent) throws Exception {
+        // Runs before any null check, so the tracker is configured even when no user data comes
+        // back; null data or user leaves the screen without navigating.
+        SetupTrackerWorker.configureTracker();
+        CurrentUserQuery.Data d = (CurrentUserQuery.Data) responseEvent.data;
+        if (d != null) {
+            final CurrentUserQuery.CurrentUser user = d.getCurrentUser();
+            if (user != null) {
+                // A missing driver counts as non-trial.
+                boolean isTrial = false;
+                final CurrentUserQuery.Driver driver = user.getDriver();
+                if (driver != null) {
+                    isTrial = driver.isTrial();
+                }
+                if (isTrial) {
+                    if (user.getTrialStatus()== TrialStatusEnum.EXPIRED) {
+                        view.showNoInternet();
+                        return;
+                    } else if (user.isNewTrialTosAvailable() || (user.getTrialTosAcceptedAt() == null)) {
+                        view.showTermsPage();
+                        return;
+                    }
+                } else if ((user.getTosAcceptedAt() == null) || (user.isNewExtendedTosAvailable() && user.getExtendedTosAcceptedAt() == null && !ViewUtils.hasActiveState(user))) {
+                    view.showTermsPage();
+                    return;
+                } else if ((user.isNewTosAvailable() || (user.isNewExtendedTosAvailable() && !ViewUtils.hasActiveState(user)))) {
+                    if (user.isNewExtendedTosAvailable()) {
+                        Prefs.setExtendedTosAccepted(false);
+                    }
+                    view.showTermsUpdate();
+                    return;
+                } else if (Prefs.isExtendedTosAccepted()) {
+                    FirebaseAnalyticsHelper.logEvent("app_open_after_end_tos_accepted");
+                }
+                final CurrentUserQuery.PrimaryVehicle primaryVehicle = user.getDriver().getPrimaryVehicle();
+                // Passes "" when the user has no primary vehicle.
+                view.navigateToStart(primaryVehicle != null ? primaryVehicle.getId() : "");
+            }
+        }
+    }
+
+
+    private static void onFcmTokenComplete(Task<String> task) {
+        // isSuccessful is checked first because getResult on a failed task throws.
+        if (task.isSuccessful() && task.getResult() != null) {
+            Prefs.setPushId(task.getResult());
+        } else {
+            Logger2.warn(SplashPresenter.class.getSimpleName(), "get FCM token failed: " + task.getException());
+        }
+    }
+
+    @Override
+    public void onLoaded() {
+        scheduleNavigation(true);
+    }
+
+    @Override
+    public void proceedAfterSplash() {
+        navigateNext();
+    }
+}

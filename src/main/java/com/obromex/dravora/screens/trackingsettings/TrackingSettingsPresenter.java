@@ -1,0 +1,71 @@
+package com.obromex.dravora.screens.trackingsettings;
+
+import com.obromex.tracking.ModusTracking;
+import com.obromex.tracking.TrackingStateChangeListener;
+
+import app.graphql.BasePresenter;
+import app.rx.SchedulerProvider;
+import app.trackingsettings.TrackingSettingsContract;
+import app.trackingsettings.TrackingSettingsView;
+import app.ui.FirebaseAnalyticsHelper;
+import app.ui.Prefs;
+
+/**
+ * trackingToggled is what the user asked for, and trackingEnabled is what the tracker has
+ * confirmed. While they differ, a change is pending and progress is shown.
+ */
+public class TrackingSettingsPresenter extends BasePresenter<TrackingSettingsView> implements TrackingSettingsContract {
+
+    private boolean trackingToggled;
+    private boolean trackingEnabled = Prefs.isTripTracking();
+    private final TrackingStateChangeListener trackingListener = this::onTrackingStateChanged;
+
+    TrackingSettingsPresenter(TrackingSettingsView view, SchedulerProvider schedulerProvider) {
+        super(view, schedulerProvider);
+        trackingToggled = trackingEnabled;
+    }
+
+    // states 0 and 6 mean that tracking is not running
+    private void onTrackingStateChanged(int state) {
+        // Ignore state callbacks unless a change is pending.
+        if (trackingToggled != trackingEnabled) {
+            if (trackingToggled) {
+                // Turning on is confirmed by any state except 0 and 6; turning off only by 0 or 6.
+                if (state != 0 && state != 6) {
+                    trackingEnabled = true;
+                    view.hideLoading();
+                    view.updateToggle();
+                }
+            } else if (state == 0 || state == 6) {
+                trackingEnabled = false;
+                view.hideLoading();
+                view.updateToggle();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        if (trackingToggled == trackingEnabled) view.showTrackingState(Prefs.isTripTracking(), Prefs.isDriverSuspended());
+        else view.showProgress();
+        // The same listener instance held in the field is passed to unregister in onDetach. A new
+        // method reference would not match it.
+        ModusTracking.registerTrackingStateChangeListener(trackingListener);
+    }
+
+    @Override
+    public void onTrackingToggled(boolean enabled) {
+        FirebaseAnalyticsHelper.logEventWithParam("trip_tracking_change", "change", enabled ? "Turn On" : "Turn Off");
+        view.showProgress();
+        trackingToggled = enabled;
+        // Only the preference is written here. The toggle updates when the listener sees the new
+        // state.
+        Prefs.setTripTracking(enabled);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        ModusTracking.unregisterTrackingStateChangeListener(trackingListener);
+    }
+}

@@ -1,0 +1,92 @@
+package com.obromex.dravora.screens.web;
+
+import java.util.Locale;
+
+import M4.d_2;
+
+import app.dravora.DravoRaApi;
+
+import app.graphql.BasePresenter;
+import app.graphql.ContentPageQuery;
+
+import app.insights.StringPair;
+
+import app.scheduler.SchedulerProvider;
+
+import app.ui.Prefs;
+
+import app.webview.WebPagePresenter;
+import app.webview.WebPageView;
+
+import x0.g_2;
+
+/**
+ * Picks the content source from the constructor arguments. With url and type both null it loads
+ * the terms of service. With only url null it queries a content page by type. With url set it
+ * loads that url directly.
+ */
+public class WebPresenter extends BasePresenter<WebPagePresenter> implements WebPageView {
+
+    private String type;
+    private String url;
+
+    WebPresenter(String type, String url, WebPagePresenter view) {
+        super(view, SchedulerProvider.getInstance());
+        this.type = type;
+        this.url = url;
+    }
+
+    @Override
+    public void start() {
+        if (url == null && type == null) {
+            loadSupportInfo();
+        } else if (url == null) {
+            view.showLoading();
+            // The language is the default locale's code, e.g. "en". Loading is hidden on
+            // completion or, on failure, by handleError2.
+            addDisposable (DravoRaApi.getInstance2().searchBoundary(type, Locale.getDefault().getLanguage()).G(schedulerProvider.io()).x(schedulerProvider.ui())
+                    .C (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
+            );
+        } else {
+            view.loadContent(url, "");
+        }
+    }
+
+    private void loadSupportInfo() {
+        view.showLoading();
+        d_2<StringPair> responseTos;
+        // Trial users get the trial terms. Everyone else gets the active terms.
+        if (!Prefs.isTrial()) {
+            responseTos = DravoRaApi.getInstance2().getActiveTos(Locale.getDefault().getLanguage());
+        } else {
+            responseTos = DravoRaApi.getInstance2().getActiveTrialTos(Locale.getDefault().getLanguage());
+        }
+
+        replaceDisposable (responseTos.G(schedulerProvider.io()).x(schedulerProvider.ui()).B (response -> handleSupportResponse(response), this::handleError));
+    }
+
+    private void handleSupportResponse (StringPair response) throws Exception {
+        // An empty url with content means the text is shown in place of a page.
+        view.loadContent("", response.getSecond());
+    }
+
+    private void handleVersionResponse (g_2 response) throws Exception {
+        // Responses with errors are ignored
+        if (!response.a()) {
+            ContentPageQuery.ContentPageData data = (ContentPageQuery.ContentPageData) response.c;
+            // Uses the default content when no localized version exists.
+            String content = data.getContentPage().getLocalizedContent() != null ? data.getContentPage().getLocalizedContent().getBody() : data.getContentPage().getDefaultContent().getBody();
+            view.loadContent("", content);
+        }
+    }
+
+    /**
+     * Hides the loading indicator on failure as well, since the error path does not reach the
+     * completion callback.
+     */
+    private void handleError2 (Throwable error) throws Exception {
+        handleError(error);
+        view.hideLoading();
+    }
+
+}

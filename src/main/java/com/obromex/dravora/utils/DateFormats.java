@@ -1,0 +1,43 @@
+package com.obromex.dravora.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Shared formatters built with the default locale when the class loads. SimpleDateFormat keeps
+ * mutable state, so use each instance from one thread at a time.
+ */
+public class DateFormats {
+
+    public static SimpleDateFormat monthDayYearFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+    public static SimpleDateFormat dayOfMonthFormat = new SimpleDateFormat("dd", Locale.getDefault());
+    /**
+     * "hh" is the 12-hour clock, so the "a" marker is needed to tell morning from afternoon.
+     */
+    public static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+    public static SimpleDateFormat dayMonthYearFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+    public static SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
+    public static SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
+    public static SimpleDateFormat monthDayYearShortFormat = new SimpleDateFormat("MMM dd, yyy", Locale.getDefault());
+    public static SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+
+    public static final boolean enabled = true;
+    public static final boolean logging = false;
+
+    /**
+     * Call after the default locale changes. The fields are reassigned, so callers should read the
+     * field each time instead of keeping an instance.
+     */
+    protected static void recreateFormats() {
+        monthDayYearFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+        dayOfMonthFormat = new SimpleDateFormat("dd", Locale.getDefault());
+        timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        dayMonthYearFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault());
+        weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
+        monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
+        monthDayYearShortFormat = new SimpleDateFormat("dd MMM, yyy", Locale.getDefault());
+        yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.obromex.tracking;
+
+/**
+ * Final class with no members, so it holds no state or behaviour.
+ */
+public final class EmptyStubOne {
+}

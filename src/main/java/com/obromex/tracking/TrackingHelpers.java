@@ -1,0 +1,7 @@
+package com.obromex.tracking;
+
+/**
+ * Declares nothing, and being final it cannot be extended.
+ */
+public final class TrackingHelpers {
+}

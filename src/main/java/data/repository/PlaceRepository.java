@@ -1,0 +1,158 @@
+package data.repository;
+
+import app.cache.CachePolicy;
+import app.cache.FetchPolicy;
+import app.graphql.AddPlaceMutation;
+import app.graphql.DeletePlaceMutation;
+import app.graphql.PlaceQuery;
+import app.graphql.PlacesQuery;
+import app.graphql.UpdatePlaceMutation;
+import app.graphql.core.ResponseEvent;
+import app.graphql.core.GraphqlClient;
+import app.graphql.core.GraphqlCall;
+import app.insights.LimitedList;
+import app.insights.Place2;
+import app.rxcall.RxCallFactory;
+import app.ui.ApiErrorChecker;
+
+import com.obromex.dravora.network.ApiException;
+
+import io.reactivex.Flowable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class PlaceRepository {
+
+private final GraphqlClient client;
+
+public PlaceRepository(GraphqlClient client) {
+	Intrinsics.checkNotNullParameter(client, "client");
+	this.client = client;
+}
+
+public final Flowable<Place2> getPlace(String id) {
+	Intrinsics.checkNotNullParameter(id, "id");
+	// No cache policy is applied, so the client's default policy applies.
+	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.query(new PlaceQuery(id)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ResponseEvent, Place2> parser = response -> parsePlace(response);
+	Flowable result = flowable.map(value -> applyPlaceParser(parser, value));
+	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+	return result;
+}
+
+public final Flowable<ResponseEvent<AddPlaceMutation.Data>> addPlace(String address, String name, double lat, double lon, double radius) {
+	Intrinsics.checkNotNullParameter(address, "address");
+	Intrinsics.checkNotNullParameter(name, "name");
+	// Mutations return the raw response after the API error check, without parsing.
+	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new AddPlaceMutation(address, name, lat, lon, radius)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+	return result;
+}
+
+public final Flowable<ResponseEvent<DeletePlaceMutation.Data>> deletePlace(String id) {
+	Intrinsics.checkNotNullParameter(id, "id");
+	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new DeletePlaceMutation(id)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+	return result;
+}
+
+private static final Place2 parsePlace(ResponseEvent response) {
+	try {
+		Intrinsics.checkNotNullParameter(response, "response");
+		PlaceQuery.Data data = (PlaceQuery.Data) response.data;
+		if (data != null) {
+			PlaceQuery.Place2 place = data.getPlace();
+			if (place != null) {
+				return new Place2(place.getAddress(), place.getName(), place.getId(), place.getRadius(), place.getLatitude(), place.getLongitude());
+			}
+		}
+		// A missing data or place throws ApiException, which becomes the Flowable's error.
+		throw new ApiException("Error parsing Place response");
+	} catch (Throwable thrown) {
+		throw rethrow(thrown);
+	}
+}
+
+// Adapts the parser for use as an Rx map function.
+private static final Place2 applyPlaceParser(Function1 parser, Object p0) {
+	Intrinsics.checkNotNullParameter(p0, "p0");
+	return (Place2) parser.invoke(p0);
+}
+
+public final Flowable<LimitedList<Place2>> getPlaces(boolean useCachedData, int page) {
+	PlacesQuery query = new PlacesQuery(page, 100);
+	// Only useCachedData true applies NetworkFirst; false leaves the client's default policy.
+	GraphqlCall call = useCachedData ? CachePolicy.withPolicy(this.client.query(query), FetchPolicy.NetworkFirst) : this.client.query(query);
+	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, call, null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ResponseEvent, LimitedList> parser = response -> parsePlaces(response);
+	Flowable result = flowable.map(value -> applyPlacesParser(parser, value));
+	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+	return result;
+}
+
+/**
+ * Never throws on missing fields; it returns an empty LimitedList whose start and end keep their
+ * defaults.
+ */
+private static final LimitedList parsePlaces(ResponseEvent response) {
+	Intrinsics.checkNotNullParameter(response, "response");
+	LimitedList<Place2> list = new LimitedList<>();
+	PlacesQuery.Data data = (PlacesQuery.Data) response.data;
+	if (data != null) {
+		PlacesQuery.Places places = data.getPlaces();
+		if (places != null) {
+			Iterable<PlacesQuery.Entity> entities = places.getEntities();
+			if (entities != null) {
+				Collection<Place2> converted = new ArrayList<>();
+				for (PlacesQuery.Entity entity : entities) {
+					Place2 place;
+					// Null entities are skipped, not turned into empty places.
+					if (entity == null) {
+						place = null;
+					} else {
+						place = new Place2(entity.getAddress(), entity.getName(), entity.getId(), entity.getRadius(), entity.getLatitude(), entity.getLongitude());
+					}
+					if (place != null) {
+						converted.add(place);
+					}
+				}
+				list.addAll(converted);
+			}
+
+			PlacesQuery.Pagination pagination = places.getPagination();
+			if (pagination != null) {
+				// Unlike the FAQ lists, the end is the total page count, not the per-page size.
+				list.setStart(pagination.getPage());
+				list.setEnd(pagination.getTotalPages());
+			}
+		}
+	}
+
+	return list;
+}
+
+// Adapts the parser for use as an Rx map function.
+private static final LimitedList applyPlacesParser(Function1 parser, Object p0) {
+	Intrinsics.checkNotNullParameter(p0, "p0");
+	return (LimitedList) parser.invoke(p0);
+}
+
+public final Flowable<ResponseEvent<UpdatePlaceMutation.Data>> updatePlace(String id, String address, String name, double lat, double lon, double radius) {
+	Intrinsics.checkNotNullParameter(id, "id");
+	Intrinsics.checkNotNullParameter(address, "address");
+	Intrinsics.checkNotNullParameter(name, "name");
+	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new UpdatePlaceMutation(id, address, name, lat, lon, radius)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+	return result;
+}
+
+// Throws a checked exception without declaring it.
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+	throw (T) thrown;
+}
+
+}

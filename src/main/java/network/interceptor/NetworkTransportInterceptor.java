@@ -1,0 +1,59 @@
+package network.interceptor;
+
+import coroutines.Dispatcher;
+
+import flow.Observable;
+import flow.Observables;
+
+import transport.NetworkTransport;
+
+import graphql.ContentPageWrapperAdapter;
+import graphql.Mutation;
+import graphql.Query;
+import graphql.Request;
+import graphql.ResponseEvent;
+
+import internal.Intrinsics;
+
+/**
+ * This interceptor ends a chain. It sends queries and mutations to networkTransport and never
+ * calls chain.proceed, so it belongs last in the list.
+ */
+public final class NetworkTransportInterceptor implements RequestInterceptor {
+
+    private final NetworkTransport networkTransport;
+    private final NetworkTransport subscriptionNetworkTransport;
+    private final Dispatcher dispatcher;
+
+    public NetworkTransportInterceptor(NetworkTransport networkTransport, NetworkTransport subscriptionNetworkTransport, Dispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(networkTransport, "networkTransport");
+        Intrinsics.checkNotNullParameter(subscriptionNetworkTransport, "subscriptionNetworkTransport");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.networkTransport = networkTransport;
+        this.subscriptionNetworkTransport = subscriptionNetworkTransport;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+
+        // This is a raw type, because each branch yields the transport's result for the generic
+        // request.
+        Observable response;
+        ContentPageWrapperAdapter<D> operation = request.getOperation();
+        // Queries and mutations take the same transport. Any other operation type throws
+        // IllegalStateException with an empty message.
+        if (operation instanceof Query) {
+            response = networkTransport.execute(request);
+        } else if (operation instanceof Mutation) {
+            response = networkTransport.execute(request);
+        } else {
+            throw new IllegalStateException("");
+        }
+
+        // Results are delivered on the dispatcher, not on whatever thread the transport emits on.
+        return Observables.observeOn(response, dispatcher);
+    }
+}

@@ -1,0 +1,41 @@
+package network.interceptor;
+
+import java.util.List;
+
+import flow.Observable;
+
+import graphql.ContentPageWrapperAdapter;
+import graphql.Request;
+import graphql.ResponseEvent;
+
+import internal.Intrinsics;
+
+/**
+ * An immutable cursor into an interceptor list. Each proceed call builds a new chain one position
+ * further on, so a chain object can be reused.
+ */
+public final class RealInterceptorChain implements InterceptorChain {
+
+    private final List<RequestInterceptor> interceptors;
+    private final int index;
+
+    public RealInterceptorChain(List<? extends RequestInterceptor> interceptors, int index) {
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+
+        // This cast is only sound because the list is only read here and never added to.
+        this.interceptors = (List<RequestInterceptor>) interceptors;
+        this.index = index;
+    }
+
+    @Override
+    public <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> proceed(Request<D> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Whichever interceptor is last in the list must answer the request itself. If it calls
+        // proceed, this throws.
+        if (index >= interceptors.size()) {
+            throw new IllegalStateException("Check failed.");
+        }
+
+        return interceptors.get(index).intercept(request, new RealInterceptorChain(interceptors, index + 1));
+    }
+}

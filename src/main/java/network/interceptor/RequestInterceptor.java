@@ -1,0 +1,22 @@
+package network.interceptor;
+
+import flow.Observable;
+
+import graphql.ContentPageWrapperAdapter;
+import graphql.Request;
+import graphql.ResponseEvent;
+
+/**
+ * One link in a request chain. It either answers the request itself or passes it on through
+ * chain.proceed.
+ */
+public interface RequestInterceptor {
+    /**
+     * Intercept a request.
+     *
+     * @param request the request
+     * @param chain the rest of the chain
+     * @return the responses for the request
+     */
+    <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain);
+}

@@ -1,0 +1,72 @@
+package onboarding;
+
+import com.obromex.dravora.R;
+import com.obromex.dravora.content.Vehicle;
+
+import app.graphql.BasePresenter;
+import app.graphql.CurrentUserQuery;
+
+import app.net.ResponseEvent;
+
+import app.ui.Prefs;
+
+import app.api.ApiClient;
+
+import app.rx.SchedulerProvider;
+
+public class SetupPresenter extends BasePresenter<SetupView> implements PageChangeListener {
+
+    public SetupPresenter(SetupView view, SchedulerProvider schedulerProvider) {
+        super(view, schedulerProvider);
+    }
+
+    /**
+     * Expects result.data to be CurrentUserQuery.Data. A failed cast or a null anywhere along the
+     * chain is caught and shown as the default error.
+     */
+    private void onVehicleLoaded(ResponseEvent result) throws Exception {
+        try {
+            CurrentUserQuery.PrimaryVehicle vehicle = ((CurrentUserQuery.Data) result.data)
+                    .currentUser().driver().primaryVehicle();
+            if (vehicle != null) {
+                view.showMessage(vehicle.licensePlate(), vehicle.vehicleNumber(),
+                        Vehicle.drivingStatusToCode(vehicle.drivingStatus()));
+
+            } else {
+                // A user without a primary vehicle still moves on, with empty values.
+                view.showMessage("", "", 0);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            view.showError(R.string.default_err_msg);
+        }
+    }
+
+    private void fetchVehicleInfo() {
+        addDisposable(ApiClient.getInstance().getUserProfile()
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
+                .C(this::onVehicleLoaded,
+                        this::handleError,
+                        view::hideLoading));
+
+    }
+
+    @Override
+    public void onPageChanged(int currentPage, int total) {
+        // The last index is total - 1. With 4 pages, finishing page 3 completes onboarding, while
+        // pages 0 to 2 move to the next page.
+        if (currentPage != total - 1) {
+            view.goToPage(currentPage + 1);
+        } else {
+            // Set before the fetch, so it stays set even if the fetch fails.
+            Prefs.setWelcomeScreens(true);
+            fetchVehicleInfo();
+        }
+    }
+
+    @Override
+    public void onLoaded() {
+        view.initPages();
+    }
+}

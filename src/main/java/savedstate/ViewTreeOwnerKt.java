@@ -1,0 +1,13 @@
+package savedstate;
+
+import android.view.View;
+
+import jvm.Intrinsics;
+
+public final class ViewTreeOwnerKt {
+    public static final void setViewTreeOwner(View view, SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // Passing null replaces any earlier owner on this view with null.
+        view.setTag(ViewTagKeys.savedStateTagId, owner);
+    }
+}
