@@ -3,7 +3,7 @@ package onboarding;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Pager adapter over a caller-owned list. The list is held by reference, not copied, so later
  * changes by the caller are visible through getCount and getItem.
  */
-public class FragmentListAdapter extends x_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments;
 
     public FragmentListAdapter(@NonNull FragmentManager fragmentManager, ArrayList<Fragment> fragments) {

@@ -50,17 +50,17 @@ public class SetupFlowFragment extends BaseFragment<PageChangeListener> implemen
         // The counter is one-based: on the first of four pages it is formatted with 1 and 4.
         pageCounter.setText(String.format(getString(R.string.step_info), 1, pageFragments.size()));
         viewPager.setAdapter(adapter);
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Keeps currentPage in step with the pager, so a completed step reports the page
                 // the user is on. For example, index 2 is formatted as 3 of 4.
                 currentPage = i;

@@ -44,9 +44,9 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
 
     private void fetchVehicleInfo() {
         addDisposable(ApiClient.getInstance().getUserProfile()
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .C(this::onVehicleLoaded,
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onVehicleLoaded,
                         this::handleError,
                         view::hideLoading));
 

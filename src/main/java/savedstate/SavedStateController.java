@@ -17,7 +17,7 @@ public final class SavedStateController {
     public static final Companion Companion = new Companion(null);
     private final SavedStateRegistryOwner owner;
     private boolean restored;
-    private final androidx.savedstate.a_2 savedStateRegistry;
+    private final androidx.savedstate.SavedStateRegistry savedStateRegistry;
 
     public SavedStateController(SavedStateRegistryOwner owner, DefaultConstructorMarker marker) {
         this(owner);
@@ -25,7 +25,7 @@ public final class SavedStateController {
 
     private SavedStateController(SavedStateRegistryOwner owner) {
         this.owner = owner;
-        this.savedStateRegistry = new androidx.savedstate.a_2();
+        this.savedStateRegistry = new androidx.savedstate.SavedStateRegistry();
     }
 
     public static final SavedStateController create(SavedStateRegistryOwner owner) {
@@ -48,7 +48,7 @@ public final class SavedStateController {
         }
     }
 
-    public final androidx.savedstate.a_2 getSavedStateRegistry() {
+    public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
         return this.savedStateRegistry;
     }
 
@@ -60,7 +60,7 @@ public final class SavedStateController {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
         }
         lifecycle.addObserver(new Recreator(this.owner));
-        this.savedStateRegistry.e(lifecycle);
+        this.savedStateRegistry.performAttach$savedstate_release(lifecycle);
         // Marks attach as done so that performRestore does not attach a second time.
         this.restored = true;
     }
@@ -75,12 +75,12 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
         }
-        this.savedStateRegistry.f(savedState);
+        this.savedStateRegistry.performRestore$savedstate_release(savedState);
     }
 
     public final void performSave(Bundle outBundle) {
         // The output bundle must not be null.
         Intrinsics.checkNotNullParameter(outBundle, "outBundle");
-        this.savedStateRegistry.g(outBundle);
+        this.savedStateRegistry.performSave(outBundle);
     }
 }

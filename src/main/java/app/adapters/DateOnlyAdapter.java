@@ -1,7 +1,7 @@
 package app.adapters;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import x0.b_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-public final class DateOnlyAdapter implements b_2<Date> {
+public final class DateOnlyAdapter implements Adapter<Date> {
    /**
     * Shared by every instance. The pattern is date-only and no time zone is set, so the time of
     * day is dropped on write and parsed dates fall at midnight in the device's default zone.
@@ -21,13 +21,13 @@ public final class DateOnlyAdapter implements b_2<Date> {
    public static final DateOnlyAdapter.Companion Companion = new DateOnlyAdapter.Companion();
 
    @Override
-   public void a(g_2 writer, t_2 customScalarAdapters, Date value) throws IOException {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Date value) throws IOException {
       String formatted = dateFormat.format(value);
-      writer.O(formatted);
+      writer.value(formatted);
    }
 
    @Override
-   public Date b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+   public Date fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       try {
          SimpleDateFormat format = dateFormat;
          String text = reader.nextString();

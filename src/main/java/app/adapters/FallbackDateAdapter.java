@@ -1,7 +1,7 @@
 package app.adapters;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -10,10 +10,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import x0.b_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-public final class FallbackDateAdapter implements b_2<Date> {
+public final class FallbackDateAdapter implements Adapter<Date> {
    private final SimpleDateFormat isoFormatWithMillis;
    private final SimpleDateFormat isoFormatWithoutMillis;
 
@@ -28,14 +28,14 @@ public final class FallbackDateAdapter implements b_2<Date> {
    }
 
    @Override
-   public void a(g_2 writer, t_2 customScalarAdapters, Date value) throws IOException {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Date value) throws IOException {
       // Values are always written with the milliseconds pattern, whatever form they were read in.
       String formatted = this.isoFormatWithMillis.format(value);
-      writer.O(formatted);
+      writer.value(formatted);
    }
 
    @Override
-   public Date b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+   public Date fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String text = reader.nextString();
       Date date;
       // Timestamps may come with or without milliseconds

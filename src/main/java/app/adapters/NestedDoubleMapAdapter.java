@@ -1,7 +1,7 @@
 package app.adapters;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -13,21 +13,21 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.b_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 /**
  * Reads one string token holding a JSON object of objects whose values are numbers. The outer key
  * order is kept by LinkedHashMap, but the inner maps do not keep order.
  */
-public final class NestedDoubleMapAdapter implements b_2<LinkedHashMap<String, HashMap<String, Double>>> {
+public final class NestedDoubleMapAdapter implements Adapter<LinkedHashMap<String, HashMap<String, Double>>> {
    @Override
-   public void a(g_2 writer, t_2 customScalarAdapters, LinkedHashMap<String, HashMap<String, Double>> value) throws IOException {
-      writer.O("");
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, LinkedHashMap<String, HashMap<String, Double>> value) throws IOException {
+      writer.value("");
    }
 
    @Override
-   public LinkedHashMap<String, HashMap<String, Double>> b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+   public LinkedHashMap<String, HashMap<String, Double>> fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       LinkedHashMap<String, HashMap<String, Double>> map = new LinkedHashMap<>();
 
       try {
@@ -57,7 +57,7 @@ public final class NestedDoubleMapAdapter implements b_2<LinkedHashMap<String, H
          // kept, and the group being read is lost.
          e.printStackTrace();
          FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-         crashlytics.e("ArbitraryObject parse exception");
+         crashlytics.log("ArbitraryObject parse exception");
          crashlytics.recordException(e);
       }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import P2.d_2;
+import com.google.firebase.events.Subscriber;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.internal.measurement.zzef;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,9 +36,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     @KeepForSdk
-    public static AnalyticsConnector getInstance(f_2 firebaseApp,
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp,
                                                  Context context,
-                                                 d_2 publisher) {
+                                                 Subscriber publisher) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(publisher);
@@ -50,11 +50,11 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             synchronized(AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     // Capacity 1 matches the single key that may be added; the Bundle stays empty
-                    // when u() is false.
+                    // when isDefaultApp() is false.
                     Bundle bundle = new Bundle(1);
-                    if (firebaseApp.u()) {
-                        publisher.a(com.google.firebase.b_2.class, Runnable::run, event -> {
-                            boolean enabled = ((com.google.firebase.b_2) event.a()).a;
+                    if (firebaseApp.isDefaultApp()) {
+                        publisher.subscribe(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean enabled = ((com.google.firebase.DataCollectionDefaultChange) event.getPayload()).enabled;
                             // Same class lock as construction, so a callback on another thread
                             // waits for a build in progress.
                             synchronized (AnalyticsConnectorImpl.class) {
@@ -62,7 +62,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                                         Preconditions.checkNotNull(instance)).appMeasurementSdk.zza(enabled);
                             }
                         });
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.t());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
 
                     // Assigned last, after the Bundle is filled and the subscription is in place.
@@ -87,9 +87,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                                             ConnectorListener listener) {
         Preconditions.checkNotNull(listener);
         ConnectorHandle handle = null;
-        // Returns null for an origin failing b_2.d, one already registered, or any origin other
+        // Returns null for an origin failing zzc.zzd, one already registered, or any origin other
         // than fiam or clx; the first registration wins.
-        if (!com.google.firebase.analytics.connector.internal.b_2.d(origin)) {
+        if (!com.google.firebase.analytics.connector.internal.zzc.zzd(origin)) {
             return null;
         } else if (this.hasListener(origin)) {
             return null;
@@ -97,9 +97,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             AppMeasurementSdk sdk = this.appMeasurementSdk;
             Object registration = null;
             if ("fiam".equals(origin)) {
-                registration = new com.google.firebase.analytics.connector.internal.d_2(sdk, listener);
+                registration = new com.google.firebase.analytics.connector.internal.zze(sdk, listener);
             } else if ("clx".equals(origin)) {
-                registration = new com.google.firebase.analytics.connector.internal.f_2(sdk, listener);
+                registration = new com.google.firebase.analytics.connector.internal.zzg(sdk, listener);
             }
             if (registration != null) {
                 this.listeners.put(origin, registration);
@@ -118,13 +118,13 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         if (parameters == null) {
             parameters = new Bundle();
         }
-        if (!com.google.firebase.analytics.connector.internal.b_2.d(origin)) {
+        if (!com.google.firebase.analytics.connector.internal.zzc.zzd(origin)) {
             return;
         }
-        else if (!com.google.firebase.analytics.connector.internal.b_2.b(name, parameters)) {
+        else if (!com.google.firebase.analytics.connector.internal.zzc.zzb(name, parameters)) {
             return;
         }
-            else if (!com.google.firebase.analytics.connector.internal.b_2.a(origin, name, parameters)) {
+            else if (!com.google.firebase.analytics.connector.internal.zzc.zza(origin, name, parameters)) {
                 return;
             }
             else {
@@ -140,11 +140,11 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @KeepForSdk
     public void setUserProperty(String origin,
                                 String name, Object value) {
-        // Silently ignored unless both the origin and the origin/name pair pass their b_2 checks.
-        if (!com.google.firebase.analytics.connector.internal.b_2.d(origin)) {
+        // Silently ignored unless both the origin and the origin/name pair pass their zzc checks.
+        if (!com.google.firebase.analytics.connector.internal.zzc.zzd(origin)) {
             return;
         }
-             if (!com.google.firebase.analytics.connector.internal.b_2.e(origin, name)) {
+             if (!com.google.firebase.analytics.connector.internal.zzc.zze(origin, name)) {
                  return;
              }
                  this.appMeasurementSdk.setUserProperty(origin, name, value);

@@ -43,18 +43,18 @@ public final class CheckBoxScrollBinding {
     public static CheckBoxScrollBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230735;
-        TypefacedCheckBoxView typefacedCheckBoxView = (TypefacedCheckBoxView) m0.a_2.a(view, 2131230735);
+        TypefacedCheckBoxView typefacedCheckBoxView = (TypefacedCheckBoxView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230735);
         if(typefacedCheckBoxView != null) {
             missingId = 2131230854;
-            TypefacedButton button = (TypefacedButton) m0.a_2.a(view, 2131230854);
+            TypefacedButton button = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230854);
             if(button != null) {
                 missingId = 2131230986;
                 // A child under this id must be a TypefacedEditText, and any other type throws
                 // ClassCastException here.
-                TypefacedEditText typefacedEditText = (TypefacedEditText) m0.a_2.a(view, 2131230986);
+                TypefacedEditText typefacedEditText = (TypefacedEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230986);
                 if(typefacedEditText != null) {
                     missingId = 2131231254;
-                    ProgressBar progressBar = (ProgressBar) m0.a_2.a(view, 2131231254);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231254);
                     if(progressBar != null) {
                         // The root view is also the content scroll view
                         return new CheckBoxScrollBinding(((ScrollView)view), typefacedCheckBoxView, button, typefacedEditText, progressBar, ((ScrollView)view));

@@ -43,21 +43,21 @@ public final class ConstraintLayoutBinding {
     public static ConstraintLayoutBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230832;
-        TypefacedButton firstButton = (TypefacedButton) m0.a_2.a(view, 2131230832);
+        TypefacedButton firstButton = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230832);
         if(firstButton != null) {
             missingId = 2131230845;
-            TypefacedButton secondButton = (TypefacedButton) m0.a_2.a(view, 2131230845);
+            TypefacedButton secondButton = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230845);
             if(secondButton != null) {
                 missingId = 2131231024;
-                Guideline guideline = (Guideline) m0.a_2.a(view, 2131231024);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231024);
                 if(guideline != null) {
                     missingId = 2131231254;
-                    ProgressBar progressBar = (ProgressBar) m0.a_2.a(view, 2131231254);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231254);
                     if(progressBar != null) {
                         missingId = 2131231545;
                         // Any view under this id that is not an ObservableWebView fails the cast
                         // with ClassCastException.
-                        ObservableWebView observableWebView = (ObservableWebView)m0.a_2.a(view, 2131231545);
+                        ObservableWebView observableWebView = (ObservableWebView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231545);
                         if(observableWebView != null) {
                             return new ConstraintLayoutBinding(((ConstraintLayout)view), firstButton, secondButton, guideline, progressBar, observableWebView);
                         }

@@ -97,84 +97,84 @@ public final class LargeLinearLayoutBinding {
     public static LargeLinearLayoutBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230911;
-        ImageView imageView = (ImageView) m0.a_2.a(view, 2131230911);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230911);
         if(imageView != null) {
             missingId = 2131230912;
-            TypefacedTextView firstText = (TypefacedTextView) m0.a_2.a(view, 2131230912);
+            TypefacedTextView firstText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230912);
             if(firstText != null) {
                 missingId = 2131230913;
-                ImageView imageView1 = (ImageView) m0.a_2.a(view, 2131230913);
+                ImageView imageView1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230913);
                 if(imageView1 != null) {
                     missingId = 2131230914;
-                    TypefacedTextView secondText = (TypefacedTextView) m0.a_2.a(view, 2131230914);
+                    TypefacedTextView secondText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230914);
                     if(secondText != null) {
                         missingId = 2131230915;
-                        ImageView imageView2 = (ImageView) m0.a_2.a(view, 2131230915);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230915);
                         if(imageView2 != null) {
                             missingId = 2131230916;
-                            TypefacedTextView thirdText = (TypefacedTextView) m0.a_2.a(view, 2131230916);
+                            TypefacedTextView thirdText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230916);
                             if(thirdText != null) {
                                 missingId = 2131230917;
-                                ImageView imageView3 = (ImageView) m0.a_2.a(view, 2131230917);
+                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230917);
                                 if(imageView3 != null) {
                                     missingId = 2131230918;
-                                    TypefacedTextView fourthText = (TypefacedTextView) m0.a_2.a(view, 2131230918);
+                                    TypefacedTextView fourthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230918);
                                     if(fourthText != null) {
                                         missingId = 2131230919;
-                                        ImageView imageView4 = (ImageView) m0.a_2.a(view, 2131230919);
+                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230919);
                                         if(imageView4 != null) {
                                             missingId = 2131230920;
-                                            TypefacedTextView fifthText = (TypefacedTextView) m0.a_2.a(view, 2131230920);
+                                            TypefacedTextView fifthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230920);
                                             if(fifthText != null) {
                                                 missingId = 2131231098;
                                                 // Looked up as a plain View because it is only
                                                 // handed to MapOverlayBinding.bind. That bind's
                                                 // checks run at once, before any later sibling is
                                                 // looked up.
-                                                View view1 = m0.a_2.a(view, 2131231098);
+                                                View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231098);
                                                 if(view1 != null) {
                                                     // If a child inside this included layout is missing,
                                                     // this bind throws its own error, and the missingId
                                                     // here is never reported.
                                                     MapOverlayBinding mapOverlayBinding = MapOverlayBinding.bind(view1);
                                                     missingId = 2131231181;
-                                                    View view2 = m0.a_2.a(view, 2131231181);
+                                                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231181);
                                                     if(view2 != null) {
                                                         // Like the header include, it is bound straight
                                                         // away, so a failure inside it preempts the checks
                                                         // that follow.
                                                         ScrollDetailBinding scrollDetailBinding = ScrollDetailBinding.bind(view2);
                                                         missingId = 2131231255;
-                                                        TypefacedTextView sixthText = (TypefacedTextView) m0.a_2.a(view, 2131231255);
+                                                        TypefacedTextView sixthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231255);
                                                         if(sixthText != null) {
                                                             missingId = 2131231256;
-                                                            TypefacedTextView seventhText = (TypefacedTextView) m0.a_2.a(view, 2131231256);
+                                                            TypefacedTextView seventhText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231256);
                                                             if(seventhText != null) {
                                                                 missingId = 2131231257;
-                                                                TypefacedTextView eighthText = (TypefacedTextView) m0.a_2.a(view, 2131231257);
+                                                                TypefacedTextView eighthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231257);
                                                                 if(eighthText != null) {
                                                                     missingId = 2131231259;
-                                                                    TypefacedTextView ninthText = (TypefacedTextView) m0.a_2.a(view, 2131231259);
+                                                                    TypefacedTextView ninthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231259);
                                                                     if(ninthText != null) {
                                                                         missingId = 2131231296;
                                                                         // Typed as ScrollView, so a child under this id of
                                                                         // any other type throws ClassCastException.
-                                                                        ScrollView scrollView = (ScrollView) m0.a_2.a(view, 2131231296);
+                                                                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231296);
                                                                         if(scrollView != null) {
                                                                             missingId = 2131231362;
-                                                                            TypefacedTextView tenthText = (TypefacedTextView) m0.a_2.a(view, 2131231362);
+                                                                            TypefacedTextView tenthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231362);
                                                                             if(tenthText != null) {
                                                                                 missingId = 2131231363;
-                                                                                TypefacedTextView eleventhText = (TypefacedTextView) m0.a_2.a(view, 2131231363);
+                                                                                TypefacedTextView eleventhText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231363);
                                                                                 if(eleventhText != null) {
                                                                                     missingId = 2131231365;
-                                                                                    TypefacedTextView twelfthText = (TypefacedTextView) m0.a_2.a(view, 2131231365);
+                                                                                    TypefacedTextView twelfthText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231365);
                                                                                     if(twelfthText != null) {
                                                                                         missingId = 2131231428;
                                                                                         // The last include is bound inside the constructor
                                                                                         // call, so it is checked only after every other
                                                                                         // child was found.
-                                                                                        View view3 = m0.a_2.a(view, 2131231428);
+                                                                                        View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231428);
                                                                                         if(view3 != null) {
                                                                                             // The root must be a LinearLayout, or this cast
                                                                                             // throws.

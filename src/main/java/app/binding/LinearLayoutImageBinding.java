@@ -46,22 +46,22 @@ public final class LinearLayoutImageBinding {
     public static LinearLayoutImageBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230854;
-        TypefacedButton button = (TypefacedButton) m0.a_2.a(view, 2131230854);
+        TypefacedButton button = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230854);
         if(button != null) {
             missingId = 2131231254;
-            ProgressBar progressBar = (ProgressBar) m0.a_2.a(view, 2131231254);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231254);
             if(progressBar != null) {
                 missingId = 2131231447;
-                TypefacedTextView firstText = (TypefacedTextView) m0.a_2.a(view, 2131231447);
+                TypefacedTextView firstText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231447);
                 if(firstText != null) {
                     missingId = 2131231497;
-                    TypefacedTextView secondText = (TypefacedTextView) m0.a_2.a(view, 2131231497);
+                    TypefacedTextView secondText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231497);
                     if(secondText != null) {
                         missingId = 2131231508;
-                        TypefacedTextView thirdText = (TypefacedTextView) m0.a_2.a(view, 2131231508);
+                        TypefacedTextView thirdText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231508);
                         if(thirdText != null) {
                             missingId = 2131231523;
-                            ImageView imageView = (ImageView)m0.a_2.a(view, 2131231523);
+                            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231523);
                             if(imageView != null) {
                                 // The root view must be a LinearLayout, or this cast throws
                                 // ClassCastException after all six children were found.

@@ -38,16 +38,16 @@ public final class RelativeLayoutBinding {
     public static RelativeLayoutBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230854;
-        TypefacedButton button = (TypefacedButton) m0.a_2.a(view, 2131230854);
+        TypefacedButton button = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230854);
         if(button != null) {
             missingId = 2131231254;
-            ProgressBar progressBar = (ProgressBar) m0.a_2.a(view, 2131231254);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231254);
             if(progressBar != null) {
                 missingId = 2131231452;
-                TypefacedTextView primaryText = (TypefacedTextView) m0.a_2.a(view, 2131231452);
+                TypefacedTextView primaryText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231452);
                 if(primaryText != null) {
                     missingId = 2131231478;
-                    TypefacedTextView secondaryText = (TypefacedTextView)m0.a_2.a(view, 2131231478);
+                    TypefacedTextView secondaryText = (TypefacedTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231478);
                     if(secondaryText != null) {
                         return new RelativeLayoutBinding(((RelativeLayout)view), button, progressBar, primaryText, secondaryText);
                     }

@@ -52,25 +52,25 @@ public final class ScrollViewBinding {
     public static ScrollViewBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131230854;
-        TypefacedButton firstButton = (TypefacedButton) m0.a_2.a(view, 2131230854);
+        TypefacedButton firstButton = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131230854);
         if(firstButton != null) {
             missingId = 2131231000;
-            TypefacedButton secondButton = (TypefacedButton) m0.a_2.a(view, 2131231000);
+            TypefacedButton secondButton = (TypefacedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231000);
             if(secondButton != null) {
                 missingId = 2131231044;
-                ImageView imageView = (ImageView) m0.a_2.a(view, 2131231044);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231044);
                 if(imageView != null) {
                     missingId = 2131231254;
-                    ProgressBar progressBar = (ProgressBar) m0.a_2.a(view, 2131231254);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231254);
                     if(progressBar != null) {
                         missingId = 2131231448;
-                        TypefacedTextView titleText = (TypefacedTextView) m0.a_2.a(view, 2131231448);
+                        TypefacedTextView titleText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231448);
                         if(titleText != null) {
                             missingId = 2131231502;
-                            TypefacedTextView subtitleText = (TypefacedTextView) m0.a_2.a(view, 2131231502);
+                            TypefacedTextView subtitleText = (TypefacedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231502);
                             if(subtitleText != null) {
                                 missingId = 2131231503;
-                                TypefacedTextView detailText = (TypefacedTextView)m0.a_2.a(view, 2131231503);
+                                TypefacedTextView detailText = (TypefacedTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231503);
                                 if(detailText != null) {
                                     return new ScrollViewBinding(((ScrollView)view), firstButton, secondButton, imageView, progressBar, titleText, subtitleText, detailText);
                                 }

@@ -31,10 +31,10 @@ public final class SwitchLayoutBinding {
     public static SwitchLayoutBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131231429;
-        SwitchWithText switchWithText = (SwitchWithText) m0.a_2.a(view, 2131231429);
+        SwitchWithText switchWithText = (SwitchWithText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231429);
         if(switchWithText != null) {
             missingId = 2131231507;
-            TypefacedTextView labelText = (TypefacedTextView)m0.a_2.a(view, 2131231507);
+            TypefacedTextView labelText = (TypefacedTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131231507);
             if(labelText != null) {
                 return new SwitchLayoutBinding(((LinearLayout)view), switchWithText, labelText);
             }

@@ -351,9 +351,9 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         binding.footer.progressBar.setProgress((int) (points / 10f));
 
         ConstraintSet set = new ConstraintSet();
-        set.f(binding.footer.container);
-        set.p(R.id.image, (float) (points / 1000f));
-        set.c(binding.footer.container);
+        set.clone(binding.footer.container);
+        set.setHorizontalBias(R.id.image, (float) (points / 1000f));
+        set.applyTo(binding.footer.container);
 
         binding.footer.pointsText.setText(
                 String.format("%1$.0f %2$s", points, getString(R.string.points).toUpperCase())

@@ -1,13 +1,13 @@
 package app.chart;
 
-import o1.g_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Accessors only; implementers supply the data and both limits.
  */
 public interface ChartConfig
 {
-    g_2 getData();
+    ChartData getData();
 
     int getMaxVisibleCount();
 

@@ -1,16 +1,16 @@
 package app.chart;
 
-import n1.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import v1.f_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 public interface ChartHighlighter extends ChartConfig {
-    boolean checkAxis(i_2.a_2 axis);
+    boolean checkAxis(YAxis.AxisDependency axis);
 
-    f_2 getTransformer(i_2.a_2 axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     /**
-     * Redeclared with o1.c_2, so c_2 must extend or implement g_2.
+     * Redeclared with com.github.mikephil.charting.data.BarLineScatterCandleBubbleData, so BarLineScatterCandleBubbleData must extend or implement ChartData.
      */
-    o1.c_2 getData();
+    com.github.mikephil.charting.data.BarLineScatterCandleBubbleData getData();
 }

@@ -1273,7 +1273,7 @@ public final class DravoRaApi {
         OkHttpClient httpClient = TermsRepository.getInstance().getClient();
 
         client = NormalizedCache.fetchPolicy(NormalizedCache.configureApolloClientBuilder(
-                        P0.b_2.a(stomBuilder, httpClient),
+                        com.apollographql.apollo3.network.OkHttpExtensionsKt.okHttpClient(stomBuilder, httpClient),
                         new MemoryCacheFactory(10 * 1024 * 1024)
                                 .chain(new SqlNormalizedCacheFactory(context, "com.example.newappcache_db")),
                         idResolver,

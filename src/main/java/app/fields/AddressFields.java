@@ -2,12 +2,12 @@ package app.fields;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.StringType;
 
-import x0.k_2;
-import x0.q_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 /** Field selection for an address. */
 public final class AddressFields {
@@ -15,25 +15,25 @@ public final class AddressFields {
 
   /**
    * Nine string fields in fixed order, built once at class load and returned as the same list on
-   * every call; types are passed without m_2.b, unlike PlaceFields.
+   * every call; types are passed without CompiledNotNullType, unlike PlaceFields.
    */
-  private static final List<q_2> fields =
-      o_2.l(
-          new k_2[] {
-            new k_2.a_2("city", StringType.Companion.getType()).c(),
-            new k_2.a_2("country", StringType.Companion.getType()).c(),
-            new k_2.a_2("countryCode", StringType.Companion.getType()).c(),
-            new k_2.a_2("fullAddress", StringType.Companion.getType()).c(),
-            new k_2.a_2("houseNumber", StringType.Companion.getType()).c(),
-            new k_2.a_2("postalCode", StringType.Companion.getType()).c(),
-            new k_2.a_2("state", StringType.Companion.getType()).c(),
-            new k_2.a_2("stateCode", StringType.Companion.getType()).c(),
-            new k_2.a_2("street", StringType.Companion.getType()).c()
+  private static final List<CompiledSelection> fields =
+      CollectionsKt.listOf(
+          new CompiledField[] {
+            new CompiledField.Builder("city", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("country", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("countryCode", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("fullAddress", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("houseNumber", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("postalCode", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("state", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("stateCode", StringType.Companion.getType()).build(),
+            new CompiledField.Builder("street", StringType.Companion.getType()).build()
           });
 
   private AddressFields() {}
 
-  public List<q_2> getFields() {
+  public List<CompiledSelection> getFields() {
     return fields;
   }
 }

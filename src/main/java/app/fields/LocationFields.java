@@ -2,12 +2,12 @@ package app.fields;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.FloatType;
 
-import x0.k_2;
-import x0.q_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 /** Field selection for a location. */
 public final class LocationFields {
@@ -17,16 +17,16 @@ public final class LocationFields {
    * Two float fields, latitude then longitude, built once at class load and shared by every
    * caller.
    */
-  private static final List<q_2> fields =
-      o_2.l(
-          new k_2[] {
-            new k_2.a_2("latitude", FloatType.Companion.getType()).c(),
-            new k_2.a_2("longitude", FloatType.Companion.getType()).c()
+  private static final List<CompiledSelection> fields =
+      CollectionsKt.listOf(
+          new CompiledField[] {
+            new CompiledField.Builder("latitude", FloatType.Companion.getType()).build(),
+            new CompiledField.Builder("longitude", FloatType.Companion.getType()).build()
           });
 
   private LocationFields() {}
 
-  public List<q_2> getFields() {
+  public List<CompiledSelection> getFields() {
     return fields;
   }
 }

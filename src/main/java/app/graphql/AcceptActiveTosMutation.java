@@ -8,7 +8,7 @@ import app.graphql.schema.RootMutationType;
 import app.graphql2.AcceptActiveTosSelections;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Operation;
@@ -38,7 +38,7 @@ public final class AcceptActiveTosMutation implements Operation<AcceptActiveTosM
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(AcceptActiveTosDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(AcceptActiveTosDataAdapter.INSTANCE, false);
     }
 
     @Override

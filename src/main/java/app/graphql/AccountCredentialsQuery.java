@@ -4,22 +4,22 @@ import app.graphql.adapter.CurrentUserDataAdapter2;
 import app.graphql.schema.RootQueryType;
 import selections.AccountCredentialsSelections;
 
-import x0.O_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
-import x5.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Query for the current user's id, phone and email. It takes no variables, so all instances are
  * interchangeable.
  */
-public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuery.Data> {
+public final class AccountCredentialsQuery implements Query<AccountCredentialsQuery.Data> {
   public static final Companion Companion = new Companion(null);
 
   @Override
@@ -35,28 +35,28 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(CurrentUserDataAdapter2.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(CurrentUserDataAdapter2.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
+  public CompiledField rootField() {
     // The root field is named "data" and typed by RootQueryType. Its selections come from
     // AccountCredentialsSelections, not from the document() text.
-    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(AccountCredentialsSelections.INSTANCE.getSelections()).c();
+    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(AccountCredentialsSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) {
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) {
     // The document declares no variables, so this method writes nothing of its own.
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
 
   @Override
   public int hashCode() {
-    return w_2.b(AccountCredentialsQuery.class).hashCode();
+    return Reflection.getOrCreateKotlinClass(AccountCredentialsQuery.class).hashCode();
   }
 
   /**
@@ -104,13 +104,13 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
       if (this == obj) return true;
       if (!(obj instanceof CurrentUser)) return false;
       CurrentUser other = (CurrentUser) obj;
-      if (!l_2.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!l_2.a(this.phone, other.phone)) {
+      if (!Intrinsics.areEqual(this.phone, other.phone)) {
         return false;
       }
-      if (!l_2.a(this.email, other.email)) {
+      if (!Intrinsics.areEqual(this.email, other.email)) {
         return false;
       }
       return true;
@@ -134,7 +134,7 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
     }
   }
 
-  public static final class Data implements O_2.a_2 {
+  public static final class Data implements Query.Data {
     private final CurrentUser currentUser;
 
     public Data(final CurrentUser currentUser) {
@@ -150,7 +150,7 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.currentUser, other.currentUser)) {
+      if (!Intrinsics.areEqual(this.currentUser, other.currentUser)) {
         return false;
       }
       return true;
@@ -175,7 +175,7 @@ public final class AccountCredentialsQuery implements O_2<AccountCredentialsQuer
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

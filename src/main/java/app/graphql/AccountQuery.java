@@ -6,22 +6,22 @@ import app.graphql.adapter.CurrentUserQueryAdapter;
 import app.graphql.schema.RootQueryType;
 import selections.AccountSelections;
 
-import x0.O_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
-import x5.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Query for the current user's profile plus the nested driver, vehicles and each vehicle's policy.
  * It takes no variables.
  */
-public final class AccountQuery implements O_2<AccountQuery.Data> {
+public final class AccountQuery implements Query<AccountQuery.Data> {
   public static final Companion Companion = new Companion(null);
 
   @Override
@@ -36,27 +36,27 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(CurrentUserQueryAdapter.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(CurrentUserQueryAdapter.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
+  public CompiledField rootField() {
     // The selections come from AccountSelections, not from the document() text.
-    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(AccountSelections.INSTANCE.getSelections()).c();
+    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(AccountSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) {
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) {
     // No variables are declared, so nothing of its own is written here.
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
 
   @Override
   public int hashCode() {
-    return w_2.b(AccountQuery.class).hashCode();
+    return Reflection.getOrCreateKotlinClass(AccountQuery.class).hashCode();
   }
 
   /**
@@ -118,19 +118,19 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
       if (this == obj) return true;
       if (!(obj instanceof CurrentUser)) return false;
       CurrentUser other = (CurrentUser) obj;
-      if (!l_2.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!l_2.a(this.email, other.email)) {
+      if (!Intrinsics.areEqual(this.email, other.email)) {
         return false;
       }
-      if (!l_2.a(this.name, other.name)) {
+      if (!Intrinsics.areEqual(this.name, other.name)) {
         return false;
       }
-      if (!l_2.a(this.phone, other.phone)) {
+      if (!Intrinsics.areEqual(this.phone, other.phone)) {
         return false;
       }
-      if (!l_2.a(this.driver, other.driver)) {
+      if (!Intrinsics.areEqual(this.driver, other.driver)) {
         return false;
       }
       return true;
@@ -155,7 +155,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
     }
   }
 
-  public static final class Data implements O_2.a_2 {
+  public static final class Data implements Query.Data {
     private final CurrentUser currentUser;
 
     public Data(final CurrentUser currentUser) {
@@ -171,7 +171,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.currentUser, other.currentUser)) {
+      if (!Intrinsics.areEqual(this.currentUser, other.currentUser)) {
         return false;
       }
       return true;
@@ -196,7 +196,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -219,7 +219,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
     private final List<Vehicle2> vehicles;
 
     public Driver2(final String id, final List<Vehicle2> vehicles) {
-      l_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.vehicles = vehicles;
     }
@@ -237,10 +237,10 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Driver2)) return false;
       Driver2 other = (Driver2) obj;
-      if (!l_2.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!l_2.a(this.vehicles, other.vehicles)) {
+      if (!Intrinsics.areEqual(this.vehicles, other.vehicles)) {
         return false;
       }
       return true;
@@ -271,8 +271,8 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
     private final String number;
 
     public Policy(final String id, final String number) {
-      l_2.e(id, "id");
-      l_2.e(number, "number");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(number, "number");
       this.id = id;
       this.number = number;
     }
@@ -290,10 +290,10 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Policy)) return false;
       Policy other = (Policy) obj;
-      if (!l_2.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!l_2.a(this.number, other.number)) {
+      if (!Intrinsics.areEqual(this.number, other.number)) {
         return false;
       }
       return true;
@@ -323,7 +323,7 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
     private final Policy policy;
 
     public Vehicle2(final String id, final String vin, final Policy policy) {
-      l_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.vin = vin;
       this.policy = policy;
@@ -346,13 +346,13 @@ public final class AccountQuery implements O_2<AccountQuery.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Vehicle2)) return false;
       Vehicle2 other = (Vehicle2) obj;
-      if (!l_2.a(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!l_2.a(this.vin, other.vin)) {
+      if (!Intrinsics.areEqual(this.vin, other.vin)) {
         return false;
       }
-      if (!l_2.a(this.policy, other.policy)) {
+      if (!Intrinsics.areEqual(this.policy, other.policy)) {
         return false;
       }
       return true;

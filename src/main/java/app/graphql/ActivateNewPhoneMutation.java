@@ -8,21 +8,21 @@ import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
 import selections.ActivateNewPhoneSelections;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a code through the confirmPhone field. Its result types are named ConfirmPhone and are
  * read by ConfirmPhoneMutationAdapter, despite the operation name.
  */
-public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutation.Data> {
+public final class ActivateNewPhoneMutation implements Mutation<ActivateNewPhoneMutation.Data> {
   public static final Companion Companion = new Companion(null);
 
   private final String code;
@@ -31,7 +31,7 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
    * code must be non-null. The document types $code as String!, and hashCode dereferences it.
    */
   public ActivateNewPhoneMutation(final String code) {
-    l_2.e(code, "code");
+    Intrinsics.checkNotNullParameter(code, "code");
     this.code = code;
   }
 
@@ -51,25 +51,25 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(ConfirmPhoneMutationAdapter.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(ConfirmPhoneMutationAdapter.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(ActivateNewPhoneSelections.INSTANCE.getSelections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(ActivateNewPhoneSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Writing the variable is delegated to CodeInputAdapter, which receives this whole mutation.
     CodeInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
@@ -79,7 +79,7 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
     if (this == obj) return true;
     if (!(obj instanceof ActivateNewPhoneMutation)) return false;
     ActivateNewPhoneMutation other = (ActivateNewPhoneMutation) obj;
-    if (!l_2.a(this.code, other.code)) {
+    if (!Intrinsics.areEqual(this.code, other.code)) {
       return false;
     }
     return true;
@@ -141,7 +141,7 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
     }
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     private final ConfirmPhone confirmPhone;
 
     public Data(final ConfirmPhone confirmPhone) {
@@ -157,7 +157,7 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.confirmPhone, other.confirmPhone)) {
+      if (!Intrinsics.areEqual(this.confirmPhone, other.confirmPhone)) {
         return false;
       }
       return true;
@@ -183,7 +183,7 @@ public final class ActivateNewPhoneMutation implements F_2<ActivateNewPhoneMutat
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.ExtendedTosAdapter;
 import app.graphql.adapter.LanguageInputAdapter2;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -39,7 +39,7 @@ public final class ActiveExtendedTosQuery implements Query<ActiveExtendedTosQuer
     public Adapter<Data> adapter() {
         // Passing false leaves the object adapter unbuffered. The response fields themselves are
         // read by ExtendedTosAdapter.
-        return Adapters.obj(ExtendedTosAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(ExtendedTosAdapter.INSTANCE, false);
     }
 
     @Override

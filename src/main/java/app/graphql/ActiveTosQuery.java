@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.LanguageIdInputAdapter2;
 import app.graphql.adapter.TosDataAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -35,7 +35,7 @@ public final class ActiveTosQuery implements Query<ActiveTosQuery.Data> {
     @Override
     public Adapter<Data> adapter() {
         // The response is read through TosDataAdapter, unbuffered because of the false argument.
-        return Adapters.obj(TosDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(TosDataAdapter.INSTANCE, false);
     }
 
     @Override

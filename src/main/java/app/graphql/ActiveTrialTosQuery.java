@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.ActiveTrialTosAdapter;
 import app.graphql.adapter.LanguageInputAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -37,7 +37,7 @@ public final class ActiveTrialTosQuery implements Query<ActiveTrialTosQuery.Data
     public Adapter<Data> adapter() {
         // ActiveTrialTosAdapter reads the response. The false argument keeps the object adapter
         // unbuffered.
-        return Adapters.obj(ActiveTrialTosAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(ActiveTrialTosAdapter.INSTANCE, false);
     }
 
     @Override

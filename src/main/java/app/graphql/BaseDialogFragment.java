@@ -149,10 +149,10 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
         FragmentActivity a = getActivity();
         if (a != null) {
             WelcomeActivity.start(a);
-            androidx.core.app.q_2.c(a).b();
+            androidx.core.app.NotificationManagerCompat.from(a).cancelAll();
             getActivity().overridePendingTransition(2130771997, 2130771998);
 
-            androidx.core.app.b_2.b(a);
+            androidx.core.app.ActivityCompat.finishAffinity(a);
         } else {
             // Records a synthetic exception so this case shows up in Crashlytics.
             Logger2.warn(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");

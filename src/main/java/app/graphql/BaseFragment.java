@@ -192,15 +192,15 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
         Prefs.clearLogins();
 
         // Extra step compared with BaseDialogFragment.showEmpty.
-        n0.w_2.i(requireContext()).a();
+        androidx.work.WorkManager.getInstance(requireContext()).cancelAllWork();
 
         FragmentActivity a = getActivity();
         if (a != null) {
             WelcomeActivity.start(a);
-            androidx.core.app.q_2.c(a).b();
+            androidx.core.app.NotificationManagerCompat.from(a).cancelAll();
             getActivity().overridePendingTransition(2130771997, 2130771998);
 
-            androidx.core.app.b_2.b(a);
+            androidx.core.app.ActivityCompat.finishAffinity(a);
         } else {
             Logger2.error(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");
             FirebaseCrashlytics.getInstance().recordException(new NullPointerException("showViewForUnauthorizedUser without activity"));

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import M4.k_2;
+import io.reactivex.rxjava3.core.Single;
 
-import P4.a_2;
-import P4.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.dravora.ConnectionUtils;
 import app.dravora.DravoRaApi;
@@ -36,32 +36,32 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     protected final V view;
     protected final SchedulerProvider schedulerProvider;
     protected final String tag;
-    private a_2 disposables;
-    private b_2 subscription;
+    private CompositeDisposable disposables;
+    private Disposable subscription;
     private Boolean connected = null;
 
     public BasePresenter(V view, SchedulerProvider schedulerProvider) {
         tag = getClass().getSimpleName();
         this.view = view;
         this.schedulerProvider = MonthUtils.requireNonNull(schedulerProvider, "schedulerProvider cannot be null");
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // For a BaseFragment view this calls onError() at once. It runs inside this constructor,
         // before any subclass constructor body has set its fields.
         view.showItem(this);
     }
 
-    protected void addDisposable(b_2 d) {
-        disposables.c(d);
+    protected void addDisposable(Disposable d) {
+        disposables.add(d);
     }
 
-    protected void replaceDisposable(b_2 d) {
-        disposables.e();
-        disposables.c(d);
+    protected void replaceDisposable(Disposable d) {
+        disposables.clear();
+        disposables.add(d);
     }
 
     @Override
     public void onEmpty() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -72,10 +72,10 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
         } else if (connected == null) {
             // The check runs on io and is delivered on ui. It is kept in subscription, not added
             // to disposables.
-            subscription = k_2.f(ApplicationHolder.INSTANCE::resolveFlag)
-                    .k(schedulerProvider.io())
-                    .g(schedulerProvider.ui())
-                    .i(this::onConnectionChecked, this::handleError);
+            subscription = Single.fromCallable(ApplicationHolder.INSTANCE::resolveFlag)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(this::onConnectionChecked, this::handleError);
         }
     }
 
@@ -197,11 +197,11 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
 
     private void checkConnection(Throwable throwable) {
         // Same pair of calls as replaceDisposable.
-        disposables.e();
-        disposables.c(k_2.f(BasePresenter::isInternetAvailable)
-                .k(schedulerProvider.io())
-                .g(schedulerProvider.ui())
-                .i(connected -> handleConnectionResult(throwable, connected), this::handleError));
+        disposables.clear();
+        disposables.add(Single.fromCallable(BasePresenter::isInternetAvailable)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(connected -> handleConnectionResult(throwable, connected), this::handleError));
     }
 
     private static Boolean isInternetAvailable() throws Exception {

@@ -5,13 +5,13 @@ import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.CompleteTrialQuery;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,17 +24,17 @@ import org.jetbrains.annotations.Nullable;
  * Mutation without variables. Every instance equals every other, and all share one hash code
  * derived from the Kotlin class object.
  */
-public final class CompleteTrialMutation implements F_2<CompleteTrialMutation.Data> {
+public final class CompleteTrialMutation implements Mutation<CompleteTrialMutation.Data> {
   public static final Operation operation = new Operation(null);
 
   @Override
   @NotNull
-  public b_2<Data> a() {
-    return d_2.d(CompleteTrialAdapter.INSTANCE, false, 1, (Object)null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(CompleteTrialAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(@NotNull g_2 writer, @NotNull t_2 customScalarAdapters) {
+  public void serializeVariables(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters) {
     // Nothing is written after the checks, since the operation text declares no variables.
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -42,13 +42,13 @@ public final class CompleteTrialMutation implements F_2<CompleteTrialMutation.Da
 
   @Override
   @NotNull
-  public k_2 c() {
-    return (new k_2.a_2("data", RootMutationType.Companion.getType())).e(CompleteTrialQuery.INSTANCE.selections()).c();
+  public CompiledField rootField() {
+    return (new CompiledField.Builder("data", RootMutationType.Companion.getType())).selections(CompleteTrialQuery.INSTANCE.selections()).build();
   }
 
   @Override
   @NotNull
-  public String d() {
+  public String document() {
     return operation.getOperationText();
   }
 
@@ -70,7 +70,7 @@ public final class CompleteTrialMutation implements F_2<CompleteTrialMutation.Da
     return Reflection.getOrCreateKotlinClass(CompleteTrialMutation.class).hashCode();
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     @Nullable
     private final CompleteTrial completeTrial;
 

@@ -10,15 +10,15 @@ import app.graphql.schema.RootMutationType;
 
 import app.graphql2.ContactAgentQuery;
 
-import x0.k_2;
+import com.apollographql.apollo3.api.CompiledField;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation with five plain String arguments, all declared required in the document below. Unlike
- * UpdateProfileMutation, none is wrapped in x0.L_2.
+ * UpdateProfileMutation, none is wrapped in com.apollographql.apollo3.api.Optional.
  */
-public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.ContactAgentData> {
+public final class ContactAgentMutation implements com.apollographql.apollo3.api.Mutation<ContactAgentMutation.ContactAgentData> {
   public static final Companion Companion = new Companion(null);
 
   private final String email;
@@ -38,11 +38,11 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
    */
   public ContactAgentMutation(String firstName, String lastName, String phone, String email,
       String postalCode) {
-    l_2.e(firstName, "firstName");
-    l_2.e(lastName, "lastName");
-    l_2.e(phone, "phone");
-    l_2.e(email, "email");
-    l_2.e(postalCode, "postalCode");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(phone, "phone");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(postalCode, "postalCode");
     this.firstName = firstName;
     this.lastName = lastName;
     this.phone = phone;
@@ -51,25 +51,25 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
   }
 
   @Override
-  public x0.b_2<ContactAgentMutation.ContactAgentData> a() {
-    return x0.d_2.d(ContactAgentAdapter.INSTANCE, false, 1, null);
+  public com.apollographql.apollo3.api.Adapter<ContactAgentMutation.ContactAgentData> adapter() {
+    return new com.apollographql.apollo3.api.ObjectAdapter<>(ContactAgentAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(B0.g_2 writer, x0.t_2 customScalarAdapters)
+  public void serializeVariables(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters)
       throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     ContactInfoAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(ContactAgentQuery.INSTANCE.selections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(ContactAgentQuery.INSTANCE.selections()).build();
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.getDocument();
   }
 
@@ -92,19 +92,19 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
       return false;
     }
     ContactAgentMutation contactAgentMutation = (ContactAgentMutation) other;
-    if (!l_2.a(firstName, contactAgentMutation.firstName)) {
+    if (!Intrinsics.areEqual(firstName, contactAgentMutation.firstName)) {
       return false;
     }
-    if (!l_2.a(lastName, contactAgentMutation.lastName)) {
+    if (!Intrinsics.areEqual(lastName, contactAgentMutation.lastName)) {
       return false;
     }
-    if (!l_2.a(phone, contactAgentMutation.phone)) {
+    if (!Intrinsics.areEqual(phone, contactAgentMutation.phone)) {
       return false;
     }
-    if (!l_2.a(email, contactAgentMutation.email)) {
+    if (!Intrinsics.areEqual(email, contactAgentMutation.email)) {
       return false;
     }
-    if (!l_2.a(postalCode, contactAgentMutation.postalCode)) {
+    if (!Intrinsics.areEqual(postalCode, contactAgentMutation.postalCode)) {
       return false;
     }
     return true;
@@ -144,7 +144,7 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
   }
 
   public static final class Companion {
-    public Companion(x5.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -202,7 +202,7 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
     }
   }
 
-  public static final class ContactAgentData implements x0.F_2.a_2 {
+  public static final class ContactAgentData implements com.apollographql.apollo3.api.Mutation.Data {
     private final ContactAgent contactAgent;
 
     public ContactAgentData(ContactAgent contactAgent) {
@@ -218,7 +218,7 @@ public final class ContactAgentMutation implements x0.F_2<ContactAgentMutation.C
         return false;
       }
       ContactAgentData contactAgentData = (ContactAgentData) other;
-      if (!l_2.a(contactAgent, contactAgentData.contactAgent)) {
+      if (!Intrinsics.areEqual(contactAgent, contactAgentData.contactAgent)) {
         return false;
       }
       return true;

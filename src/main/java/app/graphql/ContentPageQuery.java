@@ -10,15 +10,15 @@ import app.graphql.schema.RootQueryType;
 
 import app.graphql2.ContentPageSelections;
 
-import x0.k_2;
+import com.apollographql.apollo3.api.CompiledField;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for a content page by name. It fetches the page's translation twice: once with no language
  * argument and once for languageId.
  */
-public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPageData> {
+public final class ContentPageQuery implements com.apollographql.apollo3.api.Query<ContentPageQuery.ContentPageData> {
   public static final Companion Companion = new Companion(null);
 
   private final String languageId;
@@ -30,32 +30,32 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
    * order (name, languageId) matches the document's variables.
    */
   public ContentPageQuery(String name, String languageId) {
-    l_2.e(name, "name");
-    l_2.e(languageId, "languageId");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(languageId, "languageId");
     this.name = name;
     this.languageId = languageId;
   }
 
   @Override
-  public x0.b_2<ContentPageQuery.ContentPageData> a() {
-    return x0.d_2.d(ContentPageDataAdapter.INSTANCE, false, 1, null);
+  public com.apollographql.apollo3.api.Adapter<ContentPageQuery.ContentPageData> adapter() {
+    return new com.apollographql.apollo3.api.ObjectAdapter<>(ContentPageDataAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(B0.g_2 writer, x0.t_2 customScalarAdapters)
+  public void serializeVariables(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters)
       throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     LocaleAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(ContentPageSelections.INSTANCE.selections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(ContentPageSelections.INSTANCE.selections()).build();
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.getDocument();
   }
 
@@ -78,10 +78,10 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
       return false;
     }
     ContentPageQuery contentPageQuery = (ContentPageQuery) other;
-    if (!l_2.a(name, contentPageQuery.name)) {
+    if (!Intrinsics.areEqual(name, contentPageQuery.name)) {
       return false;
     }
-    if (!l_2.a(languageId, contentPageQuery.languageId)) {
+    if (!Intrinsics.areEqual(languageId, contentPageQuery.languageId)) {
       return false;
     }
     return true;
@@ -107,7 +107,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
   }
 
   public static final class Companion {
-    public Companion(x5.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -137,14 +137,14 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
     private final TranslationLanguage translationLanguage;
 
     /**
-     * id, insertedAt and name go through l_2.e and are later hashed without null checks. title and
+     * id, insertedAt and name go through Intrinsics.checkNotNullParameter and are later hashed without null checks. title and
      * both translations are stored without that call and hash as 0 when null.
      */
     public ContentPage(String id, Date insertedAt, String name, String title, Translation translation,
         TranslationLanguage translationLanguage) {
-      l_2.e(id, "id");
-      l_2.e(insertedAt, "insertedAt");
-      l_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(insertedAt, "insertedAt");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.insertedAt = insertedAt;
       this.name = name;
@@ -162,22 +162,22 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
         return false;
       }
       ContentPage contentPage = (ContentPage) other;
-      if (!l_2.a(id, contentPage.id)) {
+      if (!Intrinsics.areEqual(id, contentPage.id)) {
         return false;
       }
-      if (!l_2.a(insertedAt, contentPage.insertedAt)) {
+      if (!Intrinsics.areEqual(insertedAt, contentPage.insertedAt)) {
         return false;
       }
-      if (!l_2.a(name, contentPage.name)) {
+      if (!Intrinsics.areEqual(name, contentPage.name)) {
         return false;
       }
-      if (!l_2.a(title, contentPage.title)) {
+      if (!Intrinsics.areEqual(title, contentPage.title)) {
         return false;
       }
-      if (!l_2.a(translation, contentPage.translation)) {
+      if (!Intrinsics.areEqual(translation, contentPage.translation)) {
         return false;
       }
-      if (!l_2.a(translationLanguage, contentPage.translationLanguage)) {
+      if (!Intrinsics.areEqual(translationLanguage, contentPage.translationLanguage)) {
         return false;
       }
       return true;
@@ -214,7 +214,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
     @Override
     public int hashCode() {
       int titleHash;
-      // The three fields passed through l_2.e are folded in first. Then come title, translation
+      // The three fields passed through Intrinsics.checkNotNullParameter are folded in first. Then come title, translation
       // and translationLanguage, each step multiplied by 31 before the next field is added, in
       // equals order.
       int requiredPart = ((((id.hashCode() * 31) + insertedAt.hashCode()) * 31) + name.hashCode()) * 31;
@@ -242,13 +242,13 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
     }
   }
 
-  public static final class ContentPageData implements x0.O_2.a_2 {
+  public static final class ContentPageData implements com.apollographql.apollo3.api.Query.Data {
     private final ContentPage contentPage;
 
     public ContentPageData(ContentPage contentPage) {
-      // Unlike the Data classes of the other operations, contentPage is passed through l_2.e and
+      // Unlike the Data classes of the other operations, contentPage is passed through Intrinsics.checkNotNullParameter and
       // hashed directly, with no null branch.
-      l_2.e(contentPage, "contentPage");
+      Intrinsics.checkNotNullParameter(contentPage, "contentPage");
       this.contentPage = contentPage;
     }
 
@@ -261,7 +261,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
         return false;
       }
       ContentPageData contentPageData = (ContentPageData) other;
-      if (!l_2.a(contentPage, contentPageData.contentPage)) {
+      if (!Intrinsics.areEqual(contentPage, contentPageData.contentPage)) {
         return false;
       }
       return true;
@@ -291,7 +291,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
     private final String body;
 
     public Translation(String body) {
-      l_2.e(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
     }
 
@@ -304,7 +304,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
         return false;
       }
       Translation translation = (Translation) other;
-      if (!l_2.a(body, translation.body)) {
+      if (!Intrinsics.areEqual(body, translation.body)) {
         return false;
       }
       return true;
@@ -329,7 +329,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
     private final String body;
 
     public TranslationLanguage(String body) {
-      l_2.e(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
     }
 
@@ -342,7 +342,7 @@ public final class ContentPageQuery implements x0.O_2<ContentPageQuery.ContentPa
         return false;
       }
       TranslationLanguage translationLanguage = (TranslationLanguage) other;
-      if (!l_2.a(body, translationLanguage.body)) {
+      if (!Intrinsics.areEqual(body, translationLanguage.body)) {
         return false;
       }
       return true;

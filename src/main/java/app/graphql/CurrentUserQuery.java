@@ -8,7 +8,7 @@ import app.graphql.schema.TrialStatusEnum;
 import app.graphql2.CurrentUserDetailsQuery;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -571,12 +571,12 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        AppVersionInputAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
+        AppVersionInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(CurrentUserReleaseNoteAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(CurrentUserReleaseNoteAdapter.INSTANCE, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.graphql.schema.RootQueryType;
 import app.graphql2.PostalCodeQuery;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -141,7 +141,7 @@ public final class CurrentUserRegistrationDataQuery implements Query<CurrentUser
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(CurrentUserPostalDataAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(CurrentUserPostalDataAdapter.INSTANCE, false);
     }
 
     @Override

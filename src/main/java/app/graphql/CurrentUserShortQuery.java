@@ -5,7 +5,7 @@ import app.graphql.schema.RootQueryType;
 import app.graphql2.CurrentUserContactQuery;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -175,7 +175,7 @@ public final class CurrentUserShortQuery implements Query<CurrentUserShortQuery.
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(CurrentUserInfoQueryAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(CurrentUserInfoQueryAdapter.INSTANCE, false);
     }
 
     @Override

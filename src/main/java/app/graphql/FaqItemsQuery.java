@@ -6,7 +6,7 @@ import app.graphql.schema.RootQueryType;
 import app.graphql.selections.FaqItemsQuerySelections;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -74,7 +74,7 @@ public final class FaqItemsQuery implements Query<FaqItemsQuery.Data> {
     @Override
     public Adapter<FaqItemsQuery.Data> adapter() {
         // Response parsing is handed to FaqItemsAdapter, wrapped as an object adapter.
-        return Adapters.obj(FaqItemsAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(FaqItemsAdapter.INSTANCE, false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.CurrentUserAdapter2;
 import adapter.FinalTrialDataQueryVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -90,7 +90,7 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(CurrentUserAdapter2.INSTANCE, false);
+        return new ObjectAdapter<>(CurrentUserAdapter2.INSTANCE, false);
     }
 
     public static final class CurrentUser {

@@ -3,7 +3,7 @@ package app.graphql;
 import adapter.NotMyTripMutationDataAdapter;
 import adapter.NotMyTripMutationVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -34,7 +34,7 @@ public final class NotMyTripMutation implements Mutation<NotMyTripMutation.Data>
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(NotMyTripMutationDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(NotMyTripMutationDataAdapter.INSTANCE, false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.IdInputAdapter;
 import adapter.PlaceQueryDataAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -76,7 +76,7 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(PlaceQueryDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(PlaceQueryDataAdapter.INSTANCE, false);
     }
 
     public static final class Data implements Query.Data {

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.PageInputAdapter2;
 import app.graphql.adapter.PlacesWrapperAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -44,7 +44,7 @@ public final class PlacesQuery implements Query<PlacesQuery.Data> {
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(PlacesWrapperAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(PlacesWrapperAdapter.INSTANCE, false);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PlacesQuery implements Query<PlacesQuery.Data> {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writing the page and perPage variables is left to PageInputAdapter2, which receives this
         // query.
-        PageInputAdapter2.INSTANCE.write(writer, customScalarAdapters, this);
+        PageInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

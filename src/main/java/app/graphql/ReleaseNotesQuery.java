@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.ReleaseNoteDataAdapter;
 import app.graphql.adapter.VersionInputAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -40,7 +40,7 @@ public final class ReleaseNotesQuery implements Query<ReleaseNotesQuery.Data> {
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(ReleaseNoteDataAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(ReleaseNoteDataAdapter.INSTANCE, false);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ReleaseNotesQuery implements Query<ReleaseNotesQuery.Data> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Both variables are written by VersionInputAdapter, which receives this query.
-        VersionInputAdapter.INSTANCE.write(writer, customScalarAdapters, this);
+        VersionInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.DriverInputAdapter;
 import app.graphql.adapter.RequestReenrollMutationAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -52,7 +52,7 @@ public final class RequestReenrollMutation implements Mutation<RequestReenrollMu
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(RequestReenrollMutationAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(RequestReenrollMutationAdapter.INSTANCE, false);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RequestReenrollMutation implements Mutation<RequestReenrollMu
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // The variables are written by DriverInputAdapter, which receives this mutation.
-        DriverInputAdapter.INSTANCE.write(writer, customScalarAdapters, this);
+        DriverInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.ResendConfirmationAdapter;
 import app.graphql.adapter.TypeValueInputAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -46,7 +46,7 @@ public final class ResendConfirmationCodeMutation implements Mutation<ResendConf
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(ResendConfirmationAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(ResendConfirmationAdapter.INSTANCE, false);
     }
 
     @Override

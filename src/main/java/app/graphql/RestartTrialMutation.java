@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.adapter.RestartTrialMutationAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -27,7 +27,7 @@ public final class RestartTrialMutation implements Mutation<RestartTrialMutation
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj$default(RestartTrialMutationAdapter.INSTANCE, false, 1, null);
+        return new ObjectAdapter<>(RestartTrialMutationAdapter.INSTANCE, false);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.io.IOException;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -64,7 +64,7 @@ public final class ReverseGeocodingQuery implements Query<ReverseGeocodingQuery.
         // Goes through the Kotlin default-argument bridge. The mask argument decides which
         // trailing arguments are replaced by their defaults, so change the mask and the passed
         // false together.
-        return Adapters.obj$default(ReverseGeocodingAdapter.INSTANCE, false, 1, (Object)null);
+        return new ObjectAdapter<>(ReverseGeocodingAdapter.INSTANCE, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.graphql2.SendLoginEmailSelections;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -52,7 +52,7 @@ public final class SendLoginEmailMutation implements Mutation<SendLoginEmailMuta
     public Adapter<SendLoginEmailData> adapter() {
         // Same default-argument bridge as in the query: the mask and the passed false must change
         // together.
-        return Adapters.obj$default(SendLoginEmailDataAdapter.INSTANCE, false, 1, (Object)null);
+        return new ObjectAdapter<>(SendLoginEmailDataAdapter.INSTANCE, false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.graphql.schema.RootMutationType;
 import app.graphql2.SendLoginSmsSelections;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Operation;
@@ -39,7 +39,7 @@ public final class SendLoginSmsMutation implements Operation<SendLoginSmsMutatio
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(SendLoginSmsDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(SendLoginSmsDataAdapter.INSTANCE, false);
     }
 
     @Override

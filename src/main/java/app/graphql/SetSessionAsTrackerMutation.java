@@ -5,7 +5,7 @@ import app.graphql.schema.RootMutationType;
 import app.graphql2.SetSessionAsTrackerSelections;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Operation;
@@ -32,7 +32,7 @@ public final class SetSessionAsTrackerMutation implements Operation<SetSessionAs
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(SetSessionAsTrackerAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(SetSessionAsTrackerAdapter.INSTANCE, false);
     }
 
     @Override

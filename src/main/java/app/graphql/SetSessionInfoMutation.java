@@ -8,7 +8,7 @@ import app.graphql.schema.RootMutationType;
 import app.graphql2.SessionInfoSelections;
 
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Operation;
@@ -55,7 +55,7 @@ public final class SetSessionInfoMutation implements Operation<SetSessionInfoMut
     @Override
     public Adapter<Data> adapter() {
         // One adapter reads both root fields into Data.
-        return Adapters.obj(SessionPushAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(SessionPushAdapter.INSTANCE, false);
     }
 
     @Override

@@ -5,21 +5,21 @@ import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.SignOutSelections;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
-import x5.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Mutation with no variables whose only result is signOut.status.
  */
-public final class SignOutMutation implements F_2<SignOutMutation.Data> {
+public final class SignOutMutation implements Mutation<SignOutMutation.Data> {
   public static final Companion Companion = new Companion(null);
 
   @Override
@@ -34,28 +34,28 @@ public final class SignOutMutation implements F_2<SignOutMutation.Data> {
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(SignOutMutationAdapter.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(SignOutMutationAdapter.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
+  public CompiledField rootField() {
     // The selections come from SignOutSelections, under a root field "data" typed by
     // RootMutationType.
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(SignOutSelections.INSTANCE.getSelections()).c();
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(SignOutSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) {
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) {
     // No variables are declared, so nothing of its own is written here.
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
   }
 
   @Override
@@ -67,10 +67,10 @@ public final class SignOutMutation implements F_2<SignOutMutation.Data> {
 
   @Override
   public int hashCode() {
-    return w_2.b(SignOutMutation.class).hashCode();
+    return Reflection.getOrCreateKotlinClass(SignOutMutation.class).hashCode();
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     private final SignOut signOut;
 
     public Data(final SignOut signOut) {
@@ -86,7 +86,7 @@ public final class SignOutMutation implements F_2<SignOutMutation.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.signOut, other.signOut)) {
+      if (!Intrinsics.areEqual(this.signOut, other.signOut)) {
         return false;
       }
       return true;
@@ -155,7 +155,7 @@ public final class SignOutMutation implements F_2<SignOutMutation.Data> {
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

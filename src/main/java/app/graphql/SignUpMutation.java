@@ -8,21 +8,21 @@ import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.SignUpSelections;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the three sign-up variables. Unlike the variable-free operations, its equality and
  * hashing depend on their values.
  */
-public final class SignUpMutation implements F_2<SignUpMutation.Data> {
+public final class SignUpMutation implements Mutation<SignUpMutation.Data> {
   public static final Companion Companion = new Companion(null);
 
   private final String name;
@@ -36,9 +36,9 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
    * dereferences each one.
    */
   public SignUpMutation(final String name, final String email, final String phone) {
-    l_2.e(name, "name");
-    l_2.e(email, "email");
-    l_2.e(phone, "phone");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(phone, "phone");
     this.name = name;
     this.email = email;
     this.phone = phone;
@@ -68,25 +68,25 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(SignUpMutationAdapter.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(SignUpMutationAdapter.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(SignUpSelections.INSTANCE.getSelections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(SignUpSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Writing the variables is delegated to ContactInfoAdapter2, which receives this whole
     // mutation.
     ContactInfoAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
@@ -97,13 +97,13 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
     if (this == obj) return true;
     if (!(obj instanceof SignUpMutation)) return false;
     SignUpMutation other = (SignUpMutation) obj;
-    if (!l_2.a(this.name, other.name)) {
+    if (!Intrinsics.areEqual(this.name, other.name)) {
       return false;
     }
-    if (!l_2.a(this.email, other.email)) {
+    if (!Intrinsics.areEqual(this.email, other.email)) {
       return false;
     }
-    if (!l_2.a(this.phone, other.phone)) {
+    if (!Intrinsics.areEqual(this.phone, other.phone)) {
       return false;
     }
     return true;
@@ -124,7 +124,7 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
     return result;
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     private final SignUp signUp;
 
     public Data(final SignUp signUp) {
@@ -140,7 +140,7 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.signUp, other.signUp)) {
+      if (!Intrinsics.areEqual(this.signUp, other.signUp)) {
         return false;
       }
       return true;
@@ -209,7 +209,7 @@ public final class SignUpMutation implements F_2<SignUpMutation.Data> {
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

@@ -7,20 +7,20 @@ import app.graphql.adapter.TrialAdapter;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.StartTrialSelections;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a trial for a postal code and an optional language. The result carries uuid and authKey.
  */
-public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
+public final class StartTrialMutation implements Mutation<StartTrialMutation.Data> {
   public static final Companion Companion = new Companion(null);
 
   private final String postalCode;
@@ -32,7 +32,7 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
    * may be null, matching its nullable String type.
    */
   public StartTrialMutation(final String postalCode, final String language) {
-    l_2.e(postalCode, "postalCode");
+    Intrinsics.checkNotNullParameter(postalCode, "postalCode");
     this.postalCode = postalCode;
     this.language = language;
   }
@@ -57,25 +57,25 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.document();
   }
 
   @Override
-  public b_2<Data> a() {
-    return d_2.d(TrialAdapter.INSTANCE, false, 1, null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(TrialAdapter.INSTANCE, false);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(StartTrialSelections.INSTANCE.getSelections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(StartTrialSelections.INSTANCE.getSelections()).build();
   }
 
   @Override
-  public void b(final g_2 writer,
-      final t_2 customScalarAdapters) throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+  public void serializeVariables(final JsonWriter writer,
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Writing the variables is delegated to LocaleInputAdapter, which receives this whole
     // mutation.
     LocaleInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
@@ -86,10 +86,10 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
     if (this == obj) return true;
     if (!(obj instanceof StartTrialMutation)) return false;
     StartTrialMutation other = (StartTrialMutation) obj;
-    if (!l_2.a(this.postalCode, other.postalCode)) {
+    if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
       return false;
     }
-    if (!l_2.a(this.language, other.language)) {
+    if (!Intrinsics.areEqual(this.language, other.language)) {
       return false;
     }
     return true;
@@ -112,7 +112,7 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
   }
 
   public static final class Companion {
-    public Companion(final x5.g_2 marker) {
+    public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -133,8 +133,8 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
     private final String authKey;
 
     public StartTrial(final String uuid, final String authKey) {
-      l_2.e(uuid, "uuid");
-      l_2.e(authKey, "authKey");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(authKey, "authKey");
       this.uuid = uuid;
       this.authKey = authKey;
     }
@@ -152,10 +152,10 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
       if (this == obj) return true;
       if (!(obj instanceof StartTrial)) return false;
       StartTrial other = (StartTrial) obj;
-      if (!l_2.a(this.uuid, other.uuid)) {
+      if (!Intrinsics.areEqual(this.uuid, other.uuid)) {
         return false;
       }
-      if (!l_2.a(this.authKey, other.authKey)) {
+      if (!Intrinsics.areEqual(this.authKey, other.authKey)) {
         return false;
       }
       return true;
@@ -178,11 +178,11 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
    * Unlike the other Data classes, startTrial must be non-null here. hashCode calls it directly
    * instead of mapping null to 0.
    */
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     private final StartTrial startTrial;
 
     public Data(final StartTrial startTrial) {
-      l_2.e(startTrial, "startTrial");
+      Intrinsics.checkNotNullParameter(startTrial, "startTrial");
       this.startTrial = startTrial;
     }
 
@@ -195,7 +195,7 @@ public final class StartTrialMutation implements F_2<StartTrialMutation.Data> {
       if (this == obj) return true;
       if (!(obj instanceof Data)) return false;
       Data other = (Data) obj;
-      if (!l_2.a(this.startTrial, other.startTrial)) {
+      if (!Intrinsics.areEqual(this.startTrial, other.startTrial)) {
         return false;
       }
       return true;

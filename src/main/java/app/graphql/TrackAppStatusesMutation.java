@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.TrackAppStatusesMutationWriter;
 import app.graphql.adapter.TrackAppStatusesResultAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -146,7 +146,7 @@ public final class TrackAppStatusesMutation implements Mutation<TrackAppStatuses
 
     public Adapter<Data> adapter() {
         // Passing false leaves the object adapter unbuffered.
-        return Adapters.obj(TrackAppStatusesResultAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(TrackAppStatusesResultAdapter.INSTANCE, false);
     }
 
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.adapter.TrackingTokenQueryAdapter;
 import app.graphql.adapter.TrackingTokenQueryWriter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -109,7 +109,7 @@ public final class TrackingTokenQuery implements Query<TrackingTokenQuery.Data> 
 
     public Adapter<Data> adapter() {
         // Passing false leaves the object adapter unbuffered.
-        return Adapters.obj(TrackingTokenQueryAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(TrackingTokenQueryAdapter.INSTANCE, false);
     }
 
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {

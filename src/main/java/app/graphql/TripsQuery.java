@@ -7,7 +7,7 @@ import app.graphql.schema.TripFilter;
 import app.graphql2.TripsPageSelections;
 import fragment.PlaceFragment;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
@@ -66,7 +66,7 @@ public final class TripsQuery implements Query<TripsQuery.Data> {
     @Override()
     @NotNull
     public Adapter<TripsQuery.Data> adapter() {
-        return Adapters.obj(CurrentUserDataAdapter.INSTANCE, false);
+        return new ObjectAdapter<>(CurrentUserDataAdapter.INSTANCE, false);
     }
 
     @Override()

@@ -8,7 +8,7 @@ import app.graphql.schema.RootMutationType;
 import app.graphql.schema.TripStatus;
 import app.graphql2.UndeclineTripSelections;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 /**
  * Mutation that sends one required trip id. Two instances are equal, and hash alike, exactly when
  * their trip ids are equal.
  */
-public final class UndeclineTripMutation implements F_2<UndeclineTripMutation.Data> {
+public final class UndeclineTripMutation implements Mutation<UndeclineTripMutation.Data> {
   public static final Operation operation = new Operation(null);
 
   @NotNull
@@ -41,12 +41,12 @@ public final class UndeclineTripMutation implements F_2<UndeclineTripMutation.Da
 
   @Override
   @NotNull
-  public b_2<Data> a() {
-    return d_2.d(UndeclineTripAdapter.INSTANCE, false, 1, (Object)null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(UndeclineTripAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(@NotNull g_2 writer, @NotNull t_2 customScalarAdapters) throws IOException {
+  public void serializeVariables(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Passes this whole instance to TripIdInputAdapter to write the variables. Any IOException
@@ -56,13 +56,13 @@ public final class UndeclineTripMutation implements F_2<UndeclineTripMutation.Da
 
   @Override
   @NotNull
-  public k_2 c() {
-    return (new k_2.a_2("data", RootMutationType.Companion.getType())).e(UndeclineTripSelections.INSTANCE.getRootSelections()).c();
+  public CompiledField rootField() {
+    return (new CompiledField.Builder("data", RootMutationType.Companion.getType())).selections(UndeclineTripSelections.INSTANCE.getRootSelections()).build();
   }
 
   @Override
   @NotNull
-  public String d() {
+  public String document() {
     return operation.getOperationText();
   }
 
@@ -107,7 +107,7 @@ public final class UndeclineTripMutation implements F_2<UndeclineTripMutation.Da
   /**
    * The undeclineTrip field may be null, and a null value hashes to 0.
    */
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     @Nullable
     private final UndeclineTrip undeclineTrip;
 

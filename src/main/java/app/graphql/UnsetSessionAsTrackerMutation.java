@@ -4,7 +4,7 @@ import app.graphql.adapter.UnsetSessionAsTrackerAdapter;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.UnsetTrackerSelections;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,27 +13,27 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 /**
  * Mutation without variables. It carries no state, so every instance is equal to every other and
  * all instances share one hash code.
  */
-public final class UnsetSessionAsTrackerMutation implements F_2<UnsetSessionAsTrackerMutation.Data> {
+public final class UnsetSessionAsTrackerMutation implements Mutation<UnsetSessionAsTrackerMutation.Data> {
   public static final Operation operation = new Operation(null);
 
   @Override
   @NotNull
-  public b_2<Data> a() {
-    return d_2.d(UnsetSessionAsTrackerAdapter.INSTANCE, false, 1, (Object)null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(UnsetSessionAsTrackerAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(@NotNull g_2 writer, @NotNull t_2 customScalarAdapters) {
+  public void serializeVariables(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters) {
     // Only the arguments are checked. Nothing is written, because the operation text declares no
     // variables.
     Intrinsics.checkNotNullParameter(writer, "writer");
@@ -42,13 +42,13 @@ public final class UnsetSessionAsTrackerMutation implements F_2<UnsetSessionAsTr
 
   @Override
   @NotNull
-  public k_2 c() {
-    return (new k_2.a_2("data", RootMutationType.Companion.getType())).e(UnsetTrackerSelections.INSTANCE.getRootSelections()).c();
+  public CompiledField rootField() {
+    return (new CompiledField.Builder("data", RootMutationType.Companion.getType())).selections(UnsetTrackerSelections.INSTANCE.getRootSelections()).build();
   }
 
   @Override
   @NotNull
-  public String d() {
+  public String document() {
     return operation.getOperationText();
   }
 
@@ -74,7 +74,7 @@ public final class UnsetSessionAsTrackerMutation implements F_2<UnsetSessionAsTr
     return Reflection.getOrCreateKotlinClass(UnsetSessionAsTrackerMutation.class).hashCode();
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     @Nullable
     private final UnsetSessionAsTracker unsetSessionAsTracker;
 

@@ -7,7 +7,7 @@ import app.graphql.adapter.UpdateNotificationSettingsAdapter;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.UpdateNotificationSettingsSelections;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 /**
  * Mutation that sets the tripStart and tripStop flags for one vehicle. The request and the
  * response carry the same three values.
  */
-public final class UpdateNotificationSettingsMutation implements F_2<UpdateNotificationSettingsMutation.Data> {
+public final class UpdateNotificationSettingsMutation implements Mutation<UpdateNotificationSettingsMutation.Data> {
   public static final Operation operation = new Operation(null);
 
   @NotNull
@@ -44,12 +44,12 @@ public final class UpdateNotificationSettingsMutation implements F_2<UpdateNotif
 
   @Override
   @NotNull
-  public b_2<Data> a() {
-    return d_2.d(UpdateNotificationSettingsAdapter.INSTANCE, false, 1, (Object)null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(UpdateNotificationSettingsAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(@NotNull g_2 writer, @NotNull t_2 customScalarAdapters) throws IOException {
+  public void serializeVariables(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Passes this instance to TripInputAdapter to write the variables. Any IOException from the
@@ -59,13 +59,13 @@ public final class UpdateNotificationSettingsMutation implements F_2<UpdateNotif
 
   @Override
   @NotNull
-  public k_2 c() {
-    return (new k_2.a_2("data", RootMutationType.Companion.getType())).e(UpdateNotificationSettingsSelections.INSTANCE.getRootSelections()).c();
+  public CompiledField rootField() {
+    return (new CompiledField.Builder("data", RootMutationType.Companion.getType())).selections(UpdateNotificationSettingsSelections.INSTANCE.getRootSelections()).build();
   }
 
   @Override
   @NotNull
-  public String d() {
+  public String document() {
     return operation.getOperationText();
   }
 
@@ -120,7 +120,7 @@ public final class UpdateNotificationSettingsMutation implements F_2<UpdateNotif
     return "UpdateNotificationSettingsMutation(vehicleId=" + this.vehicleId + ", tripStart=" + this.tripStart + ", tripStop=" + this.tripStop + ")";
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     @Nullable
     private final UpdateNotificationSettings updateNotificationSettings;
 

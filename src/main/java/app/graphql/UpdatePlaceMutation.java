@@ -7,7 +7,7 @@ import app.graphql.adapter.UpdatePlaceDataAdapter;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.UpdatePlaceSelections;
 
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x0.F_2;
-import x0.b_2;
-import x0.d_2;
-import x0.k_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 /**
  * Mutation that updates a saved place by id, and every other input is nullable. The returned
  * UpdatePlace, by contrast, has all six fields non-null.
  */
-public final class UpdatePlaceMutation implements F_2<UpdatePlaceMutation.Data> {
+public final class UpdatePlaceMutation implements Mutation<UpdatePlaceMutation.Data> {
   public static final Operation operation = new Operation(null);
 
   @NotNull
@@ -57,12 +57,12 @@ public final class UpdatePlaceMutation implements F_2<UpdatePlaceMutation.Data> 
 
   @Override
   @NotNull
-  public b_2<Data> a() {
-    return d_2.d(UpdatePlaceDataAdapter.INSTANCE, false, 1, (Object)null);
+  public Adapter<Data> adapter() {
+    return new ObjectAdapter<>(UpdatePlaceDataAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(@NotNull g_2 writer, @NotNull t_2 customScalarAdapters) throws IOException {
+  public void serializeVariables(@NotNull JsonWriter writer, @NotNull CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     // Passes this instance to SavedPlaceInputAdapter to write the variables. Any IOException from
@@ -72,13 +72,13 @@ public final class UpdatePlaceMutation implements F_2<UpdatePlaceMutation.Data> 
 
   @Override
   @NotNull
-  public k_2 c() {
-    return (new k_2.a_2("data", RootMutationType.Companion.getType())).e(UpdatePlaceSelections.INSTANCE.getRootSelections()).c();
+  public CompiledField rootField() {
+    return (new CompiledField.Builder("data", RootMutationType.Companion.getType())).selections(UpdatePlaceSelections.INSTANCE.getRootSelections()).build();
   }
 
   @Override
   @NotNull
-  public String d() {
+  public String document() {
     return operation.getOperationText();
   }
 
@@ -171,7 +171,7 @@ public final class UpdatePlaceMutation implements F_2<UpdatePlaceMutation.Data> 
     return "UpdatePlaceMutation(id=" + this.placeId + ", address=" + this.address + ", name=" + this.name + ", lat=" + this.lat + ", lon=" + this.lon + ", radius=" + this.radius + ")";
   }
 
-  public static final class Data implements F_2.a_2 {
+  public static final class Data implements Mutation.Data {
     @Nullable
     private final UpdatePlace updatePlace;
 

@@ -9,58 +9,58 @@ import app.graphql.schema.RootMutationType;
 
 import app.graphql2.UpdateProfileSelections;
 
-import x0.k_2;
+import com.apollographql.apollo3.api.CompiledField;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Arguments are held as x0.L_2 wrappers rather than plain Strings. equals, hashCode and toString
+ * Arguments are held as com.apollographql.apollo3.api.Optional wrappers rather than plain Strings. equals, hashCode and toString
  * all cover email, name and phone in that same order.
  */
-public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation.Data> {
+public final class UpdateProfileMutation implements com.apollographql.apollo3.api.Mutation<UpdateProfileMutation.Data> {
   public static final Companion Companion = new Companion(null);
 
-  private final x0.L_2<String> email;
+  private final com.apollographql.apollo3.api.Optional<String> email;
 
-  private final x0.L_2<String> name;
+  private final com.apollographql.apollo3.api.Optional<String> name;
 
-  private final x0.L_2<String> phone;
+  private final com.apollographql.apollo3.api.Optional<String> phone;
 
   public UpdateProfileMutation() {
-    // Mask 7 sets bits 1, 2 and 4, so all three arguments become x0.L_2.a_2.b and the nulls passed
+    // Mask 7 sets bits 1, 2 and 4, so all three arguments become com.apollographql.apollo3.api.Optional.Absent.INSTANCE and the nulls passed
     // here are never used.
     this(null, null, null, 7, null);
   }
 
-  public UpdateProfileMutation(x0.L_2<String> email, x0.L_2<String> name, x0.L_2<String> phone) {
-    l_2.e(email, "email");
-    l_2.e(name, "name");
-    l_2.e(phone, "phone");
+  public UpdateProfileMutation(com.apollographql.apollo3.api.Optional<String> email, com.apollographql.apollo3.api.Optional<String> name, com.apollographql.apollo3.api.Optional<String> phone) {
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(phone, "phone");
     this.email = email;
     this.name = name;
     this.phone = phone;
   }
 
   @Override
-  public x0.b_2<UpdateProfileMutation.Data> a() {
-    return x0.d_2.d(UpdateProfileMutationAdapter.INSTANCE, false, 1, null);
+  public com.apollographql.apollo3.api.Adapter<UpdateProfileMutation.Data> adapter() {
+    return new com.apollographql.apollo3.api.ObjectAdapter<>(UpdateProfileMutationAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(B0.g_2 writer, x0.t_2 customScalarAdapters)
+  public void serializeVariables(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters)
       throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
-    ContactInfoInputAdapter.INSTANCE.write(writer, customScalarAdapters, this);
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    ContactInfoInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootMutationType.Companion.getType()).e(UpdateProfileSelections.INSTANCE.getRootSelections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootMutationType.Companion.getType()).selections(UpdateProfileSelections.INSTANCE.getRootSelections()).build();
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.getDocument();
   }
 
@@ -83,27 +83,27 @@ public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation
       return false;
     }
     UpdateProfileMutation updateProfileMutation = (UpdateProfileMutation) other;
-    if (!l_2.a(email, updateProfileMutation.email)) {
+    if (!Intrinsics.areEqual(email, updateProfileMutation.email)) {
       return false;
     }
-    if (!l_2.a(name, updateProfileMutation.name)) {
+    if (!Intrinsics.areEqual(name, updateProfileMutation.name)) {
       return false;
     }
-    if (!l_2.a(phone, updateProfileMutation.phone)) {
+    if (!Intrinsics.areEqual(phone, updateProfileMutation.phone)) {
       return false;
     }
     return true;
   }
 
-  public final x0.L_2<String> getEmail() {
+  public final com.apollographql.apollo3.api.Optional<String> getEmail() {
     return email;
   }
 
-  public final x0.L_2<String> getName() {
+  public final com.apollographql.apollo3.api.Optional<String> getName() {
     return name;
   }
 
-  public final x0.L_2<String> getPhone() {
+  public final com.apollographql.apollo3.api.Optional<String> getPhone() {
     return phone;
   }
 
@@ -120,15 +120,15 @@ public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation
   }
 
   // Each set bit in mask replaces the matching argument with the absent value.
-  public UpdateProfileMutation(x0.L_2 email, x0.L_2 name,
-      x0.L_2 phone, int mask, x5.g_2 marker) {
+  public UpdateProfileMutation(com.apollographql.apollo3.api.Optional email, com.apollographql.apollo3.api.Optional name,
+      com.apollographql.apollo3.api.Optional phone, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // For example, mask 5 (bits 1 and 4) replaces email and phone but keeps the given name. Mask 0
     // keeps all three arguments as passed.
-    this((mask&1) != 0 ? x0.L_2.a_2.b : email, (mask&2) != 0 ? x0.L_2.a_2.b : name, (mask&4) != 0 ? x0.L_2.a_2.b : phone);
+    this((mask&1) != 0 ? com.apollographql.apollo3.api.Optional.Absent.INSTANCE : email, (mask&2) != 0 ? com.apollographql.apollo3.api.Optional.Absent.INSTANCE : name, (mask&4) != 0 ? com.apollographql.apollo3.api.Optional.Absent.INSTANCE : phone);
   }
 
   public static final class Companion {
-    public Companion(x5.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -164,13 +164,13 @@ public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation
         return false;
       }
       UpdateProfile updateProfile = (UpdateProfile) other;
-      if (!l_2.a(email, updateProfile.email)) {
+      if (!Intrinsics.areEqual(email, updateProfile.email)) {
         return false;
       }
-      if (!l_2.a(name, updateProfile.name)) {
+      if (!Intrinsics.areEqual(name, updateProfile.name)) {
         return false;
       }
-      if (!l_2.a(phone, updateProfile.phone)) {
+      if (!Intrinsics.areEqual(phone, updateProfile.phone)) {
         return false;
       }
       return true;
@@ -213,7 +213,7 @@ public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation
     }
   }
 
-  public static final class Data implements x0.F_2.a_2 {
+  public static final class Data implements com.apollographql.apollo3.api.Mutation.Data {
     private final UpdateProfile updateProfile;
 
     public Data(UpdateProfile updateProfile) {
@@ -229,7 +229,7 @@ public final class UpdateProfileMutation implements x0.F_2<UpdateProfileMutation
         return false;
       }
       Data data = (Data) other;
-      if (!l_2.a(updateProfile, data.updateProfile)) {
+      if (!Intrinsics.areEqual(updateProfile, data.updateProfile)) {
         return false;
       }
       return true;

@@ -9,43 +9,43 @@ import app.graphql.schema.RootQueryType;
 
 import app.graphql2.VehicleNotificationSelections;
 
-import x0.k_2;
+import com.apollographql.apollo3.api.CompiledField;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for one vehicle by id. The result nests Vehicle, and its NotificationSettings, under
  * VehicleQueryData.
  */
-public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificationQuery.VehicleQueryData> {
+public final class VehicleNotificationQuery implements com.apollographql.apollo3.api.Query<VehicleNotificationQuery.VehicleQueryData> {
   public static final Companion Companion = new Companion(null);
 
   private final String id;
 
   public VehicleNotificationQuery(String id) {
-    l_2.e(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
   }
 
   @Override
-  public x0.b_2<VehicleNotificationQuery.VehicleQueryData> a() {
-    return x0.d_2.d(VehicleDataAdapter.INSTANCE, false, 1, null);
+  public com.apollographql.apollo3.api.Adapter<VehicleNotificationQuery.VehicleQueryData> adapter() {
+    return new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleDataAdapter.INSTANCE, false);
   }
 
   @Override
-  public void b(B0.g_2 writer, x0.t_2 customScalarAdapters) throws IOException {
-    l_2.e(writer, "writer");
-    l_2.e(customScalarAdapters, "customScalarAdapters");
+  public void serializeVariables(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     VehicleRefAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override
-  public k_2 c() {
-    return new k_2.a_2("data", RootQueryType.Companion.getType()).e(VehicleNotificationSelections.INSTANCE.selections()).c();
+  public CompiledField rootField() {
+    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(VehicleNotificationSelections.INSTANCE.selections()).build();
   }
 
   @Override
-  public String d() {
+  public String document() {
     return Companion.getDocument();
   }
 
@@ -68,7 +68,7 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
       return false;
     }
     VehicleNotificationQuery vehicleNotificationQuery = (VehicleNotificationQuery) other;
-    if (!l_2.a(id, vehicleNotificationQuery.id)) {
+    if (!Intrinsics.areEqual(id, vehicleNotificationQuery.id)) {
       return false;
     }
     return true;
@@ -90,7 +90,7 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
   }
 
   public static final class Companion {
-    public Companion(x5.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -130,7 +130,7 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
         return false;
       }
       NotificationSettings notificationSettings = (NotificationSettings) other;
-      if (!l_2.a(vehicleId, notificationSettings.vehicleId)) {
+      if (!Intrinsics.areEqual(vehicleId, notificationSettings.vehicleId)) {
         return false;
       }
       if (tripStart != notificationSettings.tripStart) {
@@ -169,7 +169,7 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
     }
   }
 
-  public static final class VehicleQueryData implements x0.O_2.a_2 {
+  public static final class VehicleQueryData implements com.apollographql.apollo3.api.Query.Data {
     private final Vehicle vehicle;
 
     public VehicleQueryData(Vehicle vehicle) {
@@ -185,7 +185,7 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
         return false;
       }
       VehicleQueryData vehicleQueryData = (VehicleQueryData) other;
-      if (!l_2.a(vehicle, vehicleQueryData.vehicle)) {
+      if (!Intrinsics.areEqual(vehicle, vehicleQueryData.vehicle)) {
         return false;
       }
       return true;
@@ -223,12 +223,12 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
     private final NotificationSettings notificationSettings;
 
     /**
-     * Only id goes through l_2.e. nickname, meid, model and notificationSettings are stored
+     * Only id goes through Intrinsics.checkNotNullParameter. nickname, meid, model and notificationSettings are stored
      * without that call, and hashCode maps each null to 0.
      */
     public Vehicle(String id, String nickname, String meid, String model,
         NotificationSettings notificationSettings) {
-      l_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.nickname = nickname;
       this.meid = meid;
@@ -245,19 +245,19 @@ public final class VehicleNotificationQuery implements x0.O_2<VehicleNotificatio
         return false;
       }
       Vehicle vehicle = (Vehicle) other;
-      if (!l_2.a(id, vehicle.id)) {
+      if (!Intrinsics.areEqual(id, vehicle.id)) {
         return false;
       }
-      if (!l_2.a(nickname, vehicle.nickname)) {
+      if (!Intrinsics.areEqual(nickname, vehicle.nickname)) {
         return false;
       }
-      if (!l_2.a(meid, vehicle.meid)) {
+      if (!Intrinsics.areEqual(meid, vehicle.meid)) {
         return false;
       }
-      if (!l_2.a(model, vehicle.model)) {
+      if (!Intrinsics.areEqual(model, vehicle.model)) {
         return false;
       }
-      if (!l_2.a(notificationSettings, vehicle.notificationSettings)) {
+      if (!Intrinsics.areEqual(notificationSettings, vehicle.notificationSettings)) {
         return false;
       }
       return true;

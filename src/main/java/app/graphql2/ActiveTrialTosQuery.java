@@ -6,7 +6,7 @@ import app.graphql.schema.TosTranslationType;
 import app.graphql.schema.TosType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ActiveTrialTosQuery {
     private static final List<CompiledSelection> translationBody = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "body",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     /**
@@ -32,7 +32,7 @@ public final class ActiveTrialTosQuery {
     private static final List<CompiledSelection> translationLanguageBody = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "body",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     /**
@@ -42,7 +42,7 @@ public final class ActiveTrialTosQuery {
     private static final List<CompiledSelection> trialTosFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "translation",

@@ -7,7 +7,7 @@ import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
@@ -23,13 +23,13 @@ public final class ContentPageQuery {
     private static final List<CompiledSelection> bodyTranslation = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "body",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     private static final List<CompiledSelection> bodyLanguageTranslation = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "body",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     /**
@@ -40,15 +40,15 @@ public final class ContentPageQuery {
     private static final List<CompiledSelection> contentPageFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "insertedAt",
-                    CompiledGraphQL.notNull(DatetimeScalarType.Companion.getType()))
+                    new CompiledNotNullType(DatetimeScalarType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "name",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "title",
@@ -80,7 +80,7 @@ public final class ContentPageQuery {
     private static final List<CompiledSelection> contentPageSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "contentPage",
-                    CompiledGraphQL.notNull(ExtendedContentPage.Companion.getType()))
+                    new CompiledNotNullType(ExtendedContentPage.Companion.getType()))
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder(
                                     "name",

@@ -17,7 +17,8 @@ import app.graphql.schema.Uuid;
 import app.graphql.schema.Vehicle2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.obromex.dravora.type.VehicleDrivingStatus;
@@ -33,33 +34,33 @@ public final class CurrentUserDetailsQuery {
     /**
      * The reenroll request id is non-null; its status may be null.
      */
-    private static final List<CompiledSelection> reenrollRequestFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+    private static final List<CompiledSelection> reenrollRequestFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
             new CompiledField.Builder("status", ReenrollRequestStatusEnum.Companion.getType()).build());
 
     /**
      * For primaryVehicle, id and uuid are non-null. drivingStatus, programEnded and
      * plannedReenrollDate may each be null.
      */
-    private static final List<CompiledSelection> primaryVehicleFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
-            new CompiledField.Builder("uuid", CompiledGraphQL.notNull(Uuid.Companion.getType())).build(),
+    private static final List<CompiledSelection> primaryVehicleFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
+            new CompiledField.Builder("uuid", new CompiledNotNullType(Uuid.Companion.getType())).build(),
             new CompiledField.Builder("drivingStatus", VehicleDrivingStatus.Companion.getType()).build(),
             new CompiledField.Builder("programEnded", BooleanType.Companion.getType()).build(),
             new CompiledField.Builder("plannedReenrollDate", DateScalarType.Companion.getType()).build());
 
-    private static final List<CompiledSelection> vehiclesFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build());
+    private static final List<CompiledSelection> vehiclesFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build());
 
     /**
      * suspended and trial are non-null Booleans, so a missing value fails parsing. vehicles is a
      * nullable list of nullable entries, and each entry is reduced to its id. reenrollRequest and
      * primaryVehicle may be null.
      */
-    private static final List<CompiledSelection> driverFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
-            new CompiledField.Builder("suspended", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(),
-            new CompiledField.Builder("trial", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(),
+    private static final List<CompiledSelection> driverFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
+            new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
+            new CompiledField.Builder("trial", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
             new CompiledField.Builder("invitedAt", DatetimeScalarType.Companion.getType()).build(),
             new CompiledField.Builder("reenrollRequest", ReenrollRequestType.Companion.getType()).selections(reenrollRequestFields).build(),
             new CompiledField.Builder("primaryVehicle", Vehicle2.Companion.getType()).selections(primaryVehicleFields).build(),
-            new CompiledField.Builder("vehicles", CompiledGraphQL.list(MultidriverVehicle.Companion.getType())).selections(vehiclesFields).build());
+            new CompiledField.Builder("vehicles", new CompiledListType(MultidriverVehicle.Companion.getType())).selections(vehiclesFields).build());
 
     /**
      * badgeCount and the three availability flags are non-null. id, contact fields, trialStatus,
@@ -71,15 +72,15 @@ public final class CurrentUserDetailsQuery {
             new CompiledField.Builder("phone", StringType.Companion.getType()).build(),
             new CompiledField.Builder("trialStatus", TrialStatusEnum.Companion.getType()).build(),
             new CompiledField.Builder("driver", ExtendedDriver.Companion.getType()).selections(driverFields).build(),
-            new CompiledField.Builder("badgeCount", CompiledGraphQL.notNull(IntType.Companion.getType())).build(),
+            new CompiledField.Builder("badgeCount", new CompiledNotNullType(IntType.Companion.getType())).build(),
             new CompiledField.Builder("tosAcceptedAt", DatetimeScalarType.Companion.getType()).build(),
-            new CompiledField.Builder("newTosAvailable", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(),
+            new CompiledField.Builder("newTosAvailable", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
             new CompiledField.Builder("extendedTosAcceptedAt", DatetimeScalarType.Companion.getType()).build(),
-            new CompiledField.Builder("newExtendedTosAvailable", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(),
+            new CompiledField.Builder("newExtendedTosAvailable", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
             new CompiledField.Builder("trialTosAcceptedAt", DatetimeScalarType.Companion.getType()).build(),
-            new CompiledField.Builder("newTrialTosAvailable", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build());
+            new CompiledField.Builder("newTrialTosAvailable", new CompiledNotNullType(BooleanType.Companion.getType())).build());
 
-    private static final List<CompiledSelection> releaseNoteFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build());
+    private static final List<CompiledSelection> releaseNoteFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build());
 
     /**
      * releaseNote takes its version argument from the appVersion variable, not a variable named

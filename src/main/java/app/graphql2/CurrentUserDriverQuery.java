@@ -5,7 +5,7 @@ import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.IdType;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -20,11 +20,11 @@ public final class CurrentUserDriverQuery {
     private static final List<CompiledSelection> userFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "status",
-                    CompiledGraphQL.notNull(DriverStatus.Companion.getType()))
+                    new CompiledNotNullType(DriverStatus.Companion.getType()))
                     .build());
 
     /**

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.fields.AddressFields;
 import app.fields.LocationFields;
-import j5.n_2;
-import k5.F_2;
-import k5.o_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.AddressType;
 import app.graphql.schema.ArbitraryObjectType;
 import app.graphql.schema.BooleanType;
@@ -24,29 +24,30 @@ import app.graphql.schema.PointTypeEnum;
 import app.graphql.schema.RouteStyleIndexElementType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.TripRouteType;
-import x0.i_2;
-import x0.k_2;
-import x0.l_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the currentUser field with a driver's trip.
 public final class CurrentUserSelections {
   public static final CurrentUserSelections INSTANCE = new CurrentUserSelections();
 
-  private static final List<q_2> segmentFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> segmentFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("startIndex", IntType.Companion.getType())
-        .c()
+        new CompiledField.Builder("startIndex", IntType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("stopIndex", IntType.Companion.getType())
-        .c()
+        new CompiledField.Builder("stopIndex", IntType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("style", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("style", StringType.Companion.getType())
+        .build()
       
     );
 
@@ -54,19 +55,19 @@ public final class CurrentUserSelections {
    * These fields are selected under route. speedLimitIndex is a list whose entries carry
    * startIndex, stopIndex and style from segmentFields.
    */
-  private static final List<q_2> sectionFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> sectionFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("main", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("main", StringType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("speedLimitIndex", m_2.a(RouteStyleIndexElementType.Companion.getType()))
-        .e(segmentFields)
-        .c()
+        new CompiledField.Builder("speedLimitIndex", new CompiledListType(RouteStyleIndexElementType.Companion.getType()))
+        .selections(segmentFields)
+        .build()
       
     );
 
@@ -74,114 +75,114 @@ public final class CurrentUserSelections {
    * This list is identical to locationFragmentFields. startPoint uses this one and stopPoint the
    * other, so editing one leaves the other point unchanged.
    */
-  private static final List<q_2> locationFields = o_2.<q_2>l(
-      new k_2.a_2("__typename", m_2.b(StringType.Companion.getType()))
-        .c(),
-      new l_2.a_2("Location", o_2.<String>d("Location"))
-        .b(LocationFields.INSTANCE.getFields())
-        .a()
+  private static final List<CompiledSelection> locationFields = CollectionsKt.<CompiledSelection>listOf(
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+        .build(),
+      new CompiledFragment.Builder("Location", CollectionsKt.<String>listOf("Location"))
+        .selections(LocationFields.INSTANCE.getFields())
+        .build()
     );
 
-  private static final List<q_2> pointFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> pointFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("location", Location2.Companion.getType())
-        .e(locationFields)
-        .c()
+        new CompiledField.Builder("location", Location2.Companion.getType())
+        .selections(locationFields)
+        .build()
       
     );
 
-  private static final List<q_2> locationFragmentFields = o_2.<q_2>l(
-      new k_2.a_2("__typename", m_2.b(StringType.Companion.getType()))
-        .c(),
-      new l_2.a_2("Location", o_2.<String>d("Location"))
-        .b(LocationFields.INSTANCE.getFields())
-        .a()
+  private static final List<CompiledSelection> locationFragmentFields = CollectionsKt.<CompiledSelection>listOf(
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+        .build(),
+      new CompiledFragment.Builder("Location", CollectionsKt.<String>listOf("Location"))
+        .selections(LocationFields.INSTANCE.getFields())
+        .build()
     );
 
-  private static final List<q_2> endPointFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> endPointFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("location", Location2.Companion.getType())
-        .e(locationFragmentFields)
-        .c()
+        new CompiledField.Builder("location", Location2.Companion.getType())
+        .selections(locationFragmentFields)
+        .build()
       
     );
 
-  private static final List<q_2> addressFields = o_2.<q_2>l(
-      new k_2.a_2("__typename", m_2.b(StringType.Companion.getType()))
-        .c(),
-      new l_2.a_2("Address", o_2.<String>d("Address"))
-        .b(AddressFields.INSTANCE.getFields())
-        .a()
+  private static final List<CompiledSelection> addressFields = CollectionsKt.<CompiledSelection>listOf(
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+        .build(),
+      new CompiledFragment.Builder("Address", CollectionsKt.<String>listOf("Address"))
+        .selections(AddressFields.INSTANCE.getFields())
+        .build()
     );
 
   /**
    * Event locations get the LocationFields entry plus an address with its own __typename and
    * AddressFields entry. Start and stop points carry no address.
    */
-  private static final List<q_2> addressLocationFields = o_2.<q_2>l(
-      new k_2.a_2("__typename", m_2.b(StringType.Companion.getType()))
-        .c(),
-      new l_2.a_2("Location", o_2.<String>d("Location"))
-        .b(LocationFields.INSTANCE.getFields())
-        .a(),
-      new k_2.a_2("address", AddressType.Companion.getType())
-        .e(addressFields)
-        .c()
+  private static final List<CompiledSelection> addressLocationFields = CollectionsKt.<CompiledSelection>listOf(
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+        .build(),
+      new CompiledFragment.Builder("Location", CollectionsKt.<String>listOf("Location"))
+        .selections(LocationFields.INSTANCE.getFields())
+        .build(),
+      new CompiledField.Builder("address", AddressType.Companion.getType())
+        .selections(addressFields)
+        .build()
     );
 
   /**
    * These are the fields for each entry under points. The location field nests an address through
    * addressLocationFields, and events is a list of strings.
    */
-  private static final List<q_2> eventFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> eventFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("timestamp", DatetimeScalarType.Companion.getType())
-        .c()
+        new CompiledField.Builder("timestamp", DatetimeScalarType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("type", PointTypeEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("type", PointTypeEnum.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("events", m_2.a(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("events", new CompiledListType(StringType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("location", Location2.Companion.getType())
-        .e(addressLocationFields)
-        .c()
+        new CompiledField.Builder("location", Location2.Companion.getType())
+        .selections(addressLocationFields)
+        .build()
       ,
       
-        new k_2.a_2("roadSpeedLimit", FloatType.Companion.getType())
-        .c()
+        new CompiledField.Builder("roadSpeedLimit", FloatType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("speedLimit", FloatType.Companion.getType())
-        .c()
+        new CompiledField.Builder("speedLimit", FloatType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("eventsStats", ArbitraryObjectType.Companion.getType())
-        .c()
+        new CompiledField.Builder("eventsStats", ArbitraryObjectType.Companion.getType())
+        .build()
       
     );
 
-  private static final List<q_2> entityFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> entityFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("entities", m_2.a(PointType.Companion.getType()))
-        .e(eventFields)
-        .c()
+        new CompiledField.Builder("entities", new CompiledListType(PointType.Companion.getType()))
+        .selections(eventFields)
+        .build()
       
     );
 
@@ -189,35 +190,35 @@ public final class CurrentUserSelections {
    * The page size for points is fixed in this selection at perPage 1000 rather than supplied by
    * the caller. To fetch a different count, change 1000 here.
    */
-  private static final List<q_2> routeFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> routeFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("startTime", DatetimeScalarType.Companion.getType())
-        .c()
+        new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("route", TripRouteType.Companion.getType())
-        .e(sectionFields)
-        .c()
+        new CompiledField.Builder("route", TripRouteType.Companion.getType())
+        .selections(sectionFields)
+        .build()
       ,
       
-        new k_2.a_2("startPoint", PointType.Companion.getType())
-        .e(pointFields)
-        .c()
+        new CompiledField.Builder("startPoint", PointType.Companion.getType())
+        .selections(pointFields)
+        .build()
       ,
       
-        new k_2.a_2("stopPoint", PointType.Companion.getType())
-        .e(endPointFields)
-        .c()
+        new CompiledField.Builder("stopPoint", PointType.Companion.getType())
+        .selections(endPointFields)
+        .build()
       ,
       
-        new k_2.a_2("points", PaginatedPointsType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("pagination", F_2.e(n_2.a("perPage", 1000))).a()))
-        .e(entityFields)
-        .c()
+        new CompiledField.Builder("points", PaginatedPointsType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("pagination", MapsKt.mapOf(TuplesKt.to("perPage", 1000))).build()))
+        .selections(entityFields)
+        .build()
       
     );
 
@@ -225,32 +226,32 @@ public final class CurrentUserSelections {
    * Here trip is the only field that takes an argument, its id paired with the string "id". The
    * driver's own id and suspended flag are selected alongside it.
    */
-  private static final List<q_2> driverTripFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> driverTripFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", m_2.b(IdType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("suspended", m_2.b(BooleanType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("trip", ExtendedTrip.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("id", new s_2("id")).a()))
-        .e(routeFields)
-        .c()
+        new CompiledField.Builder("trip", ExtendedTrip.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build()))
+        .selections(routeFields)
+        .build()
       
     );
 
-  private static final List<q_2> driverFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> driverFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("driver", ExtendedDriver.Companion.getType())
-        .e(driverTripFields)
-        .c()
+        new CompiledField.Builder("driver", ExtendedDriver.Companion.getType())
+        .selections(driverTripFields)
+        .build()
       
     );
 
@@ -259,18 +260,18 @@ public final class CurrentUserSelections {
    * declared innermost first, since static initializers cannot forward-reference a field by its
    * simple name.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("currentUser", ExtendedUser.Companion.getType())
-        .e(driverFields)
-        .c()
+        new CompiledField.Builder("currentUser", ExtendedUser.Companion.getType())
+        .selections(driverFields)
+        .build()
       
     );
 
   private CurrentUserSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -7,7 +7,7 @@ import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.Vehicle2;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ public final class CurrentUserVehicleQuery {
     private static final List<CompiledSelection> userFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "nickname",
@@ -44,11 +44,11 @@ public final class CurrentUserVehicleQuery {
     private static final List<CompiledSelection> vehicleFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "suspended",
-                    CompiledGraphQL.notNull(BooleanType.Companion.getType()))
+                    new CompiledNotNullType(BooleanType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "vehicle",

@@ -6,7 +6,8 @@ import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
@@ -18,13 +19,13 @@ public final class DeclineTripReasonsQuery {
     private static final List<CompiledSelection> textBody = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "text",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     private static final List<CompiledSelection> textLanguageBody = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "text",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     /**
@@ -35,7 +36,7 @@ public final class DeclineTripReasonsQuery {
     private static final List<CompiledSelection> translationFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "translation",
@@ -62,7 +63,7 @@ public final class DeclineTripReasonsQuery {
     private static final List<CompiledSelection> declineTripReasonsFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "declineTripReasons",
-                    CompiledGraphQL.list(DeclineTripReason2.Companion.getType()))
+                    new CompiledListType(DeclineTripReason2.Companion.getType()))
                     .selections(translationFields)
                     .build());
 

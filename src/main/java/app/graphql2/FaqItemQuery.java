@@ -6,7 +6,8 @@ import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
@@ -22,19 +23,19 @@ public final class FaqItemQuery {
     private static final List<CompiledSelection> translationFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "languageId",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "question",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "answer",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     /**
@@ -43,11 +44,11 @@ public final class FaqItemQuery {
     private static final List<CompiledSelection> translationsFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "translations",
-                    CompiledGraphQL.list(FaqItemTranslation.Companion.getType()))
+                    new CompiledListType(FaqItemTranslation.Companion.getType()))
                     .selections(translationFields)
                     .build());
 

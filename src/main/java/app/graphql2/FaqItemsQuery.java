@@ -9,7 +9,8 @@ import app.graphql.schema.PaginationType;
 import app.graphql.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
@@ -31,29 +32,29 @@ public final class FaqItemsQuery {
     private static final List<CompiledSelection> translationFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "question",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "answer",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "languageId",
-                    CompiledGraphQL.notNull(StringType.Companion.getType()))
+                    new CompiledNotNullType(StringType.Companion.getType()))
                     .build());
 
     private static final List<CompiledSelection> translationsFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "id",
-                    CompiledGraphQL.notNull(IdType.Companion.getType()))
+                    new CompiledNotNullType(IdType.Companion.getType()))
                     .build(),
             new CompiledField.Builder(
                     "translations",
-                    CompiledGraphQL.list(FaqItemTranslation.Companion.getType()))
+                    new CompiledListType(FaqItemTranslation.Companion.getType()))
                     .selections(translationFields)
                     .build());
 
@@ -77,12 +78,12 @@ public final class FaqItemsQuery {
     private static final List<CompiledSelection> entitiesFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "entities",
-                    CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FaqItem.Companion.getType()))))
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaqItem.Companion.getType()))))
                     .selections(translationsFields)
                     .build(),
             new CompiledField.Builder(
                     "pagination",
-                    CompiledGraphQL.notNull(PaginationType.Companion.getType()))
+                    new CompiledNotNullType(PaginationType.Companion.getType()))
                     .selections(paginationFields)
                     .build());
 
@@ -95,7 +96,7 @@ public final class FaqItemsQuery {
     private static final List<CompiledSelection> faqItemsFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "faqItems",
-                    CompiledGraphQL.notNull(PaginatedFaqItemsType.Companion.getType()))
+                    new CompiledNotNullType(PaginatedFaqItemsType.Companion.getType()))
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder(
                                     "pagination",

@@ -2,16 +2,17 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.IdType;
 import app.graphql.schema.ReleaseNoteTranslationType;
 import app.graphql.schema.ReleaseNoteType;
 import app.graphql.schema.StringType;
-import x0.i_2;
-import x0.k_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the releaseNote field.
 public final class ReleaseNoteSelections {
@@ -25,49 +26,49 @@ public final class ReleaseNoteSelections {
    * Despite the name, these fields are selected under translation, not on the release note itself:
    * id, fullBody and shortDescription.
    */
-  private static final List<q_2> releaseFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> releaseFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", m_2.b(IdType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("fullBody", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("fullBody", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("shortDescription", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("shortDescription", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       
     );
 
-  private static final List<q_2> translationFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> translationFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", m_2.b(IdType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("translation", ReleaseNoteTranslationType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("languageId", new s_2("languageId"))
-        .a()))
-        .e(releaseFields)
-        .c()
+        new CompiledField.Builder("translation", ReleaseNoteTranslationType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("languageId", new CompiledVariable("languageId"))
+        .build()))
+        .selections(releaseFields)
+        .build()
       
     );
 
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("releaseNote", ReleaseNoteType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("version", new s_2("version"))
-        .a()))
-        .e(translationFields)
-        .c()
+        new CompiledField.Builder("releaseNote", ReleaseNoteType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("version", new CompiledVariable("version"))
+        .build()))
+        .selections(translationFields)
+        .build()
       
     );
 
   private ReleaseNoteSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,28 +2,29 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.IdType;
 import app.graphql.schema.ReenrollRequestStatusEnum;
 import app.graphql.schema.ReenrollRequestType;
-import x0.i_2;
-import x0.k_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the requestReenroll field.
 public final class RequestReenrollSelections {
   public static final RequestReenrollSelections INSTANCE = new RequestReenrollSelections();
 
-  private static final List<q_2> baseFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> baseFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", m_2.b(IdType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("status", ReenrollRequestStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ReenrollRequestStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -32,23 +33,23 @@ public final class RequestReenrollSelections {
    * paired with a string of the same name, so a rename touches both. The response carries only id
    * and status.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("requestReenroll", ReenrollRequestType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("driverId", new s_2("driverId")).a(),
-            new i_2.a_2("email", new s_2("email")).a(),
-            new i_2.a_2("name", new s_2("name")).a(),
-            new i_2.a_2("phone", new s_2("phone")).a(),
-            new i_2.a_2("vehicleId", new s_2("vehicleId")).a()))
-        .e(baseFields)
-        .c()
+        new CompiledField.Builder("requestReenroll", ReenrollRequestType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("driverId", new CompiledVariable("driverId")).build(),
+            new CompiledArgument.Builder("email", new CompiledVariable("email")).build(),
+            new CompiledArgument.Builder("name", new CompiledVariable("name")).build(),
+            new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build(),
+            new CompiledArgument.Builder("vehicleId", new CompiledVariable("vehicleId")).build()))
+        .selections(baseFields)
+        .build()
       
     );
 
   private RequestReenrollSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,22 +2,22 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the resendConfirmationCode field.
 public final class ResendConfirmationCodeSelections {
   public static final ResendConfirmationCodeSelections INSTANCE = new ResendConfirmationCodeSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -25,20 +25,20 @@ public final class ResendConfirmationCodeSelections {
    * The type and value arguments are each paired with a string of the same name, so a rename
    * touches both. Only status comes back, the same shape the other status responses use.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("resendConfirmationCode", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("type", new s_2("type")).a(),
-            new i_2.a_2("value", new s_2("value")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("resendConfirmationCode", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("type", new CompiledVariable("type")).build(),
+            new CompiledArgument.Builder("value", new CompiledVariable("value")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private ResendConfirmationCodeSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

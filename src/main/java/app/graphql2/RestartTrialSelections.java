@@ -2,20 +2,20 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.k_2;
-import x0.q_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 // Precompiled GraphQL selections for the restartTrial field.
 public final class RestartTrialSelections {
   public static final RestartTrialSelections INSTANCE = new RestartTrialSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -23,18 +23,18 @@ public final class RestartTrialSelections {
    * Unlike most roots here, this one takes no arguments. Only status is selected, so callers get
    * nothing else from the response.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("restartTrial", ResponseStatusType.Companion.getType())
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("restartTrial", ResponseStatusType.Companion.getType())
+        .selections(statusFields)
+        .build()
       
     );
 
   private RestartTrialSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

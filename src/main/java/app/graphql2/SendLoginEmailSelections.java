@@ -2,42 +2,42 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the sendLoginEmail field.
 public final class SendLoginEmailSelections {
   public static final SendLoginEmailSelections INSTANCE = new SendLoginEmailSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
   /**
-   * The single email argument goes through o_2.d, as every one-entry list in these classes does.
-   * Lists with several entries use o_2.l.
+   * The single email argument goes through CollectionsKt.listOf(T), as every one-entry list in these classes does.
+   * Lists with several entries use CollectionsKt.listOf(T...).
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("sendLoginEmail", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("email", new s_2("email")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("sendLoginEmail", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("email", new CompiledVariable("email")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private SendLoginEmailSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

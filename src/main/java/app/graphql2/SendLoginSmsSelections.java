@@ -2,22 +2,22 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the sendLoginSms field.
 public final class SendLoginSmsSelections {
   public static final SendLoginSmsSelections INSTANCE = new SendLoginSmsSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -25,19 +25,19 @@ public final class SendLoginSmsSelections {
    * This mirrors sendLoginEmail, with phone as the only argument. Both select only status from the
    * same response type.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("sendLoginSms", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("phone", new s_2("phone")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("sendLoginSms", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private SendLoginSmsSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

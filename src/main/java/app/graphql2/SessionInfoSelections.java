@@ -2,15 +2,15 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
 import app.graphql.schema.SessionType;
 import app.graphql.schema.StringType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the setSessionInfo and addPushId fields.
 public final class SessionInfoSelections {
@@ -20,29 +20,29 @@ public final class SessionInfoSelections {
    * These are the result fields of setSessionInfo, in a different order from its arguments. The
    * two lists are kept separately, so adding a device property means editing both.
    */
-  private static final List<q_2> deviceFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> deviceFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("deviceId", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("deviceId", StringType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("systemVersion", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("systemVersion", StringType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("appVersion", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("appVersion", StringType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("deviceModel", StringType.Companion.getType())
-        .c()
+        new CompiledField.Builder("deviceModel", StringType.Companion.getType())
+        .build()
       
     );
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -50,29 +50,29 @@ public final class SessionInfoSelections {
    * Both root fields share this one list, so every user of these selections gets setSessionInfo
    * and addPushId together. Arguments in each stay in alphabetical order.
    */
-  private static final List<q_2> selections = o_2.<q_2>l(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("setSessionInfo", SessionType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("appVersion", new s_2("appVersion")).a(),
-            new i_2.a_2("deviceId", new s_2("deviceId")).a(),
-            new i_2.a_2("deviceModel", new s_2("deviceModel")).a(),
-            new i_2.a_2("systemVersion", new s_2("systemVersion")).a()))
-        .e(deviceFields)
-        .c()
+        new CompiledField.Builder("setSessionInfo", SessionType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("appVersion", new CompiledVariable("appVersion")).build(),
+            new CompiledArgument.Builder("deviceId", new CompiledVariable("deviceId")).build(),
+            new CompiledArgument.Builder("deviceModel", new CompiledVariable("deviceModel")).build(),
+            new CompiledArgument.Builder("systemVersion", new CompiledVariable("systemVersion")).build()))
+        .selections(deviceFields)
+        .build()
       ,
       
-        new k_2.a_2("addPushId", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("pushId", new s_2("pushId")).a(),
-            new i_2.a_2("pushPlatform", new s_2("pushPlatform")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("addPushId", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("pushId", new CompiledVariable("pushId")).build(),
+            new CompiledArgument.Builder("pushPlatform", new CompiledVariable("pushPlatform")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private SessionInfoSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,25 +2,26 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.Device;
 import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.IdType;
 import app.graphql.schema.SessionType;
 import app.graphql.schema.StringType;
-import x0.k_2;
-import x0.m_2;
-import x0.q_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 // Precompiled GraphQL selections for the setSessionAsTracker field.
 public final class SetSessionAsTrackerSelections {
   public static final SetSessionAsTrackerSelections INSTANCE = new SetSessionAsTrackerSelections();
 
-  private static final List<q_2> meidFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> meidFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("meid", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("meid", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       
     );
 
@@ -28,27 +29,27 @@ public final class SetSessionAsTrackerSelections {
    * Despite its name, this list is selected under driver: the driver's id and the meid of its
    * device.
    */
-  private static final List<q_2> sessionFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> sessionFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", m_2.b(IdType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("device", Device.Companion.getType())
-        .e(meidFields)
-        .c()
+        new CompiledField.Builder("device", Device.Companion.getType())
+        .selections(meidFields)
+        .build()
       
     );
 
-  private static final List<q_2> userFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> userFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("id", IdType.Companion.getType())
-        .c()
+        new CompiledField.Builder("id", IdType.Companion.getType())
+        .build()
       ,
       
-        new k_2.a_2("driver", ExtendedDriver.Companion.getType())
-        .e(sessionFields)
-        .c()
+        new CompiledField.Builder("driver", ExtendedDriver.Companion.getType())
+        .selections(sessionFields)
+        .build()
       
     );
 
@@ -57,26 +58,26 @@ public final class SetSessionAsTrackerSelections {
    * before the one that nests it, because a static initializer cannot refer to a later field by
    * its simple name.
    */
-  private static final List<q_2> trackerFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> trackerFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("user", m_2.b(ExtendedUser.Companion.getType()))
-        .e(userFields)
-        .c()
+        new CompiledField.Builder("user", new CompiledNotNullType(ExtendedUser.Companion.getType()))
+        .selections(userFields)
+        .build()
       
     );
 
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("setSessionAsTracker", SessionType.Companion.getType())
-        .e(trackerFields)
-        .c()
+        new CompiledField.Builder("setSessionAsTracker", SessionType.Companion.getType())
+        .selections(trackerFields)
+        .build()
       
     );
 
   private SetSessionAsTrackerSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,20 +2,20 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.k_2;
-import x0.q_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 // Precompiled GraphQL selections for the signOut field.
 public final class SignOutSelections {
   public static final SignOutSelections INSTANCE = new SignOutSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -23,18 +23,18 @@ public final class SignOutSelections {
    * No arguments are passed. The response is reduced to status, using this class's own copy of the
    * status list rather than one shared across classes.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("signOut", ResponseStatusType.Companion.getType())
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("signOut", ResponseStatusType.Companion.getType())
+        .selections(statusFields)
+        .build()
       
     );
 
   private SignOutSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,22 +2,22 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the signUp field.
 public final class SignUpSelections {
   public static final SignUpSelections INSTANCE = new SignUpSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -25,21 +25,21 @@ public final class SignUpSelections {
    * email, name and phone are in alphabetical order, each paired with a string of the same name.
    * Only status is selected back, so nothing else comes in the response.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("signUp", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("email", new s_2("email")).a(),
-            new i_2.a_2("name", new s_2("name")).a(),
-            new i_2.a_2("phone", new s_2("phone")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("signUp", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("email", new CompiledVariable("email")).build(),
+            new CompiledArgument.Builder("name", new CompiledVariable("name")).build(),
+            new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private SignUpSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

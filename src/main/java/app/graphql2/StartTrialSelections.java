@@ -2,14 +2,15 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.AuthDataType;
 import app.graphql.schema.StringType;
-import x0.i_2;
-import x0.k_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the startTrial field.
 public final class StartTrialSelections {
@@ -18,35 +19,35 @@ public final class StartTrialSelections {
   /**
    * Despite the name, this list holds uuid and authKey, the only data read back from startTrial.
    */
-  private static final List<q_2> uuidFields = o_2.<q_2>l(
+  private static final List<CompiledSelection> uuidFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("uuid", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("uuid", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       ,
       
-        new k_2.a_2("authKey", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("authKey", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       
     );
 
   /**
-   * Among these roots, only startTrial has its type wrapped by m_2.b. Its language and postalCode
+   * Among these roots, only startTrial has its type wrapped by CompiledNotNullType. Its language and postalCode
    * arguments stay in alphabetical order.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("startTrial", m_2.b(AuthDataType.Companion.getType()))
-        .b(o_2.<i_2>l(new i_2.a_2("language", new s_2("language")).a(),
-            new i_2.a_2("postalCode", new s_2("postalCode")).a()))
-        .e(uuidFields)
-        .c()
+        new CompiledField.Builder("startTrial", new CompiledNotNullType(AuthDataType.Companion.getType()))
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("language", new CompiledVariable("language")).build(),
+            new CompiledArgument.Builder("postalCode", new CompiledVariable("postalCode")).build()))
+        .selections(uuidFields)
+        .build()
       
     );
 
   private StartTrialSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -2,22 +2,22 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.ResponseStatusType;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the trackAppStatuses field.
 public final class TrackAppStatusesSelections {
   public static final TrackAppStatusesSelections INSTANCE = new TrackAppStatusesSelections();
 
-  private static final List<q_2> statusFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> statusFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("status", ResponseStatusEnum.Companion.getType())
-        .c()
+        new CompiledField.Builder("status", ResponseStatusEnum.Companion.getType())
+        .build()
       
     );
 
@@ -26,24 +26,24 @@ public final class TrackAppStatusesSelections {
    * of the same name. Adding a status means adding one entry here in that order. Only status is
    * selected back.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("trackAppStatuses", ResponseStatusType.Companion.getType())
-        .b(o_2.<i_2>l(new i_2.a_2("backgroundRefresh", new s_2("backgroundRefresh")).a(),
-            new i_2.a_2("bluetooth", new s_2("bluetooth")).a(),
-            new i_2.a_2("locationServices", new s_2("locationServices")).a(),
-            new i_2.a_2("lowPowerMode", new s_2("lowPowerMode")).a(),
-            new i_2.a_2("pushNotifications", new s_2("pushNotifications")).a(),
-            new i_2.a_2("wifi", new s_2("wifi")).a()))
-        .e(statusFields)
-        .c()
+        new CompiledField.Builder("trackAppStatuses", ResponseStatusType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("backgroundRefresh", new CompiledVariable("backgroundRefresh")).build(),
+            new CompiledArgument.Builder("bluetooth", new CompiledVariable("bluetooth")).build(),
+            new CompiledArgument.Builder("locationServices", new CompiledVariable("locationServices")).build(),
+            new CompiledArgument.Builder("lowPowerMode", new CompiledVariable("lowPowerMode")).build(),
+            new CompiledArgument.Builder("pushNotifications", new CompiledVariable("pushNotifications")).build(),
+            new CompiledArgument.Builder("wifi", new CompiledVariable("wifi")).build()))
+        .selections(statusFields)
+        .build()
       
     );
 
   private TrackAppStatusesSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

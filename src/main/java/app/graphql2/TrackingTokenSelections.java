@@ -2,23 +2,24 @@ package app.graphql2;
 
 import java.util.List;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.StringType;
 import app.graphql.schema.TrackingTokenType;
-import x0.i_2;
-import x0.k_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 // Precompiled GraphQL selections for the generateTrackingToken field.
 public final class TrackingTokenSelections {
   public static final TrackingTokenSelections INSTANCE = new TrackingTokenSelections();
 
-  private static final List<q_2> tokenFields = o_2.<q_2>d(
+  private static final List<CompiledSelection> tokenFields = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("token", m_2.b(StringType.Companion.getType()))
-        .c()
+        new CompiledField.Builder("token", new CompiledNotNullType(StringType.Companion.getType()))
+        .build()
       
     );
 
@@ -26,19 +27,19 @@ public final class TrackingTokenSelections {
    * meid is the only argument and token the only field read back, so callers get nothing else from
    * this response.
    */
-  private static final List<q_2> selections = o_2.<q_2>d(
+  private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
       
-        new k_2.a_2("generateTrackingToken", TrackingTokenType.Companion.getType())
-        .b(o_2.<i_2>d(new i_2.a_2("meid", new s_2("meid")).a()))
-        .e(tokenFields)
-        .c()
+        new CompiledField.Builder("generateTrackingToken", TrackingTokenType.Companion.getType())
+        .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("meid", new CompiledVariable("meid")).build()))
+        .selections(tokenFields)
+        .build()
       
     );
 
   private TrackingTokenSelections() {
   }
 
-  public List<q_2> getSelections() {
+  public List<CompiledSelection> getSelections() {
     return selections;
   }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import app.fields.AddressFields;
 import app.fields.LocationFields;
 import app.fields.PlaceFields;
-import j5.n_2;
-import k5.F_2;
-import k5.o_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.graphql.schema.AddressType;
 import app.graphql.schema.BooleanType;
 import app.graphql.schema.DatetimeScalarType;
@@ -27,12 +27,13 @@ import app.graphql.schema.RouteStyleIndexElementType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.TripCategoryType;
 import app.graphql.schema.TripRouteType;
-import x0.i_2;
-import x0.k_2;
-import x0.l_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * Selection tree for the trip detail query: currentUser, then driver, then one trip chosen by the
@@ -42,169 +43,169 @@ import x0.s_2;
 public final class TripDetailSelections {
     public static final TripDetailSelections INSTANCE = new TripDetailSelections();
     
-    private static final List<q_2> tripCategorySelections;
+    private static final List<CompiledSelection> tripCategorySelections;
     
-    private static final List<q_2> speedLimitIndexSelections;
+    private static final List<CompiledSelection> speedLimitIndexSelections;
     
-    private static final List<q_2> routeSelections;
+    private static final List<CompiledSelection> routeSelections;
     
-    private static final List<q_2> addressSelections;
+    private static final List<CompiledSelection> addressSelections;
     
-    private static final List<q_2> locationSelections;
+    private static final List<CompiledSelection> locationSelections;
     
-    private static final List<q_2> startPointSelections;
+    private static final List<CompiledSelection> startPointSelections;
     
-    private static final List<q_2> nestedAddressSelections;
+    private static final List<CompiledSelection> nestedAddressSelections;
     
-    private static final List<q_2> nestedLocationSelections;
+    private static final List<CompiledSelection> nestedLocationSelections;
     
-    private static final List<q_2> stopPointSelections;
+    private static final List<CompiledSelection> stopPointSelections;
     
-    private static final List<q_2> startPlaceSelections;
+    private static final List<CompiledSelection> startPlaceSelections;
     
-    private static final List<q_2> stopPlaceSelections;
+    private static final List<CompiledSelection> stopPlaceSelections;
     
-    private static final List<q_2> translationTextSelections;
+    private static final List<CompiledSelection> translationTextSelections;
     
-    private static final List<q_2> translationLanguageSelections;
+    private static final List<CompiledSelection> translationLanguageSelections;
     
-    private static final List<q_2> declineTripReasonSelections;
+    private static final List<CompiledSelection> declineTripReasonSelections;
     
-    private static final List<q_2> stopLocationSelections;
+    private static final List<CompiledSelection> stopLocationSelections;
     
-    private static final List<q_2> entitySelections;
+    private static final List<CompiledSelection> entitySelections;
     
-    private static final List<q_2> pointsSelections;
+    private static final List<CompiledSelection> pointsSelections;
     
-    private static final List<q_2> tripSelections;
+    private static final List<CompiledSelection> tripSelections;
     
-    private static final List<q_2> driverSelections;
+    private static final List<CompiledSelection> driverSelections;
     
-    private static final List<q_2> currentUserSelections;
+    private static final List<CompiledSelection> currentUserSelections;
     
-    private static final List<q_2> rootSelections;
+    private static final List<CompiledSelection> rootSelections;
     
     static {
         // Order in this block matters. Each list must be assigned before any field that nests it
         // is built. A static field read earlier would still be null, and the field would be built
         // over null.
-        k_2 defaultField = new k_2.a_2("default", m_2.b(BooleanType.companion.getType())).c();
-        k_2 categoryIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        k_2 categoryNameField = new k_2.a_2("name", m_2.b(StringType.companion.getType())).c();
-        tripCategorySelections = o_2.l(new k_2[] { defaultField, categoryIdField, categoryNameField });
-        final k_2 startIndexField = new k_2.a_2("startIndex", IntType.companion.getType()).c();
-        final k_2 stopIndexField = new k_2.a_2("stopIndex", IntType.companion.getType()).c();
-        final k_2 styleField = new k_2.a_2("style", StringType.companion.getType()).c();
-        speedLimitIndexSelections = o_2.l(new k_2[] { startIndexField, stopIndexField, styleField });
-        final k_2 routeIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 mainField = new k_2.a_2("main", StringType.companion.getType()).c();
+        CompiledField defaultField = new CompiledField.Builder("default", new CompiledNotNullType(BooleanType.companion.getType())).build();
+        CompiledField categoryIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        CompiledField categoryNameField = new CompiledField.Builder("name", new CompiledNotNullType(StringType.companion.getType())).build();
+        tripCategorySelections = CollectionsKt.listOf(new CompiledField[] { defaultField, categoryIdField, categoryNameField });
+        final CompiledField startIndexField = new CompiledField.Builder("startIndex", IntType.companion.getType()).build();
+        final CompiledField stopIndexField = new CompiledField.Builder("stopIndex", IntType.companion.getType()).build();
+        final CompiledField styleField = new CompiledField.Builder("style", StringType.companion.getType()).build();
+        speedLimitIndexSelections = CollectionsKt.listOf(new CompiledField[] { startIndexField, stopIndexField, styleField });
+        final CompiledField routeIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField mainField = new CompiledField.Builder("main", StringType.companion.getType()).build();
         // Depends on speedLimitIndexSelections, which is assigned just above.
-        final k_2 speedLimitIndexField = new k_2.a_2("speedLimitIndex", m_2.a(RouteStyleIndexElementType.Companion.getType())).e(TripDetailSelections.speedLimitIndexSelections).c();
-        routeSelections = o_2.l(new k_2[] { routeIdField, mainField, speedLimitIndexField });
-        final k_2 addressTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 addressFragmentBuilder = new l_2.a_2("Address", o_2.d("Address"));
+        final CompiledField speedLimitIndexField = new CompiledField.Builder("speedLimitIndex", new CompiledListType(RouteStyleIndexElementType.Companion.getType())).selections(TripDetailSelections.speedLimitIndexSelections).build();
+        routeSelections = CollectionsKt.listOf(new CompiledField[] { routeIdField, mainField, speedLimitIndexField });
+        final CompiledField addressTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder addressFragmentBuilder = new CompiledFragment.Builder("Address", CollectionsKt.listOf("Address"));
         final AddressFields addressFields = AddressFields.INSTANCE;
-        addressSelections = o_2.l(new q_2[] { addressTypenameField, addressFragmentBuilder.b(addressFields.getFields()).a() });
-        final k_2 locationTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 locationFragmentBuilder = new l_2.a_2("Location", o_2.d("Location"));
+        addressSelections = CollectionsKt.listOf(new CompiledSelection[] { addressTypenameField, addressFragmentBuilder.selections(addressFields.getFields()).build() });
+        final CompiledField locationTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder locationFragmentBuilder = new CompiledFragment.Builder("Location", CollectionsKt.listOf("Location"));
         final LocationFields locationFields = LocationFields.INSTANCE;
-        final k_2 locationAddressField = new k_2.a_2("address", AddressType.Companion.getType()).e(TripDetailSelections.addressSelections).c();
+        final CompiledField locationAddressField = new CompiledField.Builder("address", AddressType.Companion.getType()).selections(TripDetailSelections.addressSelections).build();
         // Start point location: the Location fragment plus its address, which in turn spreads the
         // Address fragment.
-        locationSelections = o_2.l(new q_2[] { locationTypenameField, locationFragmentBuilder.b(locationFields.getFields()).a(), locationAddressField });
-        final k_2 startPointIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 startPointLocationField = new k_2.a_2("location", Location2.Companion.getType()).e(TripDetailSelections.locationSelections).c();
-        startPointSelections = o_2.l(new k_2[] { startPointIdField, startPointLocationField });
+        locationSelections = CollectionsKt.listOf(new CompiledSelection[] { locationTypenameField, locationFragmentBuilder.selections(locationFields.getFields()).build(), locationAddressField });
+        final CompiledField startPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField startPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.locationSelections).build();
+        startPointSelections = CollectionsKt.listOf(new CompiledField[] { startPointIdField, startPointLocationField });
         // The next two lists match addressSelections and locationSelections in content, but they
         // are separate objects used only under the stop point. Editing one pair leaves the other
         // unchanged.
-        final k_2 nestedAddressTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 nestedAddressFragmentBuilder = new l_2.a_2("Address", o_2.d("Address"));
+        final CompiledField nestedAddressTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder nestedAddressFragmentBuilder = new CompiledFragment.Builder("Address", CollectionsKt.listOf("Address"));
         final AddressFields nestedAddressFields = AddressFields.INSTANCE;
-        nestedAddressSelections = o_2.l(new q_2[] { nestedAddressTypenameField, nestedAddressFragmentBuilder.b(nestedAddressFields.getFields()).a() });
-        final k_2 nestedLocationTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 nestedLocationFragmentBuilder = new l_2.a_2("Location", o_2.d("Location"));
+        nestedAddressSelections = CollectionsKt.listOf(new CompiledSelection[] { nestedAddressTypenameField, nestedAddressFragmentBuilder.selections(nestedAddressFields.getFields()).build() });
+        final CompiledField nestedLocationTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder nestedLocationFragmentBuilder = new CompiledFragment.Builder("Location", CollectionsKt.listOf("Location"));
         final LocationFields nestedLocationFields = LocationFields.INSTANCE;
-        final k_2 nestedLocationAddressField = new k_2.a_2("address", AddressType.Companion.getType()).e(TripDetailSelections.nestedAddressSelections).c();
-        nestedLocationSelections = o_2.l(new q_2[] { nestedLocationTypenameField, nestedLocationFragmentBuilder.b(nestedLocationFields.getFields()).a(), nestedLocationAddressField });
-        final k_2 stopPointIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 stopPointLocationField = new k_2.a_2("location", Location2.Companion.getType()).e(TripDetailSelections.nestedLocationSelections).c();
-        stopPointSelections = o_2.l(new k_2[] { stopPointIdField, stopPointLocationField });
-        final k_2 startPlaceTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
+        final CompiledField nestedLocationAddressField = new CompiledField.Builder("address", AddressType.Companion.getType()).selections(TripDetailSelections.nestedAddressSelections).build();
+        nestedLocationSelections = CollectionsKt.listOf(new CompiledSelection[] { nestedLocationTypenameField, nestedLocationFragmentBuilder.selections(nestedLocationFields.getFields()).build(), nestedLocationAddressField });
+        final CompiledField stopPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField stopPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.nestedLocationSelections).build();
+        stopPointSelections = CollectionsKt.listOf(new CompiledField[] { stopPointIdField, stopPointLocationField });
+        final CompiledField startPlaceTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
         // Start place and stop place each get their own list, but both are built from PlaceFields.
         // A change to PlaceFields therefore reaches both.
-        final l_2.a_2 startPlaceFragmentBuilder = new l_2.a_2("Place", o_2.d("Place"));
+        final CompiledFragment.Builder startPlaceFragmentBuilder = new CompiledFragment.Builder("Place", CollectionsKt.listOf("Place"));
         final PlaceFields startPlaceFields = PlaceFields.INSTANCE;
-        startPlaceSelections = o_2.l(new q_2[] { startPlaceTypenameField, startPlaceFragmentBuilder.b(startPlaceFields.getFields()).a() });
-        final k_2 stopPlaceTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 stopPlaceFragmentBuilder = new l_2.a_2("Place", o_2.d("Place"));
+        startPlaceSelections = CollectionsKt.listOf(new CompiledSelection[] { startPlaceTypenameField, startPlaceFragmentBuilder.selections(startPlaceFields.getFields()).build() });
+        final CompiledField stopPlaceTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder stopPlaceFragmentBuilder = new CompiledFragment.Builder("Place", CollectionsKt.listOf("Place"));
         final PlaceFields stopPlaceFields = PlaceFields.INSTANCE;
-        stopPlaceSelections = o_2.l(new q_2[] { stopPlaceTypenameField, stopPlaceFragmentBuilder.b(stopPlaceFields.getFields()).a() });
-        final k_2 translationTextField = new k_2.a_2("text", m_2.b(StringType.companion.getType())).c();
-        translationTextSelections = o_2.d(translationTextField);
-        final k_2 translationLanguageTextField = new k_2.a_2("text", m_2.b(StringType.companion.getType())).c();
-        translationLanguageSelections = o_2.d(translationLanguageTextField);
-        final k_2 reasonIdField = new k_2.a_2("id", m_2.b(IdType.companion.getType())).c();
+        stopPlaceSelections = CollectionsKt.listOf(new CompiledSelection[] { stopPlaceTypenameField, stopPlaceFragmentBuilder.selections(stopPlaceFields.getFields()).build() });
+        final CompiledField translationTextField = new CompiledField.Builder("text", new CompiledNotNullType(StringType.companion.getType())).build();
+        translationTextSelections = CollectionsKt.listOf(translationTextField);
+        final CompiledField translationLanguageTextField = new CompiledField.Builder("text", new CompiledNotNullType(StringType.companion.getType())).build();
+        translationLanguageSelections = CollectionsKt.listOf(translationLanguageTextField);
+        final CompiledField reasonIdField = new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType())).build();
         // This entry and the next both name the schema field "translation". This one has no
         // arguments and carries the second name "translation". The next carries
         // "translationLanguage" and takes the "languageId" variable. Keep the two second names
         // distinct, because both entries sit in the same list.
-        final k_2 translationField = new k_2.a_2("translation", DeclineTripReasonTranslation.companion.getType()).a("translation").e(TripDetailSelections.translationTextSelections).c();
-        final k_2 translationLanguageField = new k_2.a_2("translation", DeclineTripReasonTranslation.companion.getType()).a("translationLanguage").b(o_2.d(new i_2.a_2("languageId", new s_2("languageId")).a())).e(TripDetailSelections.translationLanguageSelections).c();
-        declineTripReasonSelections = o_2.l(new k_2[] { reasonIdField, translationField, translationLanguageField });
-        final k_2 pointLocationTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        final l_2.a_2 pointLocationFragmentBuilder = new l_2.a_2("Location", o_2.d("Location"));
+        final CompiledField translationField = new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType()).alias("translation").selections(TripDetailSelections.translationTextSelections).build();
+        final CompiledField translationLanguageField = new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType()).alias("translationLanguage").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("languageId", new CompiledVariable("languageId")).build())).selections(TripDetailSelections.translationLanguageSelections).build();
+        declineTripReasonSelections = CollectionsKt.listOf(new CompiledField[] { reasonIdField, translationField, translationLanguageField });
+        final CompiledField pointLocationTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        final CompiledFragment.Builder pointLocationFragmentBuilder = new CompiledFragment.Builder("Location", CollectionsKt.listOf("Location"));
         final LocationFields pointLocationFields = LocationFields.INSTANCE;
         // Route points' location takes only the Location fragment. It omits the address that start
         // and stop points request.
-        stopLocationSelections = o_2.l(new q_2[] { pointLocationTypenameField, pointLocationFragmentBuilder.b(pointLocationFields.getFields()).a() });
-        final k_2 pointIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 eventsField = new k_2.a_2("events", m_2.a(StringType.companion.getType())).c();
-        final k_2 pointLocationField = new k_2.a_2("location", Location2.Companion.getType()).e(TripDetailSelections.stopLocationSelections).c();
-        entitySelections = o_2.l(new k_2[] { pointIdField, eventsField, pointLocationField });
-        final k_2 entitiesField = new k_2.a_2("entities", m_2.a(PointType.Companion.getType())).e(TripDetailSelections.entitySelections).c();
-        pointsSelections = o_2.d(entitiesField);
-        final k_2 tripIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 tripCategoryField = new k_2.a_2("tripCategory", TripCategoryType.Companion.getType()).e(TripDetailSelections.tripCategorySelections).c();
-        final k_2 routeField = new k_2.a_2("route", TripRouteType.Companion.getType()).e(TripDetailSelections.routeSelections).c();
-        final k_2 startTimeField = new k_2.a_2("startTime", DatetimeScalarType.Companion.getType()).c();
-        final k_2 startPointField = new k_2.a_2("startPoint", PointType.Companion.getType()).e(TripDetailSelections.startPointSelections).c();
-        final k_2 endTimeField = new k_2.a_2("endTime", DatetimeScalarType.Companion.getType()).c();
-        final k_2 stopPointField = new k_2.a_2("stopPoint", PointType.Companion.getType()).e(TripDetailSelections.stopPointSelections).c();
-        final k_2 startPlaceField = new k_2.a_2("startPlace", PlaceType.Companion.getType()).e(TripDetailSelections.startPlaceSelections).c();
-        final k_2 stopPlaceField = new k_2.a_2("stopPlace", PlaceType.Companion.getType()).e(TripDetailSelections.stopPlaceSelections).c();
-        final k_2 distanceField = new k_2.a_2("distance", FloatType.companion.getType()).c();
-        final k_2 durationField = new k_2.a_2("duration", FloatType.companion.getType()).c();
-        final k_2 idleTimeField = new k_2.a_2("idleTime", IntType.companion.getType()).c();
-        final k_2 maxSpeedField = new k_2.a_2("maxSpeed", FloatType.companion.getType()).c();
-        final k_2 declineTripReasonField = new k_2.a_2("declineTripReason", DeclineTripReason2.companion.getType()).e(TripDetailSelections.declineTripReasonSelections).c();
-        final k_2 driverDeclinedField = new k_2.a_2("driverDeclined", BooleanType.companion.getType()).c();
-        final k_2 monitorSpeedingDistanceField = new k_2.a_2("monitorSpeedingDistance", FloatType.companion.getType()).c();
-        final k_2 harshAccelerationCountField = new k_2.a_2("harshAccelerationCount", IntType.companion.getType()).c();
-        final k_2 harshBrakingCountField = new k_2.a_2("harshBrakingCount", IntType.companion.getType()).c();
-        final k_2 harshTurnCountField = new k_2.a_2("harshTurnCount", IntType.companion.getType()).c();
-        final k_2 monitorSpeedingCountField = new k_2.a_2("monitorSpeedingCount", IntType.companion.getType()).c();
-        final k_2 speedingCountField = new k_2.a_2("speedingCount", IntType.companion.getType()).c();
-        final k_2 speedingDistanceField = new k_2.a_2("speedingDistance", FloatType.companion.getType()).c();
-        final k_2 callUsageCountField = new k_2.a_2("callUsageCount", IntType.companion.getType()).c();
-        final k_2 phoneUsageCountField = new k_2.a_2("phoneUsageCount", IntType.companion.getType()).c();
+        stopLocationSelections = CollectionsKt.listOf(new CompiledSelection[] { pointLocationTypenameField, pointLocationFragmentBuilder.selections(pointLocationFields.getFields()).build() });
+        final CompiledField pointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField eventsField = new CompiledField.Builder("events", new CompiledListType(StringType.companion.getType())).build();
+        final CompiledField pointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.stopLocationSelections).build();
+        entitySelections = CollectionsKt.listOf(new CompiledField[] { pointIdField, eventsField, pointLocationField });
+        final CompiledField entitiesField = new CompiledField.Builder("entities", new CompiledListType(PointType.Companion.getType())).selections(TripDetailSelections.entitySelections).build();
+        pointsSelections = CollectionsKt.listOf(entitiesField);
+        final CompiledField tripIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField tripCategoryField = new CompiledField.Builder("tripCategory", TripCategoryType.Companion.getType()).selections(TripDetailSelections.tripCategorySelections).build();
+        final CompiledField routeField = new CompiledField.Builder("route", TripRouteType.Companion.getType()).selections(TripDetailSelections.routeSelections).build();
+        final CompiledField startTimeField = new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType()).build();
+        final CompiledField startPointField = new CompiledField.Builder("startPoint", PointType.Companion.getType()).selections(TripDetailSelections.startPointSelections).build();
+        final CompiledField endTimeField = new CompiledField.Builder("endTime", DatetimeScalarType.Companion.getType()).build();
+        final CompiledField stopPointField = new CompiledField.Builder("stopPoint", PointType.Companion.getType()).selections(TripDetailSelections.stopPointSelections).build();
+        final CompiledField startPlaceField = new CompiledField.Builder("startPlace", PlaceType.Companion.getType()).selections(TripDetailSelections.startPlaceSelections).build();
+        final CompiledField stopPlaceField = new CompiledField.Builder("stopPlace", PlaceType.Companion.getType()).selections(TripDetailSelections.stopPlaceSelections).build();
+        final CompiledField distanceField = new CompiledField.Builder("distance", FloatType.companion.getType()).build();
+        final CompiledField durationField = new CompiledField.Builder("duration", FloatType.companion.getType()).build();
+        final CompiledField idleTimeField = new CompiledField.Builder("idleTime", IntType.companion.getType()).build();
+        final CompiledField maxSpeedField = new CompiledField.Builder("maxSpeed", FloatType.companion.getType()).build();
+        final CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType()).selections(TripDetailSelections.declineTripReasonSelections).build();
+        final CompiledField driverDeclinedField = new CompiledField.Builder("driverDeclined", BooleanType.companion.getType()).build();
+        final CompiledField monitorSpeedingDistanceField = new CompiledField.Builder("monitorSpeedingDistance", FloatType.companion.getType()).build();
+        final CompiledField harshAccelerationCountField = new CompiledField.Builder("harshAccelerationCount", IntType.companion.getType()).build();
+        final CompiledField harshBrakingCountField = new CompiledField.Builder("harshBrakingCount", IntType.companion.getType()).build();
+        final CompiledField harshTurnCountField = new CompiledField.Builder("harshTurnCount", IntType.companion.getType()).build();
+        final CompiledField monitorSpeedingCountField = new CompiledField.Builder("monitorSpeedingCount", IntType.companion.getType()).build();
+        final CompiledField speedingCountField = new CompiledField.Builder("speedingCount", IntType.companion.getType()).build();
+        final CompiledField speedingDistanceField = new CompiledField.Builder("speedingDistance", FloatType.companion.getType()).build();
+        final CompiledField callUsageCountField = new CompiledField.Builder("callUsageCount", IntType.companion.getType()).build();
+        final CompiledField phoneUsageCountField = new CompiledField.Builder("phoneUsageCount", IntType.companion.getType()).build();
         // Pagination here is a fixed literal, not a variable. Every request asks for perPage 1000
         // and passes no page, so this selection cannot step past the first page of points.
-        final k_2 pointsField = new k_2.a_2("points", PaginatedPointsType.Companion.getType()).b(o_2.d(new i_2.a_2("pagination", F_2.e(n_2.a("perPage", 1000))).a())).e(TripDetailSelections.pointsSelections).c();
+        final CompiledField pointsField = new CompiledField.Builder("points", PaginatedPointsType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("pagination", MapsKt.mapOf(TuplesKt.to("perPage", 1000))).build())).selections(TripDetailSelections.pointsSelections).build();
         // Every field listed here must already be built. pointsField needs pointsSelections, which
         // needs entitySelections, so those come first.
-        tripSelections = o_2.l(new k_2[] { tripIdField, tripCategoryField, routeField, startTimeField, startPointField, endTimeField, stopPointField, startPlaceField, stopPlaceField, distanceField, durationField, idleTimeField, maxSpeedField, declineTripReasonField, driverDeclinedField, monitorSpeedingDistanceField, harshAccelerationCountField, harshBrakingCountField, harshTurnCountField, monitorSpeedingCountField, speedingCountField, speedingDistanceField, callUsageCountField, phoneUsageCountField, pointsField });
-        final k_2 driverIdField = new k_2.a_2("id", m_2.b(IdType.companion.getType())).c();
-        final k_2 suspendedField = new k_2.a_2("suspended", m_2.b(BooleanType.companion.getType())).c();
+        tripSelections = CollectionsKt.listOf(new CompiledField[] { tripIdField, tripCategoryField, routeField, startTimeField, startPointField, endTimeField, stopPointField, startPlaceField, stopPlaceField, distanceField, durationField, idleTimeField, maxSpeedField, declineTripReasonField, driverDeclinedField, monitorSpeedingDistanceField, harshAccelerationCountField, harshBrakingCountField, harshTurnCountField, monitorSpeedingCountField, speedingCountField, speedingDistanceField, callUsageCountField, phoneUsageCountField, pointsField });
+        final CompiledField driverIdField = new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType())).build();
+        final CompiledField suspendedField = new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.companion.getType())).build();
         // The trip is picked by the "id" variable, so the operation must declare a variable named
         // "id".
-        final k_2 tripField = new k_2.a_2("trip", ExtendedTrip.companion.getType()).b(o_2.d(new i_2.a_2("id", new s_2("id")).a())).e(TripDetailSelections.tripSelections).c();
-        driverSelections = o_2.l(new k_2[] { driverIdField, suspendedField, tripField });
-        final k_2 userIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        final k_2 driverField = new k_2.a_2("driver", ExtendedDriver.companion.getType()).e(TripDetailSelections.driverSelections).c();
-        currentUserSelections = o_2.l(new k_2[] { userIdField, driverField });
-        final k_2 currentUserField = new k_2.a_2("currentUser", ExtendedUser.companion.getType()).e(TripDetailSelections.currentUserSelections).c();
-        rootSelections = o_2.d(currentUserField);
+        final CompiledField tripField = new CompiledField.Builder("trip", ExtendedTrip.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(TripDetailSelections.tripSelections).build();
+        driverSelections = CollectionsKt.listOf(new CompiledField[] { driverIdField, suspendedField, tripField });
+        final CompiledField userIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        final CompiledField driverField = new CompiledField.Builder("driver", ExtendedDriver.companion.getType()).selections(TripDetailSelections.driverSelections).build();
+        currentUserSelections = CollectionsKt.listOf(new CompiledField[] { userIdField, driverField });
+        final CompiledField currentUserField = new CompiledField.Builder("currentUser", ExtendedUser.companion.getType()).selections(TripDetailSelections.currentUserSelections).build();
+        rootSelections = CollectionsKt.listOf(currentUserField);
     }
     
     /**
@@ -216,7 +217,7 @@ public final class TripDetailSelections {
     /**
      * Returns the same shared list on every call. Its only entry is currentUser.
      */
-    public final List<q_2> getRootSelections() {
+    public final List<CompiledSelection> getRootSelections() {
         return TripDetailSelections.rootSelections;
     }
 }

@@ -22,15 +22,16 @@ import app.graphql.schema.TripCategoryType;
 import app.graphql.schema.TripType;
 import app.fields.AddressFields;
 import app.fields.PlaceFields;
-import j5.n_2;
-import k5.F_2;
-import k5.o_2;
-import x0.i_2;
-import x0.k_2;
-import x0.l_2;
-import x0.m_2;
-import x0.q_2;
-import x0.s_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * Selection tree for the paged trip list: currentUser, then driver, then trips. Under trips come
@@ -39,115 +40,115 @@ import x0.s_2;
 public final class TripsPageSelections {
     public static final TripsPageSelections INSTANCE = new TripsPageSelections();
     
-    private static final List<q_2> paginationSelections;
+    private static final List<CompiledSelection> paginationSelections;
     
-    private static final List<q_2> translationTextSelections;
+    private static final List<CompiledSelection> translationTextSelections;
     
-    private static final List<q_2> translationLanguageTextSelections;
+    private static final List<CompiledSelection> translationLanguageTextSelections;
     
-    private static final List<q_2> translationSelections;
+    private static final List<CompiledSelection> translationSelections;
     
-    private static final List<q_2> tripCategorySelections;
+    private static final List<CompiledSelection> tripCategorySelections;
     
-    private static final List<q_2> addressSelections;
+    private static final List<CompiledSelection> addressSelections;
     
-    private static final List<q_2> addressWrapperSelections;
+    private static final List<CompiledSelection> addressWrapperSelections;
     
-    private static final List<q_2> locationSelections;
+    private static final List<CompiledSelection> locationSelections;
     
-    private static final List<q_2> placeSelections;
+    private static final List<CompiledSelection> placeSelections;
     
-    private static final List<q_2> tripFieldSelections;
+    private static final List<CompiledSelection> tripFieldSelections;
     
-    private static final List<q_2> entitiesSelections;
+    private static final List<CompiledSelection> entitiesSelections;
     
-    private static final List<q_2> driverSelections;
+    private static final List<CompiledSelection> driverSelections;
     
-    private static final List<q_2> currentUserSelections;
+    private static final List<CompiledSelection> currentUserSelections;
     
-    private static final List<q_2> rootSelections;
+    private static final List<CompiledSelection> rootSelections;
     
     static {
         // Each list below must be assigned before a field that nests it is built. Moving an
         // assignment later would hand that field a null list.
-        k_2 totalPagesField = new k_2.a_2("totalPages", IntType.companion.getType()).c();
-        k_2 totalEntriesField = new k_2.a_2("totalEntries", IntType.companion.getType()).c();
-        k_2 pageField = new k_2.a_2("page", IntType.companion.getType()).c();
-        k_2 perPageField = new k_2.a_2("perPage", IntType.companion.getType()).c();
-        paginationSelections = o_2.l(new k_2[] { totalPagesField, totalEntriesField, pageField, perPageField });
+        CompiledField totalPagesField = new CompiledField.Builder("totalPages", IntType.companion.getType()).build();
+        CompiledField totalEntriesField = new CompiledField.Builder("totalEntries", IntType.companion.getType()).build();
+        CompiledField pageField = new CompiledField.Builder("page", IntType.companion.getType()).build();
+        CompiledField perPageField = new CompiledField.Builder("perPage", IntType.companion.getType()).build();
+        paginationSelections = CollectionsKt.listOf(new CompiledField[] { totalPagesField, totalEntriesField, pageField, perPageField });
         // There are two lists, each with just "text". The first goes under the plain translation
         // entry; the second goes under the entry bound to "languageId".
-        k_2 translationTextField = new k_2.a_2("text", m_2.b(StringType.companion.getType())).c();
-        k_2 translationLanguageTextField = new k_2.a_2("text", m_2.b(StringType.companion.getType())).c();
-        translationTextSelections = o_2.d(translationTextField);
-        translationLanguageTextSelections = o_2.d(translationLanguageTextField);
-        k_2 reasonIdField = new k_2.a_2("id", m_2.b(IdType.companion.getType())).c();
-        k_2 translationField = new k_2.a_2("translation", DeclineTripReasonTranslation.companion.getType()).a("translation").e(TripsPageSelections.translationTextSelections).c();
+        CompiledField translationTextField = new CompiledField.Builder("text", new CompiledNotNullType(StringType.companion.getType())).build();
+        CompiledField translationLanguageTextField = new CompiledField.Builder("text", new CompiledNotNullType(StringType.companion.getType())).build();
+        translationTextSelections = CollectionsKt.listOf(translationTextField);
+        translationLanguageTextSelections = CollectionsKt.listOf(translationLanguageTextField);
+        CompiledField reasonIdField = new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType())).build();
+        CompiledField translationField = new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType()).alias("translation").selections(TripsPageSelections.translationTextSelections).build();
         // Same schema field "translation" as the line above. It is told apart by the second name
         // "translationLanguage" and the languageId argument.
-        k_2 translationLanguageField = new k_2.a_2("translation", DeclineTripReasonTranslation.companion.getType()).a("translationLanguage").b(o_2.d(new i_2.a_2("languageId", new s_2("languageId")).a())).e(TripsPageSelections.translationLanguageTextSelections).c();
-        translationSelections = o_2.l(new k_2[] { reasonIdField, translationField, translationLanguageField });
-        k_2 defaultField = new k_2.a_2("default", m_2.b(BooleanType.companion.getType())).c();
-        k_2 categoryIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        k_2 categoryNameField = new k_2.a_2("name", m_2.b(StringType.companion.getType())).c();
-        tripCategorySelections = o_2.l(new k_2[] { defaultField, categoryIdField, categoryNameField });
-        k_2 addressTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        l_2.a_2 addressFragmentBuilder = new l_2.a_2("Address", o_2.d("Address"));
+        CompiledField translationLanguageField = new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType()).alias("translationLanguage").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("languageId", new CompiledVariable("languageId")).build())).selections(TripsPageSelections.translationLanguageTextSelections).build();
+        translationSelections = CollectionsKt.listOf(new CompiledField[] { reasonIdField, translationField, translationLanguageField });
+        CompiledField defaultField = new CompiledField.Builder("default", new CompiledNotNullType(BooleanType.companion.getType())).build();
+        CompiledField categoryIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        CompiledField categoryNameField = new CompiledField.Builder("name", new CompiledNotNullType(StringType.companion.getType())).build();
+        tripCategorySelections = CollectionsKt.listOf(new CompiledField[] { defaultField, categoryIdField, categoryNameField });
+        CompiledField addressTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        CompiledFragment.Builder addressFragmentBuilder = new CompiledFragment.Builder("Address", CollectionsKt.listOf("Address"));
         AddressFields addressFields = AddressFields.INSTANCE;
-        addressSelections = o_2.l(new q_2[] { addressTypenameField, addressFragmentBuilder.b(addressFields.getFields()).a() });
-        k_2 addressField = new k_2.a_2("address", AddressType.Companion.getType()).e(TripsPageSelections.addressSelections).c();
-        addressWrapperSelections = o_2.d(addressField);
+        addressSelections = CollectionsKt.listOf(new CompiledSelection[] { addressTypenameField, addressFragmentBuilder.selections(addressFields.getFields()).build() });
+        CompiledField addressField = new CompiledField.Builder("address", AddressType.Companion.getType()).selections(TripsPageSelections.addressSelections).build();
+        addressWrapperSelections = CollectionsKt.listOf(addressField);
         // A point's id and location, used only by stopPoint below.
-        k_2 stopPointIdField = new k_2.a_2("id", IdType.companion.getType()).c();
+        CompiledField stopPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
         // Unlike TripDetailSelections, a stop point's location here asks only for address, without
         // the Location fragment.
-        k_2 stopPointLocationField = new k_2.a_2("location", Location2.Companion.getType()).e(TripsPageSelections.addressWrapperSelections).c();
-        locationSelections = o_2.l(new k_2[] { stopPointIdField, stopPointLocationField });
-        k_2 placeTypenameField = new k_2.a_2("__typename", m_2.b(StringType.companion.getType())).c();
-        l_2.a_2 placeFragmentBuilder = new l_2.a_2("Place", o_2.d("Place"));
+        CompiledField stopPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripsPageSelections.addressWrapperSelections).build();
+        locationSelections = CollectionsKt.listOf(new CompiledField[] { stopPointIdField, stopPointLocationField });
+        CompiledField placeTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
+        CompiledFragment.Builder placeFragmentBuilder = new CompiledFragment.Builder("Place", CollectionsKt.listOf("Place"));
         PlaceFields placeFields = PlaceFields.INSTANCE;
-        placeSelections = o_2.l(new q_2[] { placeTypenameField, placeFragmentBuilder.b(placeFields.getFields()).a() });
-        k_2 tripIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        k_2 distanceField = new k_2.a_2("distance", FloatType.companion.getType()).c();
-        k_2 durationField = new k_2.a_2("duration", FloatType.companion.getType()).c();
-        k_2 harshAccelerationCountField = new k_2.a_2("harshAccelerationCount", IntType.companion.getType()).c();
-        k_2 harshBrakingCountField = new k_2.a_2("harshBrakingCount", IntType.companion.getType()).c();
-        k_2 harshTurnCountField = new k_2.a_2("harshTurnCount", IntType.companion.getType()).c();
-        k_2 monitorSpeedingCountField = new k_2.a_2("monitorSpeedingCount", IntType.companion.getType()).c();
-        k_2 speedingCountField = new k_2.a_2("speedingCount", IntType.companion.getType()).c();
-        k_2 callUsageCountField = new k_2.a_2("callUsageCount", IntType.companion.getType()).c();
-        k_2 phoneUsageCountField = new k_2.a_2("phoneUsageCount", IntType.companion.getType()).c();
-        k_2 speedingDistanceField = new k_2.a_2("speedingDistance", FloatType.companion.getType()).c();
-        k_2 endTimeField = new k_2.a_2("endTime", DatetimeScalarType.Companion.getType()).c();
-        k_2 declineTripReasonField = new k_2.a_2("declineTripReason", DeclineTripReason2.companion.getType()).e(TripsPageSelections.translationSelections).c();
-        k_2 driverDeclinedField = new k_2.a_2("driverDeclined", BooleanType.companion.getType()).c();
-        k_2 tripCategoryField = new k_2.a_2("tripCategory", TripCategoryType.Companion.getType()).e(TripsPageSelections.tripCategorySelections).c();
-        k_2 stopPointField = new k_2.a_2("stopPoint", PointType.Companion.getType()).e(TripsPageSelections.locationSelections).c();
-        k_2 stopPlaceField = new k_2.a_2("stopPlace", PlaceType.Companion.getType()).e(TripsPageSelections.placeSelections).c();
-        k_2 minimumMileageQualifiedField = new k_2.a_2("minimumMileageQualified", BooleanType.companion.getType()).c();
+        placeSelections = CollectionsKt.listOf(new CompiledSelection[] { placeTypenameField, placeFragmentBuilder.selections(placeFields.getFields()).build() });
+        CompiledField tripIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        CompiledField distanceField = new CompiledField.Builder("distance", FloatType.companion.getType()).build();
+        CompiledField durationField = new CompiledField.Builder("duration", FloatType.companion.getType()).build();
+        CompiledField harshAccelerationCountField = new CompiledField.Builder("harshAccelerationCount", IntType.companion.getType()).build();
+        CompiledField harshBrakingCountField = new CompiledField.Builder("harshBrakingCount", IntType.companion.getType()).build();
+        CompiledField harshTurnCountField = new CompiledField.Builder("harshTurnCount", IntType.companion.getType()).build();
+        CompiledField monitorSpeedingCountField = new CompiledField.Builder("monitorSpeedingCount", IntType.companion.getType()).build();
+        CompiledField speedingCountField = new CompiledField.Builder("speedingCount", IntType.companion.getType()).build();
+        CompiledField callUsageCountField = new CompiledField.Builder("callUsageCount", IntType.companion.getType()).build();
+        CompiledField phoneUsageCountField = new CompiledField.Builder("phoneUsageCount", IntType.companion.getType()).build();
+        CompiledField speedingDistanceField = new CompiledField.Builder("speedingDistance", FloatType.companion.getType()).build();
+        CompiledField endTimeField = new CompiledField.Builder("endTime", DatetimeScalarType.Companion.getType()).build();
+        CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType()).selections(TripsPageSelections.translationSelections).build();
+        CompiledField driverDeclinedField = new CompiledField.Builder("driverDeclined", BooleanType.companion.getType()).build();
+        CompiledField tripCategoryField = new CompiledField.Builder("tripCategory", TripCategoryType.Companion.getType()).selections(TripsPageSelections.tripCategorySelections).build();
+        CompiledField stopPointField = new CompiledField.Builder("stopPoint", PointType.Companion.getType()).selections(TripsPageSelections.locationSelections).build();
+        CompiledField stopPlaceField = new CompiledField.Builder("stopPlace", PlaceType.Companion.getType()).selections(TripsPageSelections.placeSelections).build();
+        CompiledField minimumMileageQualifiedField = new CompiledField.Builder("minimumMileageQualified", BooleanType.companion.getType()).build();
         // Per-trip fields. Unlike the detail query, there is no start point, start place, route or
         // points here. minimumMileageQualified appears only in this query.
-        tripFieldSelections = o_2.l(new k_2[] { tripIdField, distanceField, durationField, harshAccelerationCountField, harshBrakingCountField, harshTurnCountField, monitorSpeedingCountField, speedingCountField, callUsageCountField, phoneUsageCountField, speedingDistanceField, endTimeField, declineTripReasonField, driverDeclinedField, tripCategoryField, stopPointField, stopPlaceField, minimumMileageQualifiedField });
-        k_2 paginationField = new k_2.a_2("pagination", PaginationType.Companion.getType()).e(TripsPageSelections.paginationSelections).c();
-        k_2 entitiesField = new k_2.a_2("entities", m_2.a(TripType.Companion.getType())).e(TripsPageSelections.tripFieldSelections).c();
-        entitiesSelections = o_2.l(new k_2[] { paginationField, entitiesField });
-        k_2 driverIdField = new k_2.a_2("id", m_2.b(IdType.companion.getType())).c();
-        k_2 suspendedField = new k_2.a_2("suspended", m_2.b(BooleanType.companion.getType())).c();
+        tripFieldSelections = CollectionsKt.listOf(new CompiledField[] { tripIdField, distanceField, durationField, harshAccelerationCountField, harshBrakingCountField, harshTurnCountField, monitorSpeedingCountField, speedingCountField, callUsageCountField, phoneUsageCountField, speedingDistanceField, endTimeField, declineTripReasonField, driverDeclinedField, tripCategoryField, stopPointField, stopPlaceField, minimumMileageQualifiedField });
+        CompiledField paginationField = new CompiledField.Builder("pagination", PaginationType.Companion.getType()).selections(TripsPageSelections.paginationSelections).build();
+        CompiledField entitiesField = new CompiledField.Builder("entities", new CompiledListType(TripType.Companion.getType())).selections(TripsPageSelections.tripFieldSelections).build();
+        entitiesSelections = CollectionsKt.listOf(new CompiledField[] { paginationField, entitiesField });
+        CompiledField driverIdField = new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType())).build();
+        CompiledField suspendedField = new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.companion.getType())).build();
         // filter, page and perPage come from variables, so the operation must declare all three.
         // status is a fixed list of four values sent with every request.
-        k_2 tripsField = new k_2.a_2("trips", PaginatedTripsType.Companion.getType()).b(o_2.l(new i_2[] { new i_2.a_2("filter", new s_2("filter")).a(), new i_2.a_2("pagination", F_2.i(n_2.a("page", new s_2("page")), n_2.a("perPage", new s_2("perPage")))).a(), new i_2.a_2("status", o_2.l(new String[] { "IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL" })).a() })).e(TripsPageSelections.entitiesSelections).c();
-        driverSelections = o_2.l(new k_2[] { driverIdField, suspendedField, tripsField });
-        k_2 userIdField = new k_2.a_2("id", IdType.companion.getType()).c();
-        k_2 driverField = new k_2.a_2("driver", ExtendedDriver.companion.getType()).e(TripsPageSelections.driverSelections).c();
-        currentUserSelections = o_2.l(new k_2[] { userIdField, driverField });
-        k_2 currentUserField = new k_2.a_2("currentUser", ExtendedUser.companion.getType()).e(TripsPageSelections.currentUserSelections).c();
-        rootSelections = o_2.d(currentUserField);
+        CompiledField tripsField = new CompiledField.Builder("trips", PaginatedTripsType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[] { new CompiledArgument.Builder("filter", new CompiledVariable("filter")).build(), new CompiledArgument.Builder("pagination", MapsKt.mapOf(TuplesKt.to("page", new CompiledVariable("page")), TuplesKt.to("perPage", new CompiledVariable("perPage")))).build(), new CompiledArgument.Builder("status", CollectionsKt.listOf(new String[] { "IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL" })).build() })).selections(TripsPageSelections.entitiesSelections).build();
+        driverSelections = CollectionsKt.listOf(new CompiledField[] { driverIdField, suspendedField, tripsField });
+        CompiledField userIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
+        CompiledField driverField = new CompiledField.Builder("driver", ExtendedDriver.companion.getType()).selections(TripsPageSelections.driverSelections).build();
+        currentUserSelections = CollectionsKt.listOf(new CompiledField[] { userIdField, driverField });
+        CompiledField currentUserField = new CompiledField.Builder("currentUser", ExtendedUser.companion.getType()).selections(TripsPageSelections.currentUserSelections).build();
+        rootSelections = CollectionsKt.listOf(currentUserField);
     }
     
     private TripsPageSelections() {
     }
     
-    public final List<q_2> getRootSelections() {
+    public final List<CompiledSelection> getRootSelections() {
         return TripsPageSelections.rootSelections;
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.graphql.schema.ExtendedTrip;
 import app.graphql.schema.TripStatus;
-import k5.o_2;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * Mutation undeclineTrip, driven by the "tripId" variable. Only the returned trip's status is read
@@ -17,23 +17,23 @@ import x0.s_2;
 public final class UndeclineTripSelections {
     public static final UndeclineTripSelections INSTANCE = new UndeclineTripSelections();
     
-    private static final List<q_2> statusSelections;
+    private static final List<CompiledSelection> statusSelections;
     
-    private static final List<q_2> undeclineTripSelections;
+    private static final List<CompiledSelection> undeclineTripSelections;
     
     static {
-        final k_2 statusField = new k_2.a_2("status", TripStatus.companion.getType()).c();
-        statusSelections = o_2.d(statusField);
+        final CompiledField statusField = new CompiledField.Builder("status", TripStatus.companion.getType()).build();
+        statusSelections = CollectionsKt.listOf(statusField);
         // The argument and its variable share the name "tripId", so the operation must declare
         // "tripId".
-        final k_2 undeclineTripField = new k_2.a_2("undeclineTrip", ExtendedTrip.companion.getType()).b(o_2.d(new i_2.a_2("tripId", new s_2("tripId")).a())).e(UndeclineTripSelections.statusSelections).c();
-        undeclineTripSelections = o_2.d(undeclineTripField);
+        final CompiledField undeclineTripField = new CompiledField.Builder("undeclineTrip", ExtendedTrip.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("tripId", new CompiledVariable("tripId")).build())).selections(UndeclineTripSelections.statusSelections).build();
+        undeclineTripSelections = CollectionsKt.listOf(undeclineTripField);
     }
     
     private UndeclineTripSelections() {
     }
     
-    public final List<q_2> getRootSelections() {
+    public final List<CompiledSelection> getRootSelections() {
         return UndeclineTripSelections.undeclineTripSelections;
     }
 }

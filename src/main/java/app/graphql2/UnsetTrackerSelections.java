@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.graphql.schema.SessionType;
 import app.graphql.schema.StringType;
-import k5.o_2;
-import x0.k_2;
-import x0.q_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 /**
  * Mutation unsetSessionAsTracker, sent with no arguments. The returned session's appVersion and
@@ -18,22 +18,22 @@ public final class UnsetTrackerSelections {
     /**
      * Fields read from the returned session. Nothing in this list is sent as an argument.
      */
-    private static final List<q_2> sessionInputSelections;
+    private static final List<CompiledSelection> sessionInputSelections;
     
-    private static final List<q_2> unsetSessionAsTrackerSelections;
+    private static final List<CompiledSelection> unsetSessionAsTrackerSelections;
     
     static {
-        final k_2 appVersionField = new k_2.a_2("appVersion", StringType.companion.getType()).c();
-        final k_2 deviceIdField = new k_2.a_2("deviceId", StringType.companion.getType()).c();
-        sessionInputSelections = o_2.l(new k_2[] { appVersionField, deviceIdField });
-        final k_2 unsetSessionAsTrackerField = new k_2.a_2("unsetSessionAsTracker", SessionType.Companion.getType()).e(UnsetTrackerSelections.sessionInputSelections).c();
-        unsetSessionAsTrackerSelections = o_2.d(unsetSessionAsTrackerField);
+        final CompiledField appVersionField = new CompiledField.Builder("appVersion", StringType.companion.getType()).build();
+        final CompiledField deviceIdField = new CompiledField.Builder("deviceId", StringType.companion.getType()).build();
+        sessionInputSelections = CollectionsKt.listOf(new CompiledField[] { appVersionField, deviceIdField });
+        final CompiledField unsetSessionAsTrackerField = new CompiledField.Builder("unsetSessionAsTracker", SessionType.Companion.getType()).selections(UnsetTrackerSelections.sessionInputSelections).build();
+        unsetSessionAsTrackerSelections = CollectionsKt.listOf(unsetSessionAsTrackerField);
     }
     
     private UnsetTrackerSelections() {
     }
     
-    public final List<q_2> getRootSelections() {
+    public final List<CompiledSelection> getRootSelections() {
         return UnsetTrackerSelections.unsetSessionAsTrackerSelections;
     }
 }

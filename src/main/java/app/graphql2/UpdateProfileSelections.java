@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.StringType;
-import k5.o_2;
-import x0.i_2;
-import x0.k_2;
-import x0.q_2;
-import x0.s_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * Mutation updateProfile. email, name and phone are each sent from a variable of the same name and
@@ -17,25 +17,25 @@ import x0.s_2;
 public final class UpdateProfileSelections {
     public static final UpdateProfileSelections INSTANCE = new UpdateProfileSelections();
     
-    private static final List<q_2> updateProfileInputSelections;
+    private static final List<CompiledSelection> updateProfileInputSelections;
     
-    private static final List<q_2> updateProfileSelections;
+    private static final List<CompiledSelection> updateProfileSelections;
     
     static {
-        final k_2 emailField = new k_2.a_2("email", StringType.companion.getType()).c();
-        final k_2 nameField = new k_2.a_2("name", StringType.companion.getType()).c();
-        final k_2 phoneField = new k_2.a_2("phone", StringType.companion.getType()).c();
-        updateProfileInputSelections = o_2.l(new k_2[] { emailField, nameField, phoneField });
+        final CompiledField emailField = new CompiledField.Builder("email", StringType.companion.getType()).build();
+        final CompiledField nameField = new CompiledField.Builder("name", StringType.companion.getType()).build();
+        final CompiledField phoneField = new CompiledField.Builder("phone", StringType.companion.getType()).build();
+        updateProfileInputSelections = CollectionsKt.listOf(new CompiledField[] { emailField, nameField, phoneField });
         // The three arguments map one to one onto variables of the same names, so the operation
         // must declare all three.
-        final k_2 updateProfileField = new k_2.a_2("updateProfile", ExtendedUser.companion.getType()).b(o_2.l(new i_2[] { new i_2.a_2("email", new s_2("email")).a(), new i_2.a_2("name", new s_2("name")).a(), new i_2.a_2("phone", new s_2("phone")).a() })).e(UpdateProfileSelections.updateProfileInputSelections).c();
-        updateProfileSelections = o_2.d(updateProfileField);
+        final CompiledField updateProfileField = new CompiledField.Builder("updateProfile", ExtendedUser.companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[] { new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("name", new CompiledVariable("name")).build(), new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build() })).selections(UpdateProfileSelections.updateProfileInputSelections).build();
+        updateProfileSelections = CollectionsKt.listOf(updateProfileField);
     }
     
     private UpdateProfileSelections() {
     }
     
-    public final List<q_2> getRootSelections() {
+    public final List<CompiledSelection> getRootSelections() {
         return UpdateProfileSelections.updateProfileSelections;
     }
 }

@@ -75,7 +75,7 @@ public final class LocalizedStringMap extends HashMap<String, String> {
         }
         Set<String> keys = this.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-        String any = this.get(k5.o_2.I(keys));
+        String any = this.get(kotlin.collections.CollectionsKt.first(keys));
         // Throws when the last lookup gives null, so the method never returns null.
         Intrinsics.checkNotNull(any);
         return any;

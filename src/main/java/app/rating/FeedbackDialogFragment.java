@@ -129,13 +129,13 @@ public final class FeedbackDialogFragment extends DialogFragment {
             }
          });
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-         builder.l(2131755446).n(binding.getRoot()).j(2131755449, (dialogInterface, which) -> {
+         builder.setTitle(2131755446).setView(binding.getRoot()).setPositiveButton(2131755449, (dialogInterface, which) -> {
             // The app is marked rated before the chooser opens, so cancelling the email still
             // stops future prompts.
             RateManager.Companion.setRated(activity, true);
             this.feedback = feedbackInput.getText().toString();
             this.sendFeedbackEmail();
-         }).h(2131755443, (dialogInterface, which) -> RateManager.Companion.resetCounters(activity));
+         }).setNegativeButton(2131755443, (dialogInterface, which) -> RateManager.Companion.resetCounters(activity));
          final AlertDialog dialog = builder.create();
          // Sending stays disabled until some feedback is typed
          dialog.setOnShowListener(dialogInterface -> {

@@ -64,7 +64,7 @@ public final class RateDialogFragment extends DialogFragment {
             }
          });
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-         builder.l(2131755450).n(binding.getRoot()).j(2131755448, (dialogInterface, which) -> {
+         builder.setTitle(2131755450).setView(binding.getRoot()).setPositiveButton(2131755448, (dialogInterface, which) -> {
             float currentRating = this.rating;
             // The threshold is inclusive. For example, 3.5 goes to feedback with rating 3, because
             // the cast truncates.
@@ -75,7 +75,7 @@ public final class RateDialogFragment extends DialogFragment {
                // Not marked rated here. The feedback dialog marks it only when feedback is sent.
                RateManager.Companion.showFeedbackDialog(activity, (int) currentRating);
             }
-         }).h(2131755447, (dialogInterface, which) -> RateManager.Companion.resetCounters(activity));
+         }).setNegativeButton(2131755447, (dialogInterface, which) -> RateManager.Companion.resetCounters(activity));
          AlertDialog dialog = builder.create();
          if (dialog != null) {
             return dialog;

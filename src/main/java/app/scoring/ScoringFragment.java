@@ -30,12 +30,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n1.c_2;
-import n1.h_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
 
-import o1.BarData;
+import com.github.mikephil.charting.data.BarData;
 
-import p1.e_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import app.binding.ChartsScreenBinding;
 import app.binding.ProgressCardBinding;
@@ -51,7 +51,7 @@ import app.insights.ScoringReport;
 import app.tutorial.TutorialDialogFragment;
 import app.tutorial.TutorialShape;
 
-import v1.d_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import app.ui.BitmapUtils;
 import app.ui.MonthUtils;
@@ -194,24 +194,24 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
         progressView.setFirstScoreDays(30);
 
         configureChart(trendChart);
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
 
         configureChart(scoreChart);
-        scoreChart.getLegend().h(12f);
+        scoreChart.getLegend().setTextSize(12f);
         // This font comes from assets under "fonts/" plus the name held in medium_font_style.
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + getString(R.string.medium_font_style));
-        scoreChart.getLegend().i(tf);
+        scoreChart.getLegend().setTypeface(tf);
 
         configureChart(callChart);
-        callChart.getLegend().g(false);
+        callChart.getLegend().setEnabled(false);
 
         configureChart(brakingChart);
 
         configureChart(speedChart);
-        speedChart.getLegend().g(false);
+        speedChart.getLegend().setEnabled(false);
 
         configureChart(phoneChart);
-        phoneChart.getLegend().g(false);
+        phoneChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -219,24 +219,24 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
      * touch handling and the loading text shown until setData runs.
      */
     private void configureChart(BarChart chart) {
-        chart.getXAxis().P(h_2.a_2.BOTTOM);
-        c_2 description = new c_2();
-        description.g(false);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        Description description = new Description();
+        description.setEnabled(false);
         chart.setDescription(description);
-        chart.getAxisLeft().E(0f);
-        chart.getAxisLeft().I(false);
-        chart.getAxisRight().I(false);
-        chart.getAxisLeft().H(false);
-        chart.getAxisRight().H(false);
-        chart.getXAxis().H(false);
-        chart.getXAxis().G(false);
-        chart.getAxisLeft().g(false);
-        chart.getAxisRight().g(false);
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setDrawLabels(false);
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
         chart.setTouchEnabled(false);
         chart.setNoDataText(getString(R.string.log_loading));
-        // The Paint returned by l(7) is styled with 14dp text, converted to pixels, the primary
+        // The Paint returned by getPaint(7) is styled with 14dp text, converted to pixels, the primary
         // text color and the medium font.
-        Paint p = chart.l(7);
+        Paint p = chart.getPaint(7);
         p.setTextSize(BitmapUtils.dpToPx(getResources(), 14f));
         p.setColor(ContextCompat.getColor(getActivity(), R.color.textPrimary));
         p.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + getString(R.string.medium_font_style)));
@@ -346,29 +346,29 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
         DistanceChart distance = scoring.getDistanceChart();
         if (distance != null) {
             BarData distanceData = distance.buildData(getContext());
-            // Let n be distanceData.f(). Then groupSpace = 0.7/n - (n-1)*0.1 and barSpace = 1 -
+            // Let n be distanceData.getDataSetCount(). Then groupSpace = 0.7/n - (n-1)*0.1 and barSpace = 1 -
             // n*(groupSpace+0.1). For n=2 they are 0.25 and 0.3; for n=1 they are 0.7 and 0.2. The
-            // 0.1f must match the value passed to w() and v() below.
-            float groupSpace = 0.7f / distanceData.f() - (distanceData.f() - 1) * 0.1f;
-            float barSpace = 1 - distanceData.f() * (groupSpace + 0.1f);
-            distanceData.x(groupSpace);
-            distanceData.w(0f, barSpace, 0.1f);
-            distanceData.e(0).a(new d_2(15f, -15f));
-            float groupWidth = distanceData.v(barSpace, 0.1f);
+            // 0.1f must match the value passed to groupBars() and getGroupWidth() below.
+            float groupSpace = 0.7f / distanceData.getDataSetCount() - (distanceData.getDataSetCount() - 1) * 0.1f;
+            float barSpace = 1 - distanceData.getDataSetCount() * (groupSpace + 0.1f);
+            distanceData.setBarWidth(groupSpace);
+            distanceData.groupBars(0f, barSpace, 0.1f);
+            distanceData.getDataSetByIndex(0).setIconsOffset(new MPPointF(15f, -15f));
+            float groupWidth = distanceData.getGroupWidth(barSpace, 0.1f);
             // When n is 1, groupSpace is used as the group width and the x-axis starts at
             // -groupSpace. Otherwise the axis starts at 0.
-            if (distanceData.f() == 1) groupWidth = groupSpace;
-            float leftOffset = distanceData.f() == 1 ? groupSpace : 0f;
-            scoreChart.getXAxis().E(-leftOffset);
-            scoreChart.getXAxis().D(((s1.a_2) distanceData.g().get(0)).K() - 1 + groupWidth);
+            if (distanceData.getDataSetCount() == 1) groupWidth = groupSpace;
+            float leftOffset = distanceData.getDataSetCount() == 1 ? groupSpace : 0f;
+            scoreChart.getXAxis().setAxisMinimum(-leftOffset);
+            scoreChart.getXAxis().setAxisMaximum(((com.github.mikephil.charting.interfaces.datasets.IBarDataSet) distanceData.getDataSets().get(0)).getEntryCount() - 1 + groupWidth);
             // The fixed 40f top offset and centered legend are set before setupChart draws the
             // data.
             scoreChart.setExtraTopOffset(40f);
-            scoreChart.getXAxis().F(true);
-            scoreChart.getLegend().G(distance.legendEntries(getContext()));
-            scoreChart.getLegend().J(30f);
-            scoreChart.getLegend().I(n1.e_2.d_2.CENTER);
-            scoreChart.z();
+            scoreChart.getXAxis().setCenterAxisLabels(true);
+            scoreChart.getLegend().setCustom(distance.legendEntries(getContext()));
+            scoreChart.getLegend().setXEntrySpace(30f);
+            scoreChart.getLegend().setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
+            scoreChart.notifyDataSetChanged();
 
             setupChart(scoreChart, distanceData, distance.fromTrips(), distance.getMaxValue());
         }
@@ -386,18 +386,18 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
 
             // The risk chart uses fixed spacing and a fixed x range of 0 to 5.99 instead of
             // computing them from the data.
-            riskData.x(0.1994f);
-            riskData.w(0f, 0.25f, 0.05f);
-            riskData.e(0).a(new d_2(24f, -24f));
-            riskData.e(1).a(new d_2(7.5f, -24f));
-            riskData.e(2).a(new d_2(-9f, -24f));
+            riskData.setBarWidth(0.1994f);
+            riskData.groupBars(0f, 0.25f, 0.05f);
+            riskData.getDataSetByIndex(0).setIconsOffset(new MPPointF(24f, -24f));
+            riskData.getDataSetByIndex(1).setIconsOffset(new MPPointF(7.5f, -24f));
+            riskData.getDataSetByIndex(2).setIconsOffset(new MPPointF(-9f, -24f));
 
-            brakingChart.getXAxis().E(0);
-            brakingChart.getXAxis().D(5.99f);
+            brakingChart.getXAxis().setAxisMinimum(0);
+            brakingChart.getXAxis().setAxisMaximum(5.99f);
             brakingChart.setExtraTopOffset(52f);
-            brakingChart.getXAxis().F(true);
-            brakingChart.getLegend().g(false);
-            brakingChart.z();
+            brakingChart.getXAxis().setCenterAxisLabels(true);
+            brakingChart.getLegend().setEnabled(false);
+            brakingChart.notifyDataSetChanged();
 
             setupChart(brakingChart, riskData, risk.fromTrips(), risk.getMaxValue());
         }
@@ -430,8 +430,8 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
      */
     private void setupChart(BarChart chart, BarData data, ArrayList<String> labels, float topOffset) {
         chart.setData(data);
-        chart.getXAxis().L(new e_2(labels));
-        chart.getAxisLeft().D(topOffset);
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
+        chart.getAxisLeft().setAxisMaximum(topOffset);
         chart.invalidate();
     }
 

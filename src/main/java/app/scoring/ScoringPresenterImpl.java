@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.obromex.dravora.VehicleScoringQuery;
 
-import i3.f_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -176,8 +176,8 @@ public class ScoringPresenterImpl extends BasePresenter<ScoringView> implements 
             // The sample JSON is parsed into the same query data type the network call returns. It
             // then goes through ScoringReport.create, so the view sees the same type in both
             // paths.
-            f_2 mapper = new f_2();
-            VehicleScoringQuery.Data data = mapper.h(tutorialJson, VehicleScoringQuery.Data.class);
+            Gson mapper = new Gson();
+            VehicleScoringQuery.Data data = mapper.fromJson(tutorialJson, VehicleScoringQuery.Data.class);
             ScoringReport report = ScoringReport.create(data.getVehicle(), data.getCurrentUser());
             // No request is made and view.onRefresh() is not called on this path.
             view.showScoring(report);
@@ -193,9 +193,9 @@ public class ScoringPresenterImpl extends BasePresenter<ScoringView> implements 
     private void loadScoring() {
         view.onRefresh();
         replaceDisposable(DravoRaApi.getInstance().getVehicleScoring(source)
-                .G(schedulerProvider.b())
-                .x(schedulerProvider.a())
-                .B(this::showScoringData, this::handleError)
+                .subscribeOn(schedulerProvider.b())
+                .observeOn(schedulerProvider.a())
+                .subscribe(this::showScoringData, this::handleError)
         );
     }
 

@@ -29,17 +29,17 @@ public class AppRouter {
         // Both arguments must be non-null; they are checked before any transaction is begun.
         Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragment);
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.b(res, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(res, fragment);
+        transaction.commit();
     }
 
     public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int res) {
         Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragment);
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.p(res, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(res, fragment);
+        transaction.commit();
     }
 
     /**

@@ -16,14 +16,14 @@ public class Logger2 {
         // The lock keeps counter updates and each pair of log writes in order across threads.
         synchronized (lock) {
             LogcatLogger.debug(tag, "" + nextCounter() + " " + message);
-            FirebaseCrashlytics.getInstance().e("D/" + tag + ": " + message);
+            FirebaseCrashlytics.getInstance().log("D/" + tag + ": " + message);
         }
     }
 
     public static void error(String tag, String message) {
         synchronized (lock) {
             LogcatLogger.error(tag, "" + nextCounter() + " " + message);
-            FirebaseCrashlytics.getInstance().e("E/" + tag + ": " + message);
+            FirebaseCrashlytics.getInstance().log("E/" + tag + ": " + message);
         }
     }
 
@@ -47,7 +47,7 @@ public class Logger2 {
     public static void warn(String tag, String message) {
         synchronized (lock) {
             LogcatLogger.warn(tag, "" + nextCounter() + " " + message);
-            FirebaseCrashlytics.getInstance().e("W/" + tag + ": " + message);
+            FirebaseCrashlytics.getInstance().log("W/" + tag + ": " + message);
         }
     }
 }

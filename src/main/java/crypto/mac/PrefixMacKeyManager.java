@@ -1,40 +1,40 @@
 package crypto.mac;
 
-import i2.o_2;
-import i2.p_2;
-import i2.q_2;
-import i2.r_2;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-import p2.I_2;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
-import q2.g_2;
+import com.google.crypto.tink.subtle.Bytes;
 
-class PrefixMacKeyManager implements  q_2<o_2, o_2> {
+class PrefixMacKeyManager implements  PrimitiveWrapper<Mac, Mac> {
     private static final Logger logger =
             Logger.getLogger(PrefixMacKeyManager.class.getName());
 
     public static void register() throws GeneralSecurityException {
-        r_2.r(new PrefixMacKeyManager());
+        Registry.registerPrimitiveWrapper(new PrefixMacKeyManager());
     }
 
     @Override
-    public Class<o_2> a() {
-        return o_2.class;
+    public Class<Mac> getInputPrimitiveClass() {
+        return Mac.class;
     }
 
 
     @Override
-    public Class<o_2> b() {
-        return o_2.class;
+    public Class<Mac> getPrimitiveClass() {
+        return Mac.class;
     }
 
     @Override
-    public o_2 c(
-            p_2<o_2> primitiveSet) throws GeneralSecurityException {
+    public Mac wrap(
+            PrimitiveSet<Mac> primitiveSet) throws GeneralSecurityException {
         return new PrefixMac(primitiveSet);
     }
 
@@ -45,17 +45,17 @@ class PrefixMacKeyManager implements  q_2<o_2, o_2> {
      * 5-byte output prefix matches the start of the tag, then against the raw keys.
      * New tags are computed with the primary key and start with its prefix.
      */
-    private static class PrefixMac implements o_2 {
+    private static class PrefixMac implements Mac {
         private final byte[] legacySuffix = {0};
 
-        private final p_2<o_2> primitiveSet;
+        private final PrimitiveSet<Mac> primitiveSet;
 
-        private PrefixMac(p_2<o_2> primitiveSet) {
+        private PrefixMac(PrimitiveSet<Mac> primitiveSet) {
             this.primitiveSet = primitiveSet;
         }
 
         @Override
-        public void a(byte[] tag, byte[] data)
+        public void verifyMac(byte[] tag, byte[] data)
                 throws GeneralSecurityException {
             // Tags of 5 bytes or fewer are rejected here, before any key is tried, so this also
             // applies to the raw keys below.
@@ -65,14 +65,14 @@ class PrefixMacKeyManager implements  q_2<o_2, o_2> {
             byte[] prefix = Arrays.copyOf(tag, 5);
             byte[] macNoPrefix =
                 Arrays.copyOfRange(tag, 5, tag.length);
-            for (p_2.b_2<o_2> entry: primitiveSet.c(prefix)) {
+            for (PrimitiveSet.Entry<Mac> entry: primitiveSet.getPrimitive(prefix)) {
                 try {
                     // LEGACY entries are checked over data combined with legacySuffix, the same
-                    // form b builds for a LEGACY primary, so both sides must change together.
-                    if (entry.b().equals(I_2.LEGACY)) {
-                        entry.c().a(macNoPrefix, g_2.a(data, legacySuffix));
+                    // form computeMac builds for a LEGACY primary, so both sides must change together.
+                    if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                        entry.getPrimitive().verifyMac(macNoPrefix, Bytes.concat(data, legacySuffix));
                     } else {
-                        entry.c().a(macNoPrefix, data);
+                        entry.getPrimitive().verifyMac(macNoPrefix, data);
                     }
                     // Mac verification succeeded and we have found a key matching the prefix.
                     return;
@@ -83,9 +83,9 @@ class PrefixMacKeyManager implements  q_2<o_2, o_2> {
                 }
             }
             // Let's try all the RAW keys.
-            for (p_2.b_2<o_2> entry: primitiveSet.e()) {
+            for (PrimitiveSet.Entry<Mac> entry: primitiveSet.getRawPrimitives()) {
                 // Raw entries get the whole tag, since no prefix was added to it.
-                try {entry.c().a(tag, data);
+                try {entry.getPrimitive().verifyMac(tag, data);
                     return;
                 } catch (GeneralSecurityException ex) {
                     // continue as there may be other RAW keys
@@ -96,17 +96,17 @@ class PrefixMacKeyManager implements  q_2<o_2, o_2> {
         }
 
         @Override
-        public byte[] b(byte[] data)
+        public byte[] computeMac(byte[] data)
                 throws GeneralSecurityException {
             // Tags always come from the primary entry, with its prefix placed first.
-            if (primitiveSet.b().b().equals(I_2.LEGACY)) {
-                return g_2.a(
-                        primitiveSet.b().a(),
-                        primitiveSet.b().c().b(g_2.a(data, legacySuffix)));
+            if (primitiveSet.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                return Bytes.concat(
+                        primitiveSet.getPrimary().getIdentifier(),
+                        primitiveSet.getPrimary().getPrimitive().computeMac(Bytes.concat(data, legacySuffix)));
             } else {
-                return g_2.a(
-                        primitiveSet.b().a(),
-                        primitiveSet.b().c().b(data));
+                return Bytes.concat(
+                        primitiveSet.getPrimary().getIdentifier(),
+                        primitiveSet.getPrimary().getPrimitive().computeMac(data));
             }
         }
     }

@@ -17,7 +17,7 @@ import app.ui.ApiErrorChecker;
 
 import com.obromex.dravora.network.ApiException;
 
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

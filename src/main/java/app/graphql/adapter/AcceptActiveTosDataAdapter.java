@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.AcceptActiveTosMutation;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -35,7 +36,7 @@ public final class AcceptActiveTosDataAdapter implements Adapter<AcceptActiveTos
         // The loop stops once no listed name remains. A repeated key keeps its last value, and if
         // the key never appears, Data holds null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            aca = (AcceptActiveTosMutation.AcceptActiveTos) Adapters.nullable(Adapters.obj(ProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            aca = (AcceptActiveTosMutation.AcceptActiveTos) new NullableAdapter<>(new ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new AcceptActiveTosMutation.Data(aca);
     }
@@ -49,6 +50,6 @@ public final class AcceptActiveTosDataAdapter implements Adapter<AcceptActiveTos
         // The caller opens and closes the enclosing object. A null profile is written as JSON
         // null.
         writer.name("acceptActiveTos");
-        Adapters.nullable(Adapters.obj(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAcceptActiveTos());
+        new NullableAdapter<>(new ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAcceptActiveTos());
     }
 }

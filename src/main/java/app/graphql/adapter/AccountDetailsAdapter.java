@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Driver account details. id, suspended and trial are required, while invitedAt, reenrollRequest,
  * primaryVehicle and vehicles may be null.
  */
-public final class AccountDetailsAdapter implements x0.b_2<CurrentUserQuery.Driver2> {
+public final class AccountDetailsAdapter implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.Driver2> {
     public static final AccountDetailsAdapter INSTANCE = new AccountDetailsAdapter();
 
     /**
@@ -25,7 +25,7 @@ public final class AccountDetailsAdapter implements x0.b_2<CurrentUserQuery.Driv
     }
 
     @Override
-    public CurrentUserQuery.Driver2 b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public CurrentUserQuery.Driver2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         Boolean suspended = null;
         Boolean trial = null;
@@ -35,32 +35,32 @@ public final class AccountDetailsAdapter implements x0.b_2<CurrentUserQuery.Driv
         List vehicles = null;
 
         while(true) {
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = x0.d_2.a.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    suspended = x0.d_2.f.b(reader, customScalarAdapters);
+                    suspended = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    trial = x0.d_2.f.b(reader, customScalarAdapters);
+                    trial = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // invitedAt is decoded by whatever adapter customScalarAdapters supplies for
                     // DatetimeScalarType. The writer uses the same lookup, so both directions go
                     // through the same mapping.
-                    invitedAt = (Date) x0.d_2.b(customScalarAdapters.h(DatetimeScalarType.Companion.getType())).b(reader, customScalarAdapters);
+                    invitedAt = (Date) new com.apollographql.apollo3.api.NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    reenrollRequest = (CurrentUserQuery.ReenrollRequest) x0.d_2.b(x0.d_2.d(IdStatusAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    reenrollRequest = (CurrentUserQuery.ReenrollRequest) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(IdStatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    primaryVehicle = (CurrentUserQuery.PrimaryVehicle) x0.d_2.b(x0.d_2.d(VehicleAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    primaryVehicle = (CurrentUserQuery.PrimaryVehicle) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
                     // vehicles is a list whose elements are each decoded by EntityIdAdapter. The
                     // list itself stays raw-typed here.
-                    vehicles = (List) x0.d_2.b(x0.d_2.a(x0.d_2.b(x0.d_2.d(EntityIdAdapter.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
+                    vehicles = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(EntityIdAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Only the three required fields are checked. The two flags are unboxed after
@@ -77,20 +77,20 @@ public final class AccountDetailsAdapter implements x0.b_2<CurrentUserQuery.Driv
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, CurrentUserQuery.Driver2 value) throws IOException {
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("suspended");
-        x0.d_2.f.a(writer, customScalarAdapters, value.isSuspended());
-        writer.f1("trial");
-        x0.d_2.f.a(writer, customScalarAdapters, value.isTrial());
-        writer.f1("invitedAt");
-        x0.d_2.b(customScalarAdapters.h(DatetimeScalarType.Companion.getType())).a(writer, customScalarAdapters, value.getInvitedAt());
-        writer.f1("reenrollRequest");
-        x0.d_2.b(x0.d_2.d(IdStatusAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getReenrollRequest());
-        writer.f1("primaryVehicle");
-        x0.d_2.b(x0.d_2.d(VehicleAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getPrimaryVehicle());
-        writer.f1("vehicles");
-        x0.d_2.b(x0.d_2.a(x0.d_2.b(x0.d_2.d(EntityIdAdapter.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getVehicles());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Driver2 value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("suspended");
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuspended());
+        writer.name("trial");
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrial());
+        writer.name("invitedAt");
+        new com.apollographql.apollo3.api.NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getInvitedAt());
+        writer.name("reenrollRequest");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(IdStatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getReenrollRequest());
+        writer.name("primaryVehicle");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPrimaryVehicle());
+        writer.name("vehicles");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(EntityIdAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getVehicles());
     }
 }

@@ -2,16 +2,17 @@ package app.graphql.adapter;
 
 import app.graphql.ActiveTrialTosQuery;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,30 +20,30 @@ import java.util.List;
 /**
  * Stateless singleton for the query's root data.
  */
-public final class ActiveTrialTosAdapter implements b_2<ActiveTrialTosQuery.Data> {
+public final class ActiveTrialTosAdapter implements Adapter<ActiveTrialTosQuery.Data> {
     public static final ActiveTrialTosAdapter INSTANCE = new ActiveTrialTosAdapter();
 
     /**
      * Single field; case 0 is its index here.
      */
-    private static final List<String> RESPONSE_NAMES = o_2.d("activeTrialTos");
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("activeTrialTos");
 
     private ActiveTrialTosAdapter() {
     }
 
     @Override
-    public ActiveTrialTosQuery.Data b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ActiveTrialTosQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         ActiveTrialTosQuery.ActiveTrialTos activeTrialTos = null;
 
 loop:
         while (true) {
-            switch (reader.S0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
                     // Wrapped identically in the writer; keep the two in step.
-                    activeTrialTos = (ActiveTrialTosQuery.ActiveTrialTos) d_2.b(d_2.d(TranslationAdapter6.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    activeTrialTos = (ActiveTrialTosQuery.ActiveTrialTos) new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter6.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break loop;
@@ -55,13 +56,13 @@ loop:
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, ActiveTrialTosQuery.Data value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActiveTrialTosQuery.Data value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
 
-        writer.f1("activeTrialTos");
-        d_2.b(d_2.d(TranslationAdapter6.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getActiveTrialTos());
+        writer.name("activeTrialTos");
+        new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter6.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveTrialTos());
     }
 
 }

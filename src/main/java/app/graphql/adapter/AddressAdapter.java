@@ -1,48 +1,49 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery.Address2;
 import app.graphql.TripsQuery.Location2;
 import java.io.IOException;
 import java.util.List;
-import k5.o_2;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TripsQuery.Location2, whose only key is address.
  */
 public final class AddressAdapter implements Adapter<Location2> {
     public static final AddressAdapter INSTANCE = new AddressAdapter();
-    private static final List<String> FIELD_NAMES = o_2.d( "address");
+    private static final List<String> FIELD_NAMES = CollectionsKt.listOf( "address");
 
     private AddressAdapter() {
     }
 
-    @Override // x0.Adapter
-    public Location2 fromJson(f_2 reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Intrinsics.e(reader, "reader");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
+    @Override // com.apollographql.apollo3.api.Adapter
+    public Location2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Address2 address2 = null;
-        while (reader.S0(FIELD_NAMES) == 0) {
-            // Address2 is wrapped with Adapters.c and true, not with Adapters.d as most nested
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            // Address2 is wrapped with ObjectAdapter and true, not with ObjectAdapter and false as most nested
             // objects here are. toJson must use the same wrapping.
-            address2 = (Address2) Adapters.b(Adapters.c(TypedAddressAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            address2 = (Address2) new NullableAdapter<>(new ObjectAdapter<>(TypedAddressAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
         }
         // address2 stays null when the key is absent and is passed to Location2 without going
-        // through Intrinsics.b.
+        // through Intrinsics.checkNotNull.
         return new Location2(address2);
     }
 
-    @Override // x0.Adapter
-    public void toJson(g_2 responseWriter, CustomScalarAdapters customScalarAdapters, Location2 value) throws IOException {
-        Intrinsics.e(responseWriter, "writer");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
-        Intrinsics.e(value, "value");
-        responseWriter.f1("address");
-        Adapters.b(Adapters.c(TypedAddressAdapter.INSTANCE, true)).toJson(responseWriter, customScalarAdapters, value.getAddress());
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Location2 value) throws IOException {
+        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        responseWriter.name("address");
+        new NullableAdapter<>(new ObjectAdapter<>(TypedAddressAdapter.INSTANCE, true)).toJson(responseWriter, customScalarAdapters, value.getAddress());
     }
 }

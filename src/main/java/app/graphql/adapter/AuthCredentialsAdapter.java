@@ -1,25 +1,25 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.StartTrialMutation;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
  * Reads and writes the startTrial result of StartTrialMutation: a uuid and an authKey, both
- * through d_2.a.
+ * through Adapters.StringAdapter.
  */
-public final class AuthCredentialsAdapter implements b_2<StartTrialMutation.StartTrial> {
+public final class AuthCredentialsAdapter implements Adapter<StartTrialMutation.StartTrial> {
     public static final AuthCredentialsAdapter INSTANCE = new AuthCredentialsAdapter();
 
-    private static final List<String> AUTH_FIELDS = o_2.l(new String[]{
+    private static final List<String> AUTH_FIELDS = CollectionsKt.listOf(new String[]{
             "uuid",
             "authKey"
     });
@@ -27,33 +27,33 @@ public final class AuthCredentialsAdapter implements b_2<StartTrialMutation.Star
     private AuthCredentialsAdapter() {}
 
     @Override
-    public StartTrialMutation.StartTrial b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public StartTrialMutation.StartTrial fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String uuid = null;
         String authKey = null;
 
         while (true) {
-            int field = reader.S0(AUTH_FIELDS);
+            int field = reader.selectName(AUTH_FIELDS);
             if (field == 0) {
-                uuid = d_2.a.b(reader, customScalarAdapters);
+                uuid = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             // Result 1 has no check of its own. Any other value returns here, so only 1 reaches
             // the authKey read below. A new field needs its own check before this one.
             if (field != 1) {
-                l_2.b(uuid);
-                l_2.b(authKey);
+                Intrinsics.checkNotNull(uuid);
+                Intrinsics.checkNotNull(authKey);
                 return new StartTrialMutation.StartTrial(uuid, authKey);
             }
-            authKey = d_2.a.b(reader, customScalarAdapters);
+            authKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, StartTrialMutation.StartTrial value) throws IOException {
-        writer.f1("uuid");
-        d_2.a.a(writer, customScalarAdapters, value.getUuid());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartTrialMutation.StartTrial value) throws IOException {
+        writer.name("uuid");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getUuid());
 
-        writer.f1("authKey");
-        d_2.a.a(writer, customScalarAdapters, value.getAuthKey());
+        writer.name("authKey");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getAuthKey());
     }
 }

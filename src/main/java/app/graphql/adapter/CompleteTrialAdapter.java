@@ -1,13 +1,14 @@
 package app.graphql.adapter;
 
 import app.graphql.CompleteTrialMutation;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class CompleteTrialAdapter implements Adapter<CompleteTrialMutation
         // Only index 0 is handled and anything else ends the object. A missing or null
         // "completeTrial" still yields Data, with a null field.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
-            completeTrial = (CompleteTrialMutation.CompleteTrial) Adapters.nullable(Adapters.obj$default(StatusAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+            completeTrial = (CompleteTrialMutation.CompleteTrial) new NullableAdapter<>(new ObjectAdapter<>(StatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new CompleteTrialMutation.Data(completeTrial);
     }
@@ -46,6 +47,6 @@ public final class CompleteTrialAdapter implements Adapter<CompleteTrialMutation
         // Writes the field name and value only; the caller opens and closes the surrounding
         // object.
         writer.name("completeTrial");
-        Adapters.nullable(Adapters.obj$default(StatusAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getCompleteTrial());
+        new NullableAdapter<>(new ObjectAdapter<>(StatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCompleteTrial());
     }
 }

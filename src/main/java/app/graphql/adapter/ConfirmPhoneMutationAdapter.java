@@ -9,36 +9,36 @@ import java.util.List;
  * Maps the data of ActivateNewPhoneMutation. Its only field is confirmPhone, which
  * StatusDataAdapter2 parses.
  */
-public final class ConfirmPhoneMutationAdapter implements x0.b_2<ActivateNewPhoneMutation.Data> {
+public final class ConfirmPhoneMutationAdapter implements com.apollographql.apollo3.api.Adapter<ActivateNewPhoneMutation.Data> {
 
     public static final ConfirmPhoneMutationAdapter INSTANCE = new ConfirmPhoneMutationAdapter();
 
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("confirmPhone");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("confirmPhone");
 
     private ConfirmPhoneMutationAdapter() {
     }
 
     @Override
-    public ActivateNewPhoneMutation.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ActivateNewPhoneMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         ActivateNewPhoneMutation.ConfirmPhone confirmPhone = null;
         // Without a confirmPhone field, Data is built with null. A repeated field keeps the last
         // value.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            confirmPhone = (ActivateNewPhoneMutation.ConfirmPhone) x0.d_2.b(x0.d_2.d(StatusDataAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            confirmPhone = (ActivateNewPhoneMutation.ConfirmPhone) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new ActivateNewPhoneMutation.Data(confirmPhone);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ActivateNewPhoneMutation.Data value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("confirmPhone");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ActivateNewPhoneMutation.Data value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("confirmPhone");
         // Reading and writing build the same adapter chain around StatusDataAdapter2, so a change
         // to one must be made to both.
-        x0.d_2.b(x0.d_2.d(StatusDataAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getConfirmPhone());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getConfirmPhone());
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.SignUpMutation;
 import java.io.IOException;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the fields of SignUpMutation as name, email and phone. It is write-only.
@@ -18,27 +18,27 @@ public final class ContactInfoAdapter2 implements Adapter<SignUpMutation> {
     private ContactInfoAdapter2() {
     }
 
-    @Override // x0.Adapter
-    public SignUpMutation fromJson(f_2 reader, CustomScalarAdapters customScalarAdapters) {
-        Intrinsics.e(reader, "reader");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
+    @Override // com.apollographql.apollo3.api.Adapter
+    public SignUpMutation fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Reading always throws IllegalStateException, whatever the reader holds.
         throw new IllegalStateException("Input type used in output position");
     }
 
-    @Override // x0.Adapter
-    public void toJson(g_2 responseWriter, CustomScalarAdapters customScalarAdapters, SignUpMutation value) throws IOException {
-        Intrinsics.e(responseWriter, "writer");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
-        Intrinsics.e(value, "value");
-        responseWriter.f1("name");
-        // All three fields go through the same String adapter, Adapters.a, in the order name,
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, SignUpMutation value) throws IOException {
+        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        responseWriter.name("name");
+        // All three fields go through the same String adapter, Adapters.StringAdapter, in the order name,
         // email, phone.
-        Adapter<String> adapter = Adapters.a;
+        Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(responseWriter, customScalarAdapters, value.getName());
-        responseWriter.f1("email");
+        responseWriter.name("email");
         adapter.toJson(responseWriter, customScalarAdapters, value.getEmail());
-        responseWriter.f1("phone");
+        responseWriter.name("phone");
         adapter.toJson(responseWriter, customScalarAdapters, value.getPhone());
     }
 }

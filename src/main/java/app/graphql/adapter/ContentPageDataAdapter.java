@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import app.graphql.ContentPageQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -36,7 +36,7 @@ public final class ContentPageDataAdapter implements Adapter<ContentPageQuery.Co
         // Reads until no further contentPage name follows. A repeated field keeps its last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // This is not wrapped in nullable, so a JSON null contentPage is not accepted.
-            contentPage = Adapters.obj(TranslatedItemAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+            contentPage = new ObjectAdapter<>(TranslatedItemAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // Throws a NullPointerException when the response has no contentPage field at all.
         Intrinsics.checkNotNull(contentPage);
@@ -49,6 +49,6 @@ public final class ContentPageDataAdapter implements Adapter<ContentPageQuery.Co
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("contentPage");
-        Adapters.obj(TranslatedItemAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getContentPage());
+        new ObjectAdapter<>(TranslatedItemAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getContentPage());
     }
 }

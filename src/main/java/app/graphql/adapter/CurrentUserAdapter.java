@@ -3,6 +3,8 @@ package app.graphql.adapter;
 import app.graphql.TripsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -45,7 +47,7 @@ public final class CurrentUserAdapter implements Adapter<TripsQuery.CurrentUser>
                 }
                 // A JSON null gives a null driver. Otherwise DriverSummaryAdapter parses the
                 // nested object.
-                driver2 = Adapters.nullable(Adapters.obj(DriverSummaryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                driver2 = new NullableAdapter<>(new ObjectAdapter<>(DriverSummaryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -61,6 +63,6 @@ public final class CurrentUserAdapter implements Adapter<TripsQuery.CurrentUser>
         writer.name("id");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("driver");
-        Adapters.nullable(Adapters.obj(DriverSummaryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        new NullableAdapter<>(new ObjectAdapter<>(DriverSummaryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.TripsQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -36,7 +37,7 @@ public final class CurrentUserDataAdapter implements Adapter<TripsQuery.Data> {
         // Ends at the first result other than 0. A repeated currentUser keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A JSON null becomes null. Otherwise CurrentUserAdapter parses the nested object.
-            currentUser = Adapters.nullable(Adapters.obj(CurrentUserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            currentUser = new NullableAdapter<>(new ObjectAdapter<>(CurrentUserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // There is no check here, so a missing currentUser also yields null.
         return new TripsQuery.Data(currentUser);
@@ -49,6 +50,6 @@ public final class CurrentUserDataAdapter implements Adapter<TripsQuery.Data> {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("currentUser");
         // The key is always written, as JSON null when there is no user.
-        Adapters.nullable(Adapters.obj(CurrentUserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
+        new NullableAdapter<>(new ObjectAdapter<>(CurrentUserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.CurrentUserQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -32,7 +33,7 @@ public final class CurrentUserDataAdapter2 implements Adapter<CurrentUserQuery.D
         // Any name other than currentUser, or the end of the object, stops the loop. A missing key
         // leaves currentUser null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            currentUser = Adapters.nullable(Adapters.obj(UserContactDataAdapter.INSTANCE, false))
+            currentUser = new NullableAdapter<>(new ObjectAdapter<>(UserContactDataAdapter.INSTANCE, false))
                     .fromJson(reader, customScalarAdapters);
         }
         return new CurrentUserQuery.Data(currentUser);
@@ -47,7 +48,7 @@ public final class CurrentUserDataAdapter2 implements Adapter<CurrentUserQuery.D
         writer.name("currentUser");
         // A null user is written as JSON null. Otherwise UserContactDataAdapter writes id, phone
         // and email inside a nested object.
-        Adapters.nullable(Adapters.obj(UserContactDataAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(UserContactDataAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

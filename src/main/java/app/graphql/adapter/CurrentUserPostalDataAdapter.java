@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.CurrentUserRegistrationDataQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -33,7 +34,7 @@ public final class CurrentUserPostalDataAdapter implements Adapter<CurrentUserRe
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // PostalCodeDataAdapter reads the inner object. A JSON null or an absent key gives a
             // null currentUser.
-            currentUser = Adapters.nullable(Adapters.obj(PostalCodeDataAdapter.INSTANCE, false))
+            currentUser = new NullableAdapter<>(new ObjectAdapter<>(PostalCodeDataAdapter.INSTANCE, false))
                     .fromJson(reader, customScalarAdapters);
         }
         return new CurrentUserRegistrationDataQuery.Data(currentUser);
@@ -47,7 +48,7 @@ public final class CurrentUserPostalDataAdapter implements Adapter<CurrentUserRe
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("currentUser");
         // The nested object writes postalCode only, so no other user field survives a round trip.
-        Adapters.nullable(Adapters.obj(PostalCodeDataAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(PostalCodeDataAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

@@ -8,34 +8,34 @@ import java.util.List;
 /**
  * Maps deletePlace mutation data. PlaceIdAdapter parses the nested object.
  */
-public final class DeletePlaceMutationAdapter implements x0.b_2<DeletePlaceMutation.Data> {
+public final class DeletePlaceMutationAdapter implements com.apollographql.apollo3.api.Adapter<DeletePlaceMutation.Data> {
 
     public static final DeletePlaceMutationAdapter INSTANCE = new DeletePlaceMutationAdapter();
 
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("deletePlace");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("deletePlace");
 
     private DeletePlaceMutationAdapter() {
     }
 
     @Override
-    public DeletePlaceMutation.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public DeletePlaceMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         DeletePlaceMutation.DeletePlace deletePlace = null;
         // A missing deletePlace field leaves Data holding null. The first other name ends reading.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            deletePlace = (DeletePlaceMutation.DeletePlace) x0.d_2.b(x0.d_2.d(PlaceIdAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            deletePlace = (DeletePlaceMutation.DeletePlace) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PlaceIdAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new DeletePlaceMutation.Data(deletePlace);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, DeletePlaceMutation.Data value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("deletePlace");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DeletePlaceMutation.Data value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("deletePlace");
         // Keep this adapter chain identical to the one used in reading.
-        x0.d_2.b(x0.d_2.d(PlaceIdAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDeletePlace());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PlaceIdAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDeletePlace());
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter;
 
 import app.graphql.SetSessionAsTrackerMutation;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class DriverAdapter implements Adapter<SetSessionAsTrackerMutation.
             } else if (index != 1) {
                 return new SetSessionAsTrackerMutation.User(str, driver2);
             } else {
-                driver2 = (SetSessionAsTrackerMutation.Driver2) Adapters.nullable(Adapters.obj$default(UserDeviceAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                driver2 = (SetSessionAsTrackerMutation.Driver2) new NullableAdapter<>(new ObjectAdapter<>(UserDeviceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -53,6 +55,6 @@ public final class DriverAdapter implements Adapter<SetSessionAsTrackerMutation.
         writer.name("id");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("driver");
-        Adapters.nullable(Adapters.obj$default(UserDeviceAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getDriver());
+        new NullableAdapter<>(new ObjectAdapter<>(UserDeviceAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

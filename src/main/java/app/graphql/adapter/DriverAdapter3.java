@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Holder for the current driver. Nothing is checked here, so both id and driver may be null in the
  * result.
  */
-public final class DriverAdapter3 implements x0.b_2<LocatedEntityHolder.Driver> {
+public final class DriverAdapter3 implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Driver> {
     public static final DriverAdapter3 INSTANCE = new DriverAdapter3();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "driver"});
@@ -18,19 +18,19 @@ public final class DriverAdapter3 implements x0.b_2<LocatedEntityHolder.Driver> 
     }
 
     @Override
-    public LocatedEntityHolder.Driver b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public LocatedEntityHolder.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         LocatedEntityHolder.Entity driver = null;
 
         while(true) {
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = x0.d_2.i.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // The nested object is decoded by DriverSessionAdapter. That adapter's own
                     // checks on id and suspended apply to this inner object.
-                    driver = (LocatedEntityHolder.Entity) x0.d_2.b(x0.d_2.d(DriverSessionAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    driver = (LocatedEntityHolder.Entity) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverSessionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new LocatedEntityHolder.Driver(id, driver);
@@ -39,10 +39,10 @@ public final class DriverAdapter3 implements x0.b_2<LocatedEntityHolder.Driver> 
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, LocatedEntityHolder.Driver value) throws IOException {
-        writer.f1("id");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getId());
-        writer.f1("driver");
-        x0.d_2.b(x0.d_2.d(DriverSessionAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.Driver value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("driver");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverSessionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

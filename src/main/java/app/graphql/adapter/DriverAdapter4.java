@@ -9,19 +9,19 @@ import java.util.List;
  * Reads and writes the driver object of VehicleDetailsQuery. A single shared instance serves every
  * call because the adapter keeps no state.
  */
-public final class DriverAdapter4 implements x0.b_2<VehicleDetailsQuery.Driver> {
+public final class DriverAdapter4 implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.Driver> {
     public static final DriverAdapter4 INSTANCE = new DriverAdapter4();
     /**
      * The branch indices 0 to 5 in b follow the positions in this list. Adding or moving a name
      * means renumbering those branches.
      */
-    private static final List<String> RESPONSE_NAMES = k5.o_2.l(new String[]{"id", "suspended", "trialDaysCount", "firstTrip", "lastTrip", "primaryVehicle"});
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "suspended", "trialDaysCount", "firstTrip", "lastTrip", "primaryVehicle"});
 
     private DriverAdapter4() {
     }
 
     @Override
-    public VehicleDetailsQuery.Driver b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public VehicleDetailsQuery.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean bool = null;
         String str = null;
         Integer num = null;
@@ -31,46 +31,46 @@ public final class DriverAdapter4 implements x0.b_2<VehicleDetailsQuery.Driver> 
         // Keys may arrive in any order, and a repeated key overwrites the earlier value. The loop
         // ends only through the return below.
         while (true) {
-            int selectName = reader.S0(RESPONSE_NAMES);
+            int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                str = x0.d_2.a.b(reader, customScalarAdapters);
+                str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 1) {
-                bool = x0.d_2.f.b(reader, customScalarAdapters);
+                bool = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 2) {
-                num = x0.d_2.k.b(reader, customScalarAdapters);
+                num = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 3) {
-                firstTrip = (VehicleDetailsQuery.FirstTrip) x0.d_2.b(x0.d_2.d(FirstTripAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                firstTrip = (VehicleDetailsQuery.FirstTrip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FirstTripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (selectName == 4) {
-                lastTrip = (VehicleDetailsQuery.LastTrip) x0.d_2.b(x0.d_2.d(LastTripAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                lastTrip = (VehicleDetailsQuery.LastTrip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LastTripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 // Any index outside 0 to 5 ends the object. bool is unboxed at construction, so
                 // "suspended" must have been read by then. Only id and suspended are checked; the
                 // other four fields may stay null.
                 if (selectName != 5) {
-                    x5.l_2.b(str);
-                    x5.l_2.b(bool);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                     return new VehicleDetailsQuery.Driver(str, bool.booleanValue(), num, firstTrip, lastTrip, primaryVehicle);
                 }
-                primaryVehicle = (VehicleDetailsQuery.PrimaryVehicle) x0.d_2.b(x0.d_2.d(PrimaryVehicleAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                primaryVehicle = (VehicleDetailsQuery.PrimaryVehicle) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PrimaryVehicleAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, VehicleDetailsQuery.Driver value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, VehicleDetailsQuery.Driver value) throws IOException {
         // Fields are written in the same order as RESPONSE_NAMES, and every key name is written
         // regardless of its value.
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("suspended");
-        x0.d_2.f.a(writer, customScalarAdapters, Boolean.valueOf(value.getSuspended()));
-        writer.f1("trialDaysCount");
-        x0.d_2.k.a(writer, customScalarAdapters, value.getTrialDaysCount());
-        writer.f1("firstTrip");
-        x0.d_2.b(x0.d_2.d(FirstTripAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getFirstTrip());
-        writer.f1("lastTrip");
-        x0.d_2.b(x0.d_2.d(LastTripAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getLastTrip());
-        writer.f1("primaryVehicle");
-        x0.d_2.b(x0.d_2.d(PrimaryVehicleAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getPrimaryVehicle());
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("suspended");
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.getSuspended()));
+        writer.name("trialDaysCount");
+        com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getTrialDaysCount());
+        writer.name("firstTrip");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FirstTripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFirstTrip());
+        writer.name("lastTrip");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LastTripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getLastTrip());
+        writer.name("primaryVehicle");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PrimaryVehicleAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPrimaryVehicle());
     }
 }

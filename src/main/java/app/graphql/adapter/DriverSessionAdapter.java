@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inner driver object decoded for DriverAdapter3. id and suspended are required, and trip may be
  * null.
  */
-public final class DriverSessionAdapter implements x0.b_2<LocatedEntityHolder.Entity> {
+public final class DriverSessionAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Entity> {
     public static final DriverSessionAdapter INSTANCE = new DriverSessionAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "suspended", "trip"});
@@ -19,22 +19,22 @@ public final class DriverSessionAdapter implements x0.b_2<LocatedEntityHolder.En
     }
 
     @Override
-    public LocatedEntityHolder.Entity b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public LocatedEntityHolder.Entity fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         Boolean suspended = null;
         LocatedEntityHolder.Trip trip = null;
 
         while(true) {
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = x0.d_2.a.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    suspended = x0.d_2.f.b(reader, customScalarAdapters);
+                    suspended = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     // trip is delegated to TripAdapter2, and the writer uses the same adapter.
-                    trip = (LocatedEntityHolder.Trip) x0.d_2.b(x0.d_2.d(TripAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    trip = (LocatedEntityHolder.Trip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing id or suspended fails with NullPointerException. suspended is
@@ -48,12 +48,12 @@ public final class DriverSessionAdapter implements x0.b_2<LocatedEntityHolder.En
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, LocatedEntityHolder.Entity value) throws IOException {
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("suspended");
-        x0.d_2.f.a(writer, customScalarAdapters, value.isSuspended());
-        writer.f1("trip");
-        x0.d_2.b(x0.d_2.d(TripAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTrip());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.Entity value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("suspended");
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuspended());
+        writer.name("trip");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTrip());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Top-level Data of the driver-status query. The nested user is handled by UserWithDriverAdapter.
  */
-public final class DriverStatusDataAdapter implements x0.b_2<DriverStatusQuery.Data> {
+public final class DriverStatusDataAdapter implements com.apollographql.apollo3.api.Adapter<DriverStatusQuery.Data> {
     public static final DriverStatusDataAdapter INSTANCE = new DriverStatusDataAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currentUser");
 
@@ -18,16 +18,16 @@ public final class DriverStatusDataAdapter implements x0.b_2<DriverStatusQuery.D
     }
 
     @Override
-    public DriverStatusQuery.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public DriverStatusQuery.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         DriverStatusQuery.CurrentUser currentUser = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
                 // An absent currentUser leaves Data with a null user, since nothing here rejects
                 // it.
-                currentUser = (DriverStatusQuery.CurrentUser) x0.d_2.b(x0.d_2.d(UserWithDriverAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                currentUser = (DriverStatusQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UserWithDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 return new DriverStatusQuery.Data(currentUser);
             }
@@ -35,12 +35,12 @@ public final class DriverStatusDataAdapter implements x0.b_2<DriverStatusQuery.D
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, DriverStatusQuery.Data value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DriverStatusQuery.Data value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // The key goes first, then the user object through the same adapter chain as reading.
-        writer.f1("currentUser");
-        x0.d_2.b(x0.d_2.d(UserWithDriverAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getCurrentUser());
+        writer.name("currentUser");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UserWithDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

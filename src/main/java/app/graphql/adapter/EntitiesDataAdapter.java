@@ -2,7 +2,9 @@ package app.graphql.adapter;
 
 import app.graphql.LocatedEntityHolder;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -31,7 +33,7 @@ public final class EntitiesDataAdapter implements Adapter<LocatedEntityHolder.En
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // Both the list and each element may be null. A null list stays null, and null entries
             // keep their positions. An absent key also leaves the list null.
-            list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EventAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+            list = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(EventAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
         }
         return new LocatedEntityHolder.EntitiesData(list);
     }
@@ -43,6 +45,6 @@ public final class EntitiesDataAdapter implements Adapter<LocatedEntityHolder.En
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("entities");
         // Written with the same nested adapter, so null entries come out as JSON nulls in place.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EventAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(EventAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
     }
 }

@@ -2,72 +2,73 @@ package app.graphql.adapter;
 
 import app.graphql.FaqItemsQuery;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class EntitiesPageAdapter implements b_2<FaqItemsQuery.FaqItems> {
+public final class EntitiesPageAdapter implements Adapter<FaqItemsQuery.FaqItems> {
     public static final EntitiesPageAdapter INSTANCE = new EntitiesPageAdapter();
 
     /**
      * Case 0 is entities and case 1 is pagination, by position in this list.
      */
-    private static final List<String> RESPONSE_NAMES = o_2.l(new String[]{"entities", "pagination"});
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"entities", "pagination"});
 
     private EntitiesPageAdapter() {
     }
 
     @Override
-    public FaqItemsQuery.FaqItems b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public FaqItemsQuery.FaqItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         List<FaqItemsQuery.Entity> entities = null;
         FaqItemsQuery.Pagination pagination = null;
 
         loop:
         while (true) {
-            switch (reader.S0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    // Unlike pagination, entities gets d_2.a around the d_2.d wrapper; the writer
+                    // Unlike pagination, entities gets ListAdapter around the ObjectAdapter wrapper; the writer
                     // must match.
-                    entities = d_2.a(d_2.d(TranslationEntityAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    entities = new ListAdapter<>(new ObjectAdapter<>(TranslationEntityAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    pagination = (FaqItemsQuery.Pagination) d_2.d(PaginationAdapter.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
+                    pagination = (FaqItemsQuery.Pagination) new ObjectAdapter<>(PaginationAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break loop;
             }
         }
-        // Both fields go through l_2.b before construction, unlike the optional fields in other
+        // Both fields go through Intrinsics.checkNotNull before construction, unlike the optional fields in other
         // adapters.
-        l_2.b(entities);
-        l_2.b(pagination);
+        Intrinsics.checkNotNull(entities);
+        Intrinsics.checkNotNull(pagination);
         return new FaqItemsQuery.FaqItems(entities, pagination);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, FaqItemsQuery.FaqItems value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqItemsQuery.FaqItems value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
 
-        writer.f1("entities");
+        writer.name("entities");
         // Same wrapping as the read path.
-        d_2.a(d_2.d(TranslationEntityAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getEntities());
-        writer.f1("pagination");
-        d_2.d(PaginationAdapter.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getPagination());
+        new ListAdapter<>(new ObjectAdapter<>(TranslationEntityAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getEntities());
+        writer.name("pagination");
+        new ObjectAdapter<>(PaginationAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getPagination());
     }
 
 }

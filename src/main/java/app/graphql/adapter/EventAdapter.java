@@ -6,6 +6,8 @@ import app.graphql.schema.PointTypeEnum;
 import app.graphql.schema.adapter.PointTypeEnumAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
@@ -55,20 +57,20 @@ public final class EventAdapter implements Adapter<LocatedEntityHolder.Event> {
                     // The datetime adapter is looked up in customScalarAdapters at read time. Its
                     // result is cast to Date, so a registered adapter that returns another type
                     // fails with a ClassCastException.
-                    timestamp = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
+                    timestamp = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
-                    type = (PointTypeEnum) Adapters.nullable(PointTypeEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    type = (PointTypeEnum) new NullableAdapter<>(PointTypeEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
                     // Both the list and its elements may be null; for example, ["a", null] is kept
                     // as is.
-                    events = (List) Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
+                    events = (List) new NullableAdapter<>(new ListAdapter<>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 4:
                     // Passing true buffers the nested location object, which an adapter that
                     // rewinds the reader depends on.
-                    location = (LocatedEntityHolder.Location) Adapters.nullable(Adapters.obj(LocationAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    location = (LocatedEntityHolder.Location) new NullableAdapter<>(new ObjectAdapter<>(LocationAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 5:
                     roadSpeedLimit = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -99,13 +101,13 @@ public final class EventAdapter implements Adapter<LocatedEntityHolder.Event> {
         NullableAdapter<String> nullableString = Adapters.NullableStringAdapter;
         nullableString.toJson(writer, customScalarAdapters, value.getId());
         writer.name("timestamp");
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
         writer.name("type");
-        Adapters.nullable(PointTypeEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getType());
+        new NullableAdapter<>(PointTypeEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getType());
         writer.name("events");
-        Adapters.nullable(Adapters.list(nullableString)).toJson(writer, customScalarAdapters, value.getEvents());
+        new NullableAdapter<>(new ListAdapter<>(nullableString)).toJson(writer, customScalarAdapters, value.getEvents());
         writer.name("location");
-        Adapters.nullable(Adapters.obj(LocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
+        new NullableAdapter<>(new ObjectAdapter<>(LocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
         writer.name("roadSpeedLimit");
         NullableAdapter<Double> nullableDouble = Adapters.NullableDoubleAdapter;
         nullableDouble.toJson(writer, customScalarAdapters, value.getRoadSpeedLimit());

@@ -11,7 +11,7 @@ import java.util.List;
  * Reads and writes the query's Data object, whose only field is activeExtendedTos. One shared
  * INSTANCE serves all calls, and the class keeps no state.
  */
-public final class ExtendedTosAdapter implements x0.b_2<ActiveExtendedTosQuery.Data> {
+public final class ExtendedTosAdapter implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery.Data> {
     public static final ExtendedTosAdapter INSTANCE = new ExtendedTosAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("activeExtendedTos");
 
@@ -19,15 +19,15 @@ public final class ExtendedTosAdapter implements x0.b_2<ActiveExtendedTosQuery.D
     }
 
     @Override
-    public ActiveExtendedTosQuery.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public ActiveExtendedTosQuery.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         ActiveExtendedTosQuery.ActiveExtendedTos activeExtendedTos = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             // If the field repeats, the last value wins. If it never appears, Data gets null.
             if (iSelectName == 0) {
-                activeExtendedTos = (ActiveExtendedTosQuery.ActiveExtendedTos) x0.d_2.b(x0.d_2.d(ActiveExtendedTosAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                activeExtendedTos = (ActiveExtendedTosQuery.ActiveExtendedTos) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveExtendedTosAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 return new ActiveExtendedTosQuery.Data(activeExtendedTos);
             }
@@ -35,12 +35,12 @@ public final class ExtendedTosAdapter implements x0.b_2<ActiveExtendedTosQuery.D
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ActiveExtendedTosQuery.Data value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ActiveExtendedTosQuery.Data value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // The key must go out before its value, or the value is written without a name.
-        writer.f1("activeExtendedTos");
-        x0.d_2.b(x0.d_2.d(ActiveExtendedTosAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getActiveExtendedTos());
+        writer.name("activeExtendedTos");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveExtendedTosAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveExtendedTos());
     }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapter;
 
 import app.graphql.FaqQueries;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,13 +42,13 @@ public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory>
             } else if (index == 1) {
                 // Both the list and each of its elements may be null; a null entry is kept in
                 // place, not dropped.
-                list2 = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(NamedLanguageFieldsAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+                list2 = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(NamedLanguageFieldsAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // "id" is the only required field, and a category that lacks it is rejected here.
                 Intrinsics.checkNotNull(str);
                 return new FaqQueries.FaqCategory(str, list2, list);
             } else {
-                list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(FaqItemAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+                list = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqItemAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -58,8 +61,8 @@ public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory>
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translations");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(NamedLanguageFieldsAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getTranslations());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(NamedLanguageFieldsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getTranslations());
         writer.name("faqItems");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(FaqItemAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getFaqItems());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqItemAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getFaqItems());
     }
 }

@@ -5,27 +5,27 @@ import app.graphql.FaqAnswerQuery;
 import java.io.IOException;
 import java.util.List;
 
-public final class FaqDataAdapter implements x0.b_2<FaqAnswerQuery.Data> {
+public final class FaqDataAdapter implements com.apollographql.apollo3.api.Adapter<FaqAnswerQuery.Data> {
     public static final FaqDataAdapter INSTANCE = new FaqDataAdapter();
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("faqItem");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("faqItem");
 
     private FaqDataAdapter() {
     }
 
     @Override
-    public FaqAnswerQuery.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public FaqAnswerQuery.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         FaqAnswerQuery.FaqItem faqItem = null;
         // The loop runs while the single key matches, and a repeated faqItem keeps the last value.
         // An absent key leaves faqItem null in the returned Data, since nothing checks it.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            faqItem = (FaqAnswerQuery.FaqItem) x0.d_2.b(x0.d_2.d(FaqItemAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            faqItem = (FaqAnswerQuery.FaqItem) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqItemAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new FaqAnswerQuery.Data(faqItem);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, FaqAnswerQuery.Data value) throws IOException {
-        writer.f1("faqItem");
-        x0.d_2.b(x0.d_2.d(FaqItemAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getFaqItem());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, FaqAnswerQuery.Data value) throws IOException {
+        writer.name("faqItem");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqItemAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaqItem());
     }
 }

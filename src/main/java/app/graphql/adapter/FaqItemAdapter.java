@@ -1,13 +1,16 @@
 package app.graphql.adapter;
 
 import app.graphql.FaqQueries;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +42,7 @@ public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
             } else {
                 // Translations are QuestionFieldsAdapter objects in a nullable list whose entries
                 // may themselves be null.
-                list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(QuestionFieldsAdapter.INSTANCE, false, 1, null)))).fromJson(reader, customScalarAdapters);
+                list = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(QuestionFieldsAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -52,6 +55,6 @@ public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translations");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj$default(QuestionFieldsAdapter.INSTANCE, false, 1, null)))).toJson(writer, customScalarAdapters, value.getTranslations());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(QuestionFieldsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getTranslations());
     }
 }

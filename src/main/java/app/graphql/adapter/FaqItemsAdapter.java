@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.FaqItemsQuery;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,35 +15,35 @@ import java.util.List;
 /**
  * @see FaqItemsQuery.Data
  */
-public final class FaqItemsAdapter implements b_2<FaqItemsQuery.Data> {
+public final class FaqItemsAdapter implements Adapter<FaqItemsQuery.Data> {
 
     public static final FaqItemsAdapter INSTANCE = new FaqItemsAdapter();
 
-    private static final List<String> RESPONSE_NAMES = o_2.d("faqItems");
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faqItems");
 
     private FaqItemsAdapter() {
     }
 
     @Override
-    public FaqItemsQuery.Data b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public FaqItemsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         FaqItemsQuery.FaqItems faqItems = null;
 
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            faqItems = d_2.d(EntitiesPageAdapter.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            faqItems = new ObjectAdapter<>(EntitiesPageAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
 
-        l_2.b(faqItems);
+        Intrinsics.checkNotNull(faqItems);
         return new FaqItemsQuery.Data(faqItems);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, FaqItemsQuery.Data value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("faqItems");
-        d_2.d(EntitiesPageAdapter.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getFaqItems());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqItemsQuery.Data value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("faqItems");
+        new ObjectAdapter<>(EntitiesPageAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFaqItems());
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
 import app.graphql.FaqQueries;
-import B0.f_2;
-import B0.g_2;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * FaqSectionsData holds one "faqSections" field, which PagedEntitiesAdapter parses.
  */
-public final class FaqSectionsAdapter implements b_2<FaqQueries.FaqSectionsData> {
+public final class FaqSectionsAdapter implements Adapter<FaqQueries.FaqSectionsData> {
     public static final FaqSectionsAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -25,31 +25,31 @@ public final class FaqSectionsAdapter implements b_2<FaqQueries.FaqSectionsData>
     static {
         FaqSectionsAdapter faqSectionsAdapter = new FaqSectionsAdapter();
         INSTANCE = faqSectionsAdapter;
-        RESPONSE_NAMES = o_2.d("faqSections");
+        RESPONSE_NAMES = CollectionsKt.listOf("faqSections");
     }
 
     @Override
-    public FaqQueries.FaqSectionsData b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public FaqQueries.FaqSectionsData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         FaqQueries.FaqSections faqSections = null;
         // index 0 is "faqSections"; other indices end the loop, and a repeat keeps the last one.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            faqSections = (FaqQueries.FaqSections) d_2.d(PagedEntitiesAdapter.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            faqSections = (FaqQueries.FaqSections) new ObjectAdapter<>(PagedEntitiesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
-        // faqSections is null when the field is absent; it passes through l_2.b before being
+        // faqSections is null when the field is absent; it passes through Intrinsics.checkNotNull before being
         // wrapped.
-        l_2.b(faqSections);
+        Intrinsics.checkNotNull(faqSections);
         return new FaqQueries.FaqSectionsData(faqSections);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, FaqQueries.FaqSectionsData value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("faqSections");
-        // the write side uses the same d_2.d(..., false, 1, null) wrapping as the read side.
-        d_2.d(PagedEntitiesAdapter.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getFaqSections());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqSectionsData value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("faqSections");
+        // the write side uses the same new ObjectAdapter<>(..., false) wrapping as the read side.
+        new ObjectAdapter<>(PagedEntitiesAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFaqSections());
     }
 }

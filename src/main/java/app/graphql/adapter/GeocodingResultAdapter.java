@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Combines __typename with an AddressFragment parsed from the same JSON object.
  */
-public final class GeocodingResultAdapter implements x0.b_2<ReverseGeocodingQuery.ReverseGeocoding> {
+public final class GeocodingResultAdapter implements com.apollographql.apollo3.api.Adapter<ReverseGeocodingQuery.ReverseGeocoding> {
     public static final GeocodingResultAdapter INSTANCE = new GeocodingResultAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
@@ -20,18 +20,18 @@ public final class GeocodingResultAdapter implements x0.b_2<ReverseGeocodingQuer
     }
 
     @Override
-    public ReverseGeocodingQuery.ReverseGeocoding b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public ReverseGeocodingQuery.ReverseGeocoding fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String strFromJson = null;
         // Only __typename is collected in this pass. The loop stops at the first other index, and
         // the address fields are left to the fragment.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            strFromJson = x0.d_2.a.b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            strFromJson = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Go back over the object so the fragment adapter reads its own fields
-        reader.Y0();
-        AddressFragment addressFragmentFromJson = AddressFragmentAdapter.INSTANCE.b(reader, customScalarAdapters);
+        reader.rewind();
+        AddressFragment addressFragmentFromJson = AddressFragmentAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
         // This check runs after the fragment is parsed, so a missing __typename throws only once
         // the whole object has been consumed.
         Intrinsics.checkNotNull(strFromJson);
@@ -39,14 +39,14 @@ public final class GeocodingResultAdapter implements x0.b_2<ReverseGeocodingQuer
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ReverseGeocodingQuery.ReverseGeocoding value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ReverseGeocodingQuery.ReverseGeocoding value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("__typename");
-        x0.d_2.a.a(writer, customScalarAdapters, value.get__typename());
+        writer.name("__typename");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         // The fragment writes its fields into the same object right after __typename, with no key
         // of its own.
-        AddressFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getAddressFragment());
+        AddressFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getAddressFragment());
     }
 }

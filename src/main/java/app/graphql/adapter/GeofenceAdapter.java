@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton adapter for a place geofence. Decoding needs all six fields, and none of them may be
  * null.
  */
-public final class GeofenceAdapter implements x0.b_2<PlaceQuery.Place2> {
+public final class GeofenceAdapter implements com.apollographql.apollo3.api.Adapter<PlaceQuery.Place2> {
     public static final GeofenceAdapter INSTANCE = new GeofenceAdapter();
 
     /**
@@ -23,7 +23,7 @@ public final class GeofenceAdapter implements x0.b_2<PlaceQuery.Place2> {
     }
 
     @Override
-    public PlaceQuery.Place2 b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public PlaceQuery.Place2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Double radius = null;
         Double longitude = null;
         Double latitude = null;
@@ -34,24 +34,24 @@ public final class GeofenceAdapter implements x0.b_2<PlaceQuery.Place2> {
         while(true) {
             // Any index outside 0 to 5 ends the object. If a field index comes back twice, the
             // later value overwrites the earlier one.
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = x0.d_2.a.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    address = x0.d_2.a.b(reader, customScalarAdapters);
+                    address = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    name = x0.d_2.a.b(reader, customScalarAdapters);
+                    name = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    latitude = x0.d_2.c.b(reader, customScalarAdapters);
+                    latitude = com.apollographql.apollo3.api.Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    longitude = x0.d_2.c.b(reader, customScalarAdapters);
+                    longitude = com.apollographql.apollo3.api.Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    radius = x0.d_2.c.b(reader, customScalarAdapters);
+                    radius = com.apollographql.apollo3.api.Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Every field is checked before the object is built. A missing id, address,
@@ -74,18 +74,18 @@ public final class GeofenceAdapter implements x0.b_2<PlaceQuery.Place2> {
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, PlaceQuery.Place2 value) throws IOException {
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("address");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getAddress());
-        writer.f1("name");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getName());
-        writer.f1("latitude");
-        x0.d_2.c.a(writer, customScalarAdapters, value.getLatitude());
-        writer.f1("longitude");
-        x0.d_2.c.a(writer, customScalarAdapters, value.getLongitude());
-        writer.f1("radius");
-        x0.d_2.c.a(writer, customScalarAdapters, value.getRadius());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlaceQuery.Place2 value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("address");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getAddress());
+        writer.name("name");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
+        writer.name("latitude");
+        com.apollographql.apollo3.api.Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLatitude());
+        writer.name("longitude");
+        com.apollographql.apollo3.api.Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLongitude());
+        writer.name("radius");
+        com.apollographql.apollo3.api.Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getRadius());
     }
 }

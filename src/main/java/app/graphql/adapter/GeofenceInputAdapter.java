@@ -1,43 +1,43 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.GeofenceInput;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 
 /**
  * Write-only: b always throws IllegalStateException, so this adapter cannot decode a response.
  */
-public final class GeofenceInputAdapter implements b_2<GeofenceInput> {
+public final class GeofenceInputAdapter implements Adapter<GeofenceInput> {
     public static final GeofenceInputAdapter INSTANCE = new GeofenceInputAdapter();
 
     private GeofenceInputAdapter() { }
 
     @Override
-    public GeofenceInput b(f_2 reader, t_2 customScalarAdapters) {
+    public GeofenceInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, GeofenceInput value) throws IOException {
-        writer.f1("address");
-        d_2.a.a(writer, customScalarAdapters, value.getAddress());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GeofenceInput value) throws IOException {
+        writer.name("address");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getAddress());
 
-        writer.f1("name");
-        d_2.a.a(writer, customScalarAdapters, value.getName());
+        writer.name("name");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
 
-        writer.f1("lat");
-        // lat, lon and radius share d_2.c, while address and name share d_2.a.
-        d_2.c.a(writer, customScalarAdapters, value.getLat());
+        writer.name("lat");
+        // lat, lon and radius share Adapters.DoubleAdapter, while address and name share Adapters.StringAdapter.
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLat());
 
-        writer.f1("lon");
-        d_2.c.a(writer, customScalarAdapters, value.getLon());
+        writer.name("lon");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLon());
 
-        writer.f1("radius");
-        d_2.c.a(writer, customScalarAdapters, value.getRadius());
+        writer.name("radius");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getRadius());
     }
 }

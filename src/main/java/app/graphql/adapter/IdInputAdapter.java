@@ -3,21 +3,21 @@ package app.graphql.adapter;
 import app.graphql.PlaceQuery;
 import java.io.IOException;
 
-public final class IdInputAdapter implements x0.b_2<PlaceQuery> {
+public final class IdInputAdapter implements com.apollographql.apollo3.api.Adapter<PlaceQuery> {
     public static final IdInputAdapter INSTANCE = new IdInputAdapter();
 
     private IdInputAdapter() {
     }
 
     @Override
-    public PlaceQuery b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
+    public PlaceQuery fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
         // Reading always throws IllegalStateException. This adapter only writes the query's id.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, PlaceQuery value) throws IOException {
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlaceQuery value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     }
 }

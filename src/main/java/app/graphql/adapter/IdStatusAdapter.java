@@ -5,6 +5,7 @@ import app.graphql.schema.ReenrollRequestStatusEnum;
 import app.graphql.schema.adapter.ReenrollRequestStatusEnumAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -46,7 +47,7 @@ public final class IdStatusAdapter implements Adapter<CurrentUserQuery.ReenrollR
                     Intrinsics.checkNotNull(id);
                     return new CurrentUserQuery.ReenrollRequest(id, status);
                 }
-                status = (ReenrollRequestStatusEnum) Adapters.nullable(ReenrollRequestStatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                status = (ReenrollRequestStatusEnum) new NullableAdapter<>(ReenrollRequestStatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                 continue;
             }
             id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -62,6 +63,6 @@ public final class IdStatusAdapter implements Adapter<CurrentUserQuery.ReenrollR
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("status");
-        Adapters.nullable(ReenrollRequestStatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        new NullableAdapter<>(ReenrollRequestStatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

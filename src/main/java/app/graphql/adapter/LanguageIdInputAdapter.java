@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Write-only adapter for the languageId variable of DeclineTripReasonsQuery.
  */
-public final class LanguageIdInputAdapter implements x0.b_2<DeclineTripReasonsQuery> {
+public final class LanguageIdInputAdapter implements com.apollographql.apollo3.api.Adapter<DeclineTripReasonsQuery> {
 
     public static final LanguageIdInputAdapter INSTANCE = new LanguageIdInputAdapter();
 
@@ -15,19 +15,19 @@ public final class LanguageIdInputAdapter implements x0.b_2<DeclineTripReasonsQu
     }
 
     @Override
-    public DeclineTripReasonsQuery b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public DeclineTripReasonsQuery fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Reading is never supported. This type only appears as input, so every read call fails.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, DeclineTripReasonsQuery value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("languageId");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getLanguageId());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DeclineTripReasonsQuery value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("languageId");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLanguageId());
     }
 }

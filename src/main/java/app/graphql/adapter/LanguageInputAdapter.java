@@ -1,19 +1,19 @@
 package app.graphql.adapter;
 
 import app.graphql.ActiveTrialTosQuery;
-import B0.f_2;
-import B0.g_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 /**
  * only the write side is usable; it writes the query's languageId as a single "languageId" entry.
  */
-public final class LanguageInputAdapter implements b_2<ActiveTrialTosQuery> {
+public final class LanguageInputAdapter implements Adapter<ActiveTrialTosQuery> {
     public static final LanguageInputAdapter INSTANCE;
 
     private LanguageInputAdapter() {
@@ -25,19 +25,19 @@ public final class LanguageInputAdapter implements b_2<ActiveTrialTosQuery> {
     }
 
     @Override
-    public ActiveTrialTosQuery b(f_2 reader, t_2 customScalarAdapters) {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ActiveTrialTosQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // reading always throws IllegalStateException, so this adapter cannot parse a response.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, ActiveTrialTosQuery value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("languageId");
-        d_2.a.a(writer, customScalarAdapters, value.getLanguageId());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActiveTrialTosQuery value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("languageId");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLanguageId());
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Serializes the variables of ActiveExtendedTosQuery and nothing else.
  */
-public final class LanguageInputAdapter2 implements x0.b_2<ActiveExtendedTosQuery> {
+public final class LanguageInputAdapter2 implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery> {
     public static final LanguageInputAdapter2 INSTANCE = new LanguageInputAdapter2();
 
     private LanguageInputAdapter2() {
@@ -17,13 +17,13 @@ public final class LanguageInputAdapter2 implements x0.b_2<ActiveExtendedTosQuer
      * This side is write-only, so any attempt to read a response with this adapter fails at once.
      */
     @Override
-    public ActiveExtendedTosQuery b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
+    public ActiveExtendedTosQuery fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ActiveExtendedTosQuery value) throws IOException {
-        writer.f1("languageId");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getLanguageId());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ActiveExtendedTosQuery value) throws IOException {
+        writer.name("languageId");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLanguageId());
     }
 }

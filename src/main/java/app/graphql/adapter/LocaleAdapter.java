@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.ContentPageQuery;
 import java.io.IOException;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialises ContentPageQuery as name and languageId. It can only write.
@@ -18,24 +18,24 @@ public final class LocaleAdapter implements Adapter<ContentPageQuery> {
     private LocaleAdapter() {
     }
 
-    @Override // x0.Adapter
-    public ContentPageQuery fromJson(f_2 reader, CustomScalarAdapters customScalarAdapters) {
-        Intrinsics.e(reader, "reader");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
+    @Override // com.apollographql.apollo3.api.Adapter
+    public ContentPageQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Reading always throws, so this adapter must never be used to parse a response.
         throw new IllegalStateException("Input type used in output position");
     }
 
-    @Override // x0.Adapter
-    public void toJson(g_2 responseWriter, CustomScalarAdapters customScalarAdapters, ContentPageQuery value) throws IOException {
-        Intrinsics.e(responseWriter, "writer");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
-        Intrinsics.e(value, "value");
-        responseWriter.f1("name");
-        // Both fields share the one String adapter, Adapters.a.
-        Adapter<String> adapter = Adapters.a;
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, ContentPageQuery value) throws IOException {
+        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        responseWriter.name("name");
+        // Both fields share the one String adapter, Adapters.StringAdapter.
+        Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(responseWriter, customScalarAdapters, value.getName());
-        responseWriter.f1("languageId");
+        responseWriter.name("languageId");
         adapter.toJson(responseWriter, customScalarAdapters, value.getLanguageId());
     }
 }

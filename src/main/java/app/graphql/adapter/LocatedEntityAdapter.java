@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads and writes LocatedEntityModel: an id plus a nested location.
  */
-public final class LocatedEntityAdapter implements x0.b_2<LocatedEntityHolder.LocatedEntityModel> {
+public final class LocatedEntityAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.LocatedEntityModel> {
     public static final LocatedEntityAdapter INSTANCE;
 
     private static final List<String> FIELD_NAMES;
@@ -15,45 +15,45 @@ public final class LocatedEntityAdapter implements x0.b_2<LocatedEntityHolder.Lo
     static {
         LocatedEntityAdapter locatedEntityAdapter = new LocatedEntityAdapter();
         INSTANCE = locatedEntityAdapter;
-        // In b(): id=0, location=1.
-        FIELD_NAMES = k5.o_2.l(new String[]{"id", "location"});
+        // In fromJson(): id=0, location=1.
+        FIELD_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "location"});
     }
 
     private LocatedEntityAdapter() {
     }
 
     @Override
-    public LocatedEntityHolder.LocatedEntityModel b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public LocatedEntityHolder.LocatedEntityModel fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         LocatedEntityHolder.LocationData locationData = null;
         while (true) {
             // Any index outside 0..1 returns the model. An absent id or location stays null.
-            int index = reader.S0(FIELD_NAMES);
+            int index = reader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index != 1) {
                     return new LocatedEntityHolder.LocatedEntityModel(id, locationData);
                 }
-                // The location wrapper passes true as its second argument, unlike the d(...,
-                // false, ...) pattern elsewhere. a() builds the identical wrapper, so both
+                // The location wrapper passes true as its second argument, unlike the ObjectAdapter(...,
+                // false, ...) pattern elsewhere. toJson() builds the identical wrapper, so both
                 // directions match.
-                locationData = (LocatedEntityHolder.LocationData) x0.d_2.b(x0.d_2.c(LocationDataAdapter.INSTANCE, true)).b(reader, customScalarAdapters);
+                locationData = (LocatedEntityHolder.LocationData) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocationDataAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             } else {
-                x0.G_2<String> nullableStringAdapter = x0.d_2.i;
-                id = nullableStringAdapter.b(reader, customScalarAdapters);
+                com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+                id = nullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, LocatedEntityHolder.LocatedEntityModel value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("id");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getId());
-        writer.f1("location");
-        x0.d_2.b(x0.d_2.c(LocationDataAdapter.INSTANCE, true)).a(writer, customScalarAdapters, value.getLocation());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.LocatedEntityModel value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("location");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocationDataAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
     }
 }

@@ -4,6 +4,8 @@ import app.graphql.LocatedEntityHolder;
 import app.graphql.fragment.LocationFragmentAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -48,7 +50,7 @@ public final class LocationAddressDataAdapter implements Adapter<LocatedEntityHo
                 }
                 // The true flag buffers the address object before AddressDataAdapter reads it. A
                 // JSON null gives a null address.
-                address = (LocatedEntityHolder.AddressData) Adapters.nullable(Adapters.obj(AddressDataAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                address = (LocatedEntityHolder.AddressData) new NullableAdapter<>(new ObjectAdapter<>(AddressDataAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             } else {
                 typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -63,7 +65,7 @@ public final class LocationAddressDataAdapter implements Adapter<LocatedEntityHo
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
         writer.name("address");
-        Adapters.nullable(Adapters.obj(AddressDataAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getAddress());
+        new NullableAdapter<>(new ObjectAdapter<>(AddressDataAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getAddress());
         // No name is written first, so the fragment's fields go into this same object after
         // __typename and address.
         LocationFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getLocationFragment());

@@ -2,7 +2,9 @@ package app.graphql.adapter;
 
 import app.graphql.PlacesQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -42,11 +44,11 @@ public final class PagedEntitiesAdapter2 implements Adapter<PlacesQuery.Places> 
                 // The list and its elements may both be null, as in [entity, null]. An element
                 // missing a required field makes GeofenceAdapter2 throw, which fails the whole
                 // page.
-                entities = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GeofenceAdapter2.INSTANCE, false))))
+                entities = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter2.INSTANCE, false))))
                         .fromJson(reader, customScalarAdapters);
                 continue;
             }
-            pagination = (PlacesQuery.Pagination) Adapters.nullable(Adapters.obj(PaginationAdapter4.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            pagination = (PlacesQuery.Pagination) new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter4.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -57,8 +59,8 @@ public final class PagedEntitiesAdapter2 implements Adapter<PlacesQuery.Places> 
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("pagination");
-        Adapters.nullable(Adapters.obj(PaginationAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
+        new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
         writer.name("entities");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GeofenceAdapter2.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter2.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
  * Reads and writes the page counters of a TripsQuery result. All four are Integer and stay null
  * when their key never arrives.
  */
-public final class PaginationAdapter3 implements b_2<TripsQuery.Pagination> {
+public final class PaginationAdapter3 implements Adapter<TripsQuery.Pagination> {
     public static final PaginationAdapter3 INSTANCE = new PaginationAdapter3();
 
-    private static final List<String> PAGE_FIELDS = o_2.l(new String[]{
+    private static final List<String> PAGE_FIELDS = CollectionsKt.listOf(new String[]{
             "totalPages",
             "totalEntries",
             "page",
@@ -28,24 +28,24 @@ public final class PaginationAdapter3 implements b_2<TripsQuery.Pagination> {
     private PaginationAdapter3() {}
 
     @Override
-    public TripsQuery.Pagination b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public TripsQuery.Pagination fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer totalPages = null;
         Integer totalEntries = null;
         Integer page = null;
         Integer perPage = null;
 
         while (true) {
-            int field = reader.S0(PAGE_FIELDS);
+            int field = reader.selectName(PAGE_FIELDS);
             if (field == 0) {
-                totalPages = d_2.k.b(reader, customScalarAdapters);
+                totalPages = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (field == 1) {
-                totalEntries = d_2.k.b(reader, customScalarAdapters);
+                totalEntries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (field == 2) {
-                page = d_2.k.b(reader, customScalarAdapters);
+                page = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             // perPage, result 3, is handled by falling past this test, so anything other than 0 to
@@ -54,23 +54,23 @@ public final class PaginationAdapter3 implements b_2<TripsQuery.Pagination> {
             if (field != 3) {
                 return new TripsQuery.Pagination(totalPages, totalEntries, page, perPage);
             }
-            perPage = d_2.k.b(reader, customScalarAdapters);
+            perPage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TripsQuery.Pagination value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.Pagination value) throws IOException {
         // Keys are written in the same order as PAGE_FIELDS.
-        writer.f1("totalPages");
-        d_2.k.a(writer, customScalarAdapters, value.getTotalPages());
+        writer.name("totalPages");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getTotalPages());
 
-        writer.f1("totalEntries");
-        d_2.k.a(writer, customScalarAdapters, value.getTotalEntries());
+        writer.name("totalEntries");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getTotalEntries());
 
-        writer.f1("page");
-        d_2.k.a(writer, customScalarAdapters, value.getPage());
+        writer.name("page");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getPage());
 
-        writer.f1("perPage");
-        d_2.k.a(writer, customScalarAdapters, value.getPerPage());
+        writer.name("perPage");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getPerPage());
     }
 }

@@ -8,35 +8,35 @@ import java.util.List;
 /**
  * Maps the deletePlace result, which holds only an id.
  */
-public final class PlaceIdAdapter implements x0.b_2<DeletePlaceMutation.DeletePlace> {
+public final class PlaceIdAdapter implements com.apollographql.apollo3.api.Adapter<DeletePlaceMutation.DeletePlace> {
 
     public static final PlaceIdAdapter INSTANCE = new PlaceIdAdapter();
 
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("id");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("id");
 
     private PlaceIdAdapter() {
     }
 
     @Override
-    public DeletePlaceMutation.DeletePlace b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public DeletePlaceMutation.DeletePlace fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         // A repeated id keeps the last value. The first other name ends reading, and str stays
         // null if id never arrived.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            str = x0.d_2.a.b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
-        x5.l_2.b(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         return new DeletePlaceMutation.DeletePlace(str);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, DeletePlaceMutation.DeletePlace value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DeletePlaceMutation.DeletePlace value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     }
 }

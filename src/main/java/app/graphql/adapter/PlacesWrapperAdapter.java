@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class PlacesWrapperAdapter implements x0.b_2<PlacesQuery.Data> {
+public final class PlacesWrapperAdapter implements com.apollographql.apollo3.api.Adapter<PlacesQuery.Data> {
     public static final PlacesWrapperAdapter INSTANCE = new PlacesWrapperAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf("places");
@@ -14,22 +14,22 @@ public final class PlacesWrapperAdapter implements x0.b_2<PlacesQuery.Data> {
     }
 
     @Override
-    public PlacesQuery.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public PlacesQuery.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         PlacesQuery.Places places = null;
 
         // Only index 0 ("places") keeps the loop going. If places never arrives, Data holds null,
         // and a repeated key keeps the last value.
-        while(reader.S0(FIELD_NAMES) == 0) {
-            places = (PlacesQuery.Places) x0.d_2.b(x0.d_2.d(PagedEntitiesAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while(reader.selectName(FIELD_NAMES) == 0) {
+            places = (PlacesQuery.Places) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PagedEntitiesAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new PlacesQuery.Data(places);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, PlacesQuery.Data value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlacesQuery.Data value) throws IOException {
         // Uses the same PagedEntitiesAdapter2 chain as the reader.
-        writer.f1("places");
-        x0.d_2.b(x0.d_2.d(PagedEntitiesAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getPlaces());
+        writer.name("places");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PagedEntitiesAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPlaces());
     }
 }

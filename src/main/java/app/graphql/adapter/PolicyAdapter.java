@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.AccountQuery;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * A policy with two required strings, "id" and "number".
  */
-public final class PolicyAdapter implements b_2<AccountQuery.Policy> {
+public final class PolicyAdapter implements Adapter<AccountQuery.Policy> {
     public static final PolicyAdapter INSTANCE = new PolicyAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "number"});
@@ -24,16 +24,16 @@ public final class PolicyAdapter implements b_2<AccountQuery.Policy> {
     }
 
     @Override
-    public AccountQuery.Policy b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public AccountQuery.Policy fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         String str2 = null;
         while (true) {
             // The loop only collects values; whether they are required is enforced after it ends.
-            int iSelectName = reader.S0(RESPONSE_FIELDS);
+            int iSelectName = reader.selectName(RESPONSE_FIELDS);
             if (iSelectName == 0) {
-                str = d_2.a.b(reader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     // A missing "id" or "number" throws here through Kotlin's checkNotNull,
@@ -42,20 +42,20 @@ public final class PolicyAdapter implements b_2<AccountQuery.Policy> {
                     Intrinsics.checkNotNull(str2);
                     return new AccountQuery.Policy(str, str2);
                 }
-                str2 = d_2.a.b(reader, customScalarAdapters);
+                str2 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, AccountQuery.Policy value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountQuery.Policy value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        b_2<String> scalarAdapter = d_2.a;
-        scalarAdapter.a(writer, customScalarAdapters, value.getId());
-        writer.f1("number");
-        scalarAdapter.a(writer, customScalarAdapters, value.getNumber());
+        writer.name("id");
+        Adapter<String> scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("number");
+        scalarAdapter.toJson(writer, customScalarAdapters, value.getNumber());
     }
 }

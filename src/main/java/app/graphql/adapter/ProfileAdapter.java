@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result of accepting the active terms. Only badgeCount is required; every other field may be
  * null.
  */
-public final class ProfileAdapter implements x0.b_2<AcceptActiveTosMutation.AcceptActiveTos> {
+public final class ProfileAdapter implements com.apollographql.apollo3.api.Adapter<AcceptActiveTosMutation.AcceptActiveTos> {
     public static final ProfileAdapter INSTANCE = new ProfileAdapter();
 
     /**
@@ -23,7 +23,7 @@ public final class ProfileAdapter implements x0.b_2<AcceptActiveTosMutation.Acce
     }
 
     @Override
-    public AcceptActiveTosMutation.AcceptActiveTos b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public AcceptActiveTosMutation.AcceptActiveTos fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String email = null;
         String name = null;
@@ -32,28 +32,28 @@ public final class ProfileAdapter implements x0.b_2<AcceptActiveTosMutation.Acce
         Integer badgeCount = null;
 
         while(true) {
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    // The four string fields are read with x0.d_2.i and are left unchecked below,
+                    // The four string fields are read with com.apollographql.apollo3.api.Adapters.NullableStringAdapter and are left unchecked below,
                     // so any of them may reach the constructor as null.
-                    id = x0.d_2.i.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    email = x0.d_2.i.b(reader, customScalarAdapters);
+                    email = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    name = x0.d_2.i.b(reader, customScalarAdapters);
+                    name = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    phone = x0.d_2.i.b(reader, customScalarAdapters);
+                    phone = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     // driver is decoded by VehicleRefAdapter2, and the writer uses the same
                     // adapter.
-                    driver = (AcceptActiveTosMutation.Driver) x0.d_2.b(x0.d_2.d(VehicleRefAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    driver = (AcceptActiveTosMutation.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    badgeCount = x0.d_2.b.b(reader, customScalarAdapters);
+                    badgeCount = com.apollographql.apollo3.api.Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing badgeCount fails with NullPointerException. It is unboxed to int
@@ -66,18 +66,18 @@ public final class ProfileAdapter implements x0.b_2<AcceptActiveTosMutation.Acce
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, AcceptActiveTosMutation.AcceptActiveTos value) throws IOException {
-        writer.f1("id");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getId());
-        writer.f1("email");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getEmail());
-        writer.f1("name");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getName());
-        writer.f1("phone");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getPhone());
-        writer.f1("driver");
-        x0.d_2.b(x0.d_2.d(VehicleRefAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
-        writer.f1("badgeCount");
-        x0.d_2.b.a(writer, customScalarAdapters, value.getBadgeCount());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, AcceptActiveTosMutation.AcceptActiveTos value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("email");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getEmail());
+        writer.name("name");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getName());
+        writer.name("phone");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getPhone());
+        writer.name("driver");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        writer.name("badgeCount");
+        com.apollographql.apollo3.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getBadgeCount());
     }
 }

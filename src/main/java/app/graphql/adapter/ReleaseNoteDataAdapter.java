@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.ReleaseNotesQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -32,7 +33,7 @@ public final class ReleaseNoteDataAdapter implements Adapter<ReleaseNotesQuery.D
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // false means the nested object is read straight from the stream without buffering. A
             // JSON null or an absent key gives a null releaseNote.
-            releaseNote = Adapters.nullable(Adapters.obj(ReleaseNoteTranslationAdapter.INSTANCE, false))
+            releaseNote = new NullableAdapter<>(new ObjectAdapter<>(ReleaseNoteTranslationAdapter.INSTANCE, false))
                     .fromJson(reader, customScalarAdapters);
         }
         return new ReleaseNotesQuery.Data(releaseNote);
@@ -47,7 +48,7 @@ public final class ReleaseNoteDataAdapter implements Adapter<ReleaseNotesQuery.D
         // Uses the same nested adapter as fromJson, so the written data parses back to the same
         // shape.
         writer.name("releaseNote");
-        Adapters.nullable(Adapters.obj(ReleaseNoteTranslationAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(ReleaseNoteTranslationAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getReleaseNote());
     }
 }

@@ -3,6 +3,8 @@ package app.graphql.adapter;
 import app.graphql.ReleaseNotesQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -38,7 +40,7 @@ public final class ReleaseNoteTranslationAdapter implements Adapter<ReleaseNotes
             if (i != 0) {
                 if (i != 1)
                     break;
-                translation = Adapters.nullable(Adapters.obj(DescriptionAdapter.INSTANCE, false))
+                translation = new NullableAdapter<>(new ObjectAdapter<>(DescriptionAdapter.INSTANCE, false))
                         .fromJson(reader, customScalarAdapters);
                 continue;
             }
@@ -60,7 +62,7 @@ public final class ReleaseNoteTranslationAdapter implements Adapter<ReleaseNotes
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translation");
         // A null translation is written as JSON null.
-        Adapters.nullable(Adapters.obj(DescriptionAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(DescriptionAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getTranslation());
     }
 }

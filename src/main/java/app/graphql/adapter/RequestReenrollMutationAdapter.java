@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Top-level data of RequestReenrollMutation, holding only requestReenroll.
  */
-public final class RequestReenrollMutationAdapter implements x0.b_2<RequestReenrollMutation.Data> {
+public final class RequestReenrollMutationAdapter implements com.apollographql.apollo3.api.Adapter<RequestReenrollMutation.Data> {
     public static final RequestReenrollMutationAdapter INSTANCE;
 
     private static final List<String> ROOT_FIELDS;
@@ -15,32 +15,32 @@ public final class RequestReenrollMutationAdapter implements x0.b_2<RequestReenr
     static {
         RequestReenrollMutationAdapter requestReenrollMutationAdapter = new RequestReenrollMutationAdapter();
         INSTANCE = requestReenrollMutationAdapter;
-        ROOT_FIELDS = k5.o_2.d("requestReenroll");
+        ROOT_FIELDS = kotlin.collections.CollectionsKt.listOf("requestReenroll");
     }
 
     private RequestReenrollMutationAdapter() {
     }
 
     @Override
-    public RequestReenrollMutation.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public RequestReenrollMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         RequestReenrollMutation.RequestReenroll request = null;
         // Loops while the one root key matches. A repeated key keeps its last value, and if the
         // key is absent, Data gets null.
-        while (reader.S0(ROOT_FIELDS) == 0) {
-            request = (RequestReenrollMutation.RequestReenroll) x0.d_2.b(x0.d_2.d(StatusAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(ROOT_FIELDS) == 0) {
+            request = (RequestReenrollMutation.RequestReenroll) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new RequestReenrollMutation.Data(request);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, RequestReenrollMutation.Data value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("requestReenroll");
-        // Uses the same wrapper around StatusAdapter2 as b(), so written and read shapes agree.
-        x0.d_2.b(x0.d_2.d(StatusAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getRequestReenroll());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, RequestReenrollMutation.Data value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("requestReenroll");
+        // Uses the same wrapper around StatusAdapter2 as fromJson(), so written and read shapes agree.
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRequestReenroll());
     }
 }

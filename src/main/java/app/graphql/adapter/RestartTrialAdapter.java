@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Maps the restartTrial result, which holds just a status.
  */
-public final class RestartTrialAdapter implements x0.b_2<RestartTrialMutation.RestartTrial> {
+public final class RestartTrialAdapter implements com.apollographql.apollo3.api.Adapter<RestartTrialMutation.RestartTrial> {
     public static final RestartTrialAdapter INSTANCE = new RestartTrialAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("status");
 
@@ -20,16 +20,16 @@ public final class RestartTrialAdapter implements x0.b_2<RestartTrialMutation.Re
     }
 
     @Override
-    public RestartTrialMutation.RestartTrial b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public RestartTrialMutation.RestartTrial fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         ResponseStatusEnum responseStatusEnum = null;
         while (true) {
             // The loop ends at the first index other than 0. A status that never appears leaves
             // the result's status null rather than failing.
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                responseStatusEnum = (ResponseStatusEnum) x0.d_2.b(StatusEnumAdapter.INSTANCE).b(reader, customScalarAdapters);
+                responseStatusEnum = (ResponseStatusEnum) new com.apollographql.apollo3.api.NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
             } else {
                 return new RestartTrialMutation.RestartTrial(responseStatusEnum);
             }
@@ -37,13 +37,13 @@ public final class RestartTrialAdapter implements x0.b_2<RestartTrialMutation.Re
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, RestartTrialMutation.RestartTrial value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, RestartTrialMutation.RestartTrial value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("status");
+        writer.name("status");
         // Writing goes through the same wrapped StatusEnumAdapter used for reading, so read and
         // write stay symmetric.
-        x0.d_2.b(StatusEnumAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+        new com.apollographql.apollo3.api.NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

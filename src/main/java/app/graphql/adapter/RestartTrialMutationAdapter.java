@@ -8,34 +8,34 @@ import java.util.List;
 /**
  * Maps restartTrial mutation data. RestartTrialAdapter parses the nested object.
  */
-public final class RestartTrialMutationAdapter implements x0.b_2<RestartTrialMutation.Data> {
+public final class RestartTrialMutationAdapter implements com.apollographql.apollo3.api.Adapter<RestartTrialMutation.Data> {
 
     public static final RestartTrialMutationAdapter INSTANCE = new RestartTrialMutationAdapter();
 
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("restartTrial");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("restartTrial");
 
     private RestartTrialMutationAdapter() {
     }
 
     @Override
-    public RestartTrialMutation.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public RestartTrialMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         RestartTrialMutation.RestartTrial restartTrial = null;
         // Without a restartTrial field, Data holds null. A repeated field keeps the last value.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            restartTrial = (RestartTrialMutation.RestartTrial) x0.d_2.b(x0.d_2.d(RestartTrialAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            restartTrial = (RestartTrialMutation.RestartTrial) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(RestartTrialAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new RestartTrialMutation.Data(restartTrial);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, RestartTrialMutation.Data value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("restartTrial");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, RestartTrialMutation.Data value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("restartTrial");
         // Must match the adapter chain used in reading.
-        x0.d_2.b(x0.d_2.d(RestartTrialAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getRestartTrial());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(RestartTrialAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRestartTrial());
     }
 }

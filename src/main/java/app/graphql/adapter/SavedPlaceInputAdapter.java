@@ -6,42 +6,42 @@ import java.io.IOException;
 /**
  * Writes the variables of UpdatePlaceMutation; it never reads them.
  */
-public final class SavedPlaceInputAdapter implements x0.b_2<UpdatePlaceMutation> {
+public final class SavedPlaceInputAdapter implements com.apollographql.apollo3.api.Adapter<UpdatePlaceMutation> {
     public static final SavedPlaceInputAdapter INSTANCE = new SavedPlaceInputAdapter();
 
     private SavedPlaceInputAdapter() {
     }
 
     @Override
-    public UpdatePlaceMutation b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public UpdatePlaceMutation fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Always throws, so this type can only be written.
         throw new IllegalStateException("Input type used in output position".toString());
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, UpdatePlaceMutation value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, UpdatePlaceMutation value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // id is written with the same adapter SavedPlaceAdapter uses for its strings; the other
         // fields use a different one.
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("address");
-        x0.G_2<String> nullableStringAdapter = x0.d_2.i;
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getAddress());
-        writer.f1("name");
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getName());
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("address");
+        com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getAddress());
+        writer.name("name");
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getName());
         // The variable keys are lat and lon, while the response object uses latitude and
         // longitude. Keep both spellings.
-        writer.f1("lat");
-        x0.G_2<Double> nullableDoubleAdapter = x0.d_2.j;
-        nullableDoubleAdapter.a(writer, customScalarAdapters, value.getLat());
-        writer.f1("lon");
-        nullableDoubleAdapter.a(writer, customScalarAdapters, value.getLon());
-        writer.f1("radius");
-        nullableDoubleAdapter.a(writer, customScalarAdapters, value.getRadius());
+        writer.name("lat");
+        com.apollographql.apollo3.api.NullableAdapter<Double> nullableDoubleAdapter = com.apollographql.apollo3.api.Adapters.NullableDoubleAdapter;
+        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getLat());
+        writer.name("lon");
+        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getLon());
+        writer.name("radius");
+        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getRadius());
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.FinalTrialDataQuery;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  * Reads and writes one trip entity of FinalTrialDataQuery. Every field starts null and is set only
  * when its key is read, so any of them can end up null.
  */
-public final class ScoringEntityAdapter implements b_2<FinalTrialDataQuery.Entity> {
+public final class ScoringEntityAdapter implements Adapter<FinalTrialDataQuery.Entity> {
     public static final ScoringEntityAdapter INSTANCE = new ScoringEntityAdapter();
 
     /**
      * The switch cases in b follow positions in this list, so 0 is "id" and 6 is "callUsageCount".
      * Reorder the list and the cases together.
      */
-    private static final List<String> SCORING_FIELDS = o_2.l(new String[]{
+    private static final List<String> SCORING_FIELDS = CollectionsKt.listOf(new String[]{
             "id",
             "speedingDistance",
             "harshBrakingCount",
@@ -35,7 +35,7 @@ public final class ScoringEntityAdapter implements b_2<FinalTrialDataQuery.Entit
     private ScoringEntityAdapter() { }
 
     @Override
-    public FinalTrialDataQuery.Entity b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public FinalTrialDataQuery.Entity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         Double speedingDistance = null;
         Integer harshBrakingCount = null;
@@ -45,24 +45,24 @@ public final class ScoringEntityAdapter implements b_2<FinalTrialDataQuery.Entit
         Integer callUsageCount = null;
 
         while (true) {
-            // A key seen twice keeps its last value. Any S0 result outside 0 to 6 goes to default,
+            // A key seen twice keeps its last value. Any selectName result outside 0 to 6 goes to default,
             // the only way out of the loop.
-            switch (reader.S0(SCORING_FIELDS)) {
-                case 0: id = d_2.i.b(reader, customScalarAdapters);
+            switch (reader.selectName(SCORING_FIELDS)) {
+                case 0: id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                // speedingDistance, distance and duration share d_2.j and are Double. The three
-                // counts share d_2.k and are Integer.
-                case 1: speedingDistance = d_2.j.b(reader, customScalarAdapters);
+                // speedingDistance, distance and duration share Adapters.NullableDoubleAdapter and are Double. The three
+                // counts share Adapters.NullableIntAdapter and are Integer.
+                case 1: speedingDistance = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                case 2: harshBrakingCount = d_2.k.b(reader, customScalarAdapters);
+                case 2: harshBrakingCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                case 3: distance = d_2.j.b(reader, customScalarAdapters);
+                case 3: distance = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                case 4: duration = d_2.j.b(reader, customScalarAdapters);
+                case 4: duration = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                case 5: phoneUsageCount = d_2.k.b(reader, customScalarAdapters);
+                case 5: phoneUsageCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
-                case 6: callUsageCount = d_2.k.b(reader, customScalarAdapters);
+                case 6: callUsageCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new FinalTrialDataQuery.Entity(
@@ -79,26 +79,26 @@ public final class ScoringEntityAdapter implements b_2<FinalTrialDataQuery.Entit
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, FinalTrialDataQuery.Entity value) throws IOException {
-        writer.f1("id");
-        d_2.i.a(writer, customScalarAdapters, value.getId());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FinalTrialDataQuery.Entity value) throws IOException {
+        writer.name("id");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
-        writer.f1("speedingDistance");
-        d_2.j.a(writer, customScalarAdapters, value.getSpeedingDistance());
+        writer.name("speedingDistance");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getSpeedingDistance());
 
-        writer.f1("harshBrakingCount");
-        d_2.k.a(writer, customScalarAdapters, value.getHarshBrakingCount());
+        writer.name("harshBrakingCount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getHarshBrakingCount());
 
-        writer.f1("distance");
-        d_2.j.a(writer, customScalarAdapters, value.getDistance());
+        writer.name("distance");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDistance());
 
-        writer.f1("duration");
-        d_2.j.a(writer, customScalarAdapters, value.getDuration());
+        writer.name("duration");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDuration());
 
-        writer.f1("phoneUsageCount");
-        d_2.k.a(writer, customScalarAdapters, value.getPhoneUsageCount());
+        writer.name("phoneUsageCount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getPhoneUsageCount());
 
-        writer.f1("callUsageCount");
-        d_2.k.a(writer, customScalarAdapters, value.getCallUsageCount());
+        writer.name("callUsageCount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getCallUsageCount());
     }
 }

@@ -7,30 +7,30 @@ import app.graphql.schema.ResponseStatusEnum;
 import java.io.IOException;
 import java.util.List;
 
-public final class SendLoginEmailStatusAdapter implements x0.b_2<SendLoginEmailMutation.SendLoginEmail> {
+public final class SendLoginEmailStatusAdapter implements com.apollographql.apollo3.api.Adapter<SendLoginEmailMutation.SendLoginEmail> {
     public static final SendLoginEmailStatusAdapter INSTANCE = new SendLoginEmailStatusAdapter();
     /**
      * status is the only key, so the loop in b stops at the first other index.
      */
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("status");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("status");
 
     private SendLoginEmailStatusAdapter() {
     }
 
     @Override
-    public SendLoginEmailMutation.SendLoginEmail b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public SendLoginEmailMutation.SendLoginEmail fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         ResponseStatusEnum responseStatusEnum = null;
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            // The enum adapter is wrapped in x0.d_2.b here and in the writer. status is not
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            // The enum adapter is wrapped in com.apollographql.apollo3.api.NullableAdapter here and in the writer. status is not
             // checked, so a missing key leaves it null.
-            responseStatusEnum = (ResponseStatusEnum) x0.d_2.b(StatusEnumAdapter.INSTANCE).b(reader, customScalarAdapters);
+            responseStatusEnum = (ResponseStatusEnum) new com.apollographql.apollo3.api.NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         return new SendLoginEmailMutation.SendLoginEmail(responseStatusEnum);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, SendLoginEmailMutation.SendLoginEmail value) throws IOException {
-        writer.f1("status");
-        x0.d_2.b(StatusEnumAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, SendLoginEmailMutation.SendLoginEmail value) throws IOException {
+        writer.name("status");
+        new com.apollographql.apollo3.api.NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

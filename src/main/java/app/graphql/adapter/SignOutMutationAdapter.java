@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.SignOutMutation;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -38,7 +39,7 @@ public final class SignOutMutationAdapter implements Adapter<SignOutMutation.Dat
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The nullable wrapper turns a JSON null into null. Otherwise StatusDataAdapter parses
             // the nested status object.
-            signOut = Adapters.nullable(Adapters.obj(StatusDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            signOut = new NullableAdapter<>(new ObjectAdapter<>(StatusDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // signOut stays null if the field is absent, and nothing here rejects that.
         return new SignOutMutation.Data(signOut);
@@ -50,6 +51,6 @@ public final class SignOutMutationAdapter implements Adapter<SignOutMutation.Dat
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("signOut");
-        Adapters.nullable(Adapters.obj(StatusDataAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSignOut());
+        new NullableAdapter<>(new ObjectAdapter<>(StatusDataAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSignOut());
     }
 }

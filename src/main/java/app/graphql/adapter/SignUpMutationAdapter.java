@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.SignUpMutation;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -37,7 +38,7 @@ public final class SignUpMutationAdapter implements Adapter<SignUpMutation.Data>
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A JSON null gives null. Otherwise SignUpStatusAdapter parses the nested status
             // object.
-            signUp = Adapters.nullable(Adapters.obj(SignUpStatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            signUp = new NullableAdapter<>(new ObjectAdapter<>(SignUpStatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // A missing signUp also leaves null, with no error raised.
         return new SignUpMutation.Data(signUp);
@@ -49,6 +50,6 @@ public final class SignUpMutationAdapter implements Adapter<SignUpMutation.Data>
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("signUp");
-        Adapters.nullable(Adapters.obj(SignUpStatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSignUp());
+        new NullableAdapter<>(new ObjectAdapter<>(SignUpStatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSignUp());
     }
 }

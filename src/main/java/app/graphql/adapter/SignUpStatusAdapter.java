@@ -4,7 +4,7 @@ import app.graphql.SignUpMutation;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.adapter.StatusEnumAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -39,7 +39,7 @@ public final class SignUpStatusAdapter implements Adapter<SignUpMutation.SignUp>
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // StatusEnumAdapter converts the string to ResponseStatusEnum, and a JSON null passes
             // through as null.
-            responseStatusEnum = Adapters.nullable(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            responseStatusEnum = new NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         // An absent status also gives null, which cannot be told apart from an explicit null.
         return new SignUpMutation.SignUp(responseStatusEnum);
@@ -51,6 +51,6 @@ public final class SignUpStatusAdapter implements Adapter<SignUpMutation.SignUp>
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("status");
-        Adapters.nullable(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        new NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

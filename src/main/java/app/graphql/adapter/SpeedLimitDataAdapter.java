@@ -3,6 +3,8 @@ package app.graphql.adapter;
 import app.graphql.LocatedEntityHolder;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
@@ -42,7 +44,7 @@ public final class SpeedLimitDataAdapter implements Adapter<LocatedEntityHolder.
                         break;
                     // The list and each range inside it may be null. Null entries are kept in
                     // place, so list positions match the JSON array.
-                    speedLimitIndex = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RangeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                    speedLimitIndex = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(RangeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
                     continue;
                 }
                 main = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
@@ -65,6 +67,6 @@ public final class SpeedLimitDataAdapter implements Adapter<LocatedEntityHolder.
         writer.name("main");
         adapter.toJson(writer, customScalarAdapters, value.getMain());
         writer.name("speedLimitIndex");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RangeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getSpeedLimitIndex());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(RangeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getSpeedLimitIndex());
     }
 }

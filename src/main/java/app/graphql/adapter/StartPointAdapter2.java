@@ -2,13 +2,15 @@ package app.graphql.adapter;
 
 import com.obromex.dravora.VehicleDetailsQuery;
 import app.graphql.schema.DatetimeScalarType;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Date;
@@ -39,7 +41,7 @@ public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.Sta
             } else if (index == 1) {
                 // The timestamp is read by whatever adapter is registered for the Datetime scalar
                 // and then cast to Date, so that registration must produce Date values.
-                date = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // The constructor takes id, timestamp, location, which is not the order the locals
                 // are declared in. Fields absent from the response stay null.
@@ -47,7 +49,7 @@ public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.Sta
             } else {
                 // Location passes true to obj where most object fields here do not. toJson passes
                 // the same flag, so change both together.
-                location = (VehicleDetailsQuery.Location) Adapters.nullable(Adapters.obj(VehicleLocationAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                location = (VehicleDetailsQuery.Location) new NullableAdapter<>(new ObjectAdapter<>(VehicleLocationAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -60,8 +62,8 @@ public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.Sta
         writer.name("id");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("timestamp");
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
         writer.name("location");
-        Adapters.nullable(Adapters.obj(VehicleLocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleLocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
     }
 }

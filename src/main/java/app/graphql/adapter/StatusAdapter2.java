@@ -1,15 +1,16 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.RequestReenrollMutation;
 import app.graphql.enums.ReenrollRequestStatusEnumAdapter;
 import app.graphql.schema.ReenrollRequestStatusEnum;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
  * Result of the reenroll request: a required "id" and a "status" decoded by
  * ReenrollRequestStatusEnumAdapter.
  */
-public final class StatusAdapter2 implements b_2<RequestReenrollMutation.RequestReenroll> {
+public final class StatusAdapter2 implements Adapter<RequestReenrollMutation.RequestReenroll> {
     public static final StatusAdapter2 INSTANCE = new StatusAdapter2();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "status"});
@@ -27,7 +28,7 @@ public final class StatusAdapter2 implements b_2<RequestReenrollMutation.Request
     }
 
     @Override
-    public RequestReenrollMutation.RequestReenroll b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public RequestReenrollMutation.RequestReenroll fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -35,29 +36,29 @@ public final class StatusAdapter2 implements b_2<RequestReenrollMutation.Request
         while (true) {
             // Branch 0 is "id" and branch 1 is "status". Any other result ends reading and builds
             // the result.
-            int iSelectName = reader.S0(RESPONSE_FIELDS);
+            int iSelectName = reader.selectName(RESPONSE_FIELDS);
             if (iSelectName == 0) {
-                str = d_2.a.b(reader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     // Throws if "id" never arrived. "status" is left unchecked and may be null.
                     Intrinsics.checkNotNull(str);
                     return new RequestReenrollMutation.RequestReenroll(str, reenrollRequestStatusEnum);
                 }
-                reenrollRequestStatusEnum = (ReenrollRequestStatusEnum) d_2.b(ReenrollRequestStatusEnumAdapter.INSTANCE).b(reader, customScalarAdapters);
+                reenrollRequestStatusEnum = (ReenrollRequestStatusEnum) new NullableAdapter<>(ReenrollRequestStatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, RequestReenrollMutation.RequestReenroll value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RequestReenrollMutation.RequestReenroll value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("status");
-        // The status goes through the same d_2.b wrapper around the enum adapter as in the reader.
-        d_2.b(ReenrollRequestStatusEnumAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("status");
+        // The status goes through the same NullableAdapter wrapper around the enum adapter as in the reader.
+        new NullableAdapter<>(ReenrollRequestStatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

@@ -4,7 +4,7 @@ import app.graphql.SignOutMutation;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.adapter.StatusEnumAdapter;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -39,7 +39,7 @@ public final class StatusDataAdapter implements Adapter<SignOutMutation.SignOut>
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // StatusEnumAdapter maps the string to ResponseStatusEnum. The nullable wrapper lets a
             // JSON null through as null.
-            responseStatusEnum = Adapters.nullable(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            responseStatusEnum = new NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         // A missing status also gives null, so callers cannot tell an absent field from an
         // explicit null.
@@ -52,6 +52,6 @@ public final class StatusDataAdapter implements Adapter<SignOutMutation.SignOut>
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("status");
-        Adapters.nullable(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        new NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.ActivateNewPhoneMutation;
 import app.graphql.enums.StatusEnumAdapter;
 import app.graphql.schema.ResponseStatusEnum;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Result of confirming a phone: a single "status" decoded by StatusEnumAdapter.
  */
-public final class StatusDataAdapter2 implements b_2<ActivateNewPhoneMutation.ConfirmPhone> {
+public final class StatusDataAdapter2 implements Adapter<ActivateNewPhoneMutation.ConfirmPhone> {
     public static final StatusDataAdapter2 INSTANCE = new StatusDataAdapter2();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("status");
@@ -26,24 +26,24 @@ public final class StatusDataAdapter2 implements b_2<ActivateNewPhoneMutation.Co
     }
 
     @Override
-    public ActivateNewPhoneMutation.ConfirmPhone b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public ActivateNewPhoneMutation.ConfirmPhone fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         ResponseStatusEnum responseStatusEnum = null;
         // Runs while the result is 0, and a repeated "status" keeps the last value.
-        while (reader.S0(RESPONSE_FIELDS) == 0) {
-            responseStatusEnum = (ResponseStatusEnum) d_2.b(StatusEnumAdapter.INSTANCE).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
+            responseStatusEnum = (ResponseStatusEnum) new NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         // Not null-checked, so an object without "status" gives a ConfirmPhone with a null status.
         return new ActivateNewPhoneMutation.ConfirmPhone(responseStatusEnum);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, ActivateNewPhoneMutation.ConfirmPhone value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActivateNewPhoneMutation.ConfirmPhone value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("status");
-        d_2.b(StatusEnumAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+        writer.name("status");
+        new NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

@@ -3,13 +3,13 @@ package app.graphql.adapter;
 import app.graphql.ContactAgentMutation;
 import app.graphql.schema.ResponseStatusEnum;
 import w4.StatusEnumAdapter;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class StatusPayloadAdapter implements Adapter<ContactAgentMutation.
         // The loop ends on any index other than 0. Without a "status" key the result is still
         // built, with status left null.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
-            responseStatusEnum = (ResponseStatusEnum) Adapters.nullable(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            responseStatusEnum = (ResponseStatusEnum) new NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         return new ContactAgentMutation.ContactAgent(responseStatusEnum);
     }
@@ -47,6 +47,6 @@ public final class StatusPayloadAdapter implements Adapter<ContactAgentMutation.
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the field is written here; opening and closing the object falls to the caller.
         writer.name("status");
-        Adapters.nullable(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        new NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

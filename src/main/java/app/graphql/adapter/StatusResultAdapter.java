@@ -3,13 +3,13 @@ package app.graphql.adapter;
 import app.graphql.SetSessionInfoMutation;
 import app.graphql.schema.ResponseStatusEnum;
 import w4.StatusEnumAdapter;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class StatusResultAdapter implements Adapter<SetSessionInfoMutation
         ResponseStatusEnum responseStatusEnum = null;
         // Any index but 0 ends the object, and a repeated "status" keeps the last value.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
-            responseStatusEnum = (ResponseStatusEnum) Adapters.nullable(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            responseStatusEnum = (ResponseStatusEnum) new NullableAdapter<>(StatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         return new SetSessionInfoMutation.AddPushId(responseStatusEnum);
     }
@@ -46,6 +46,6 @@ public final class StatusResultAdapter implements Adapter<SetSessionInfoMutation
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes the field only; the caller opens and closes the enclosing object.
         writer.name("status");
-        Adapters.nullable(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        new NullableAdapter<>(StatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TrackAppStatusesMutation;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,29 +16,29 @@ import java.util.List;
  * Reads and writes the data of TrackAppStatusesMutation. Its only field, trackAppStatuses, is
  * decoded by TrackAppStatusAdapter.
  */
-public final class TrackAppStatusesResultAdapter implements b_2<TrackAppStatusesMutation.Data> {
+public final class TrackAppStatusesResultAdapter implements Adapter<TrackAppStatusesMutation.Data> {
     public static final TrackAppStatusesResultAdapter INSTANCE = new TrackAppStatusesResultAdapter();
 
-    private static final List<String> TRACK_STATUSES_FIELD = o_2.d("trackAppStatuses");
+    private static final List<String> TRACK_STATUSES_FIELD = CollectionsKt.listOf("trackAppStatuses");
 
     private TrackAppStatusesResultAdapter() { }
 
     @Override
-    public TrackAppStatusesMutation.Data b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public TrackAppStatusesMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         TrackAppStatusesMutation.TrackAppStatuses trackAppStatuses = null;
 
-        // Ends at the first S0 result other than 0. Without a trackAppStatuses key the field stays
+        // Ends at the first selectName result other than 0. Without a trackAppStatuses key the field stays
         // null, and a repeated key keeps the last value.
-        while (reader.S0(TRACK_STATUSES_FIELD) == 0) {
-            trackAppStatuses = (TrackAppStatusesMutation.TrackAppStatuses) d_2.b(d_2.d(TrackAppStatusAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while (reader.selectName(TRACK_STATUSES_FIELD) == 0) {
+            trackAppStatuses = (TrackAppStatusesMutation.TrackAppStatuses) new NullableAdapter<>(new ObjectAdapter<>(TrackAppStatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new TrackAppStatusesMutation.Data(trackAppStatuses);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TrackAppStatusesMutation.Data value) throws IOException {
-        writer.f1("trackAppStatuses");
-        d_2.b(d_2.d(TrackAppStatusAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTrackAppStatuses());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TrackAppStatusesMutation.Data value) throws IOException {
+        writer.name("trackAppStatuses");
+        new NullableAdapter<>(new ObjectAdapter<>(TrackAppStatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTrackAppStatuses());
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
 import com.obromex.dravora.TripDetailsQuery;
-import B0.f_2;
-import B0.g_2;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * TripDetailsQuery.Translation carries one field named "text", not "body" as in the
  * ActiveTrialTosQuery translations.
  */
-public final class TranslationAdapter implements b_2<TripDetailsQuery.Translation> {
+public final class TranslationAdapter implements Adapter<TripDetailsQuery.Translation> {
     public static final TranslationAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -26,30 +26,30 @@ public final class TranslationAdapter implements b_2<TripDetailsQuery.Translatio
     static {
         TranslationAdapter translationAdapter = new TranslationAdapter();
         INSTANCE = translationAdapter;
-        RESPONSE_NAMES = o_2.d("text");
+        RESPONSE_NAMES = CollectionsKt.listOf("text");
     }
 
     @Override
-    public TripDetailsQuery.Translation b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public TripDetailsQuery.Translation fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         // index 0 is "text"; the loop ends on anything else, and a repeated "text" keeps its last
         // value.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            str = d_2.a.b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
-        // str is still null if "text" never appeared; it passes through l_2.b before use.
-        l_2.b(str);
+        // str is still null if "text" never appeared; it passes through Intrinsics.checkNotNull before use.
+        Intrinsics.checkNotNull(str);
         return new TripDetailsQuery.Translation(str);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TripDetailsQuery.Translation value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("text");
-        d_2.a.a(writer, customScalarAdapters, value.getText());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripDetailsQuery.Translation value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("text");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getText());
     }
 }

@@ -3,6 +3,8 @@ package app.graphql.adapter;
 import app.graphql.TripsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -51,9 +53,9 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
                     }
                     // Each nested object is parsed by its own adapter, and a JSON null becomes
                     // null.
-                    translationLanguage = Adapters.nullable(Adapters.obj(TranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    translationLanguage = new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
-                    translation = Adapters.nullable(Adapters.obj(TranslationTextAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    translation = new NullableAdapter<>(new ObjectAdapter<>(TranslationTextAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -71,8 +73,8 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translation");
-        Adapters.nullable(Adapters.obj(TranslationTextAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        new NullableAdapter<>(new ObjectAdapter<>(TranslationTextAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
-        Adapters.nullable(Adapters.obj(TranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
+        new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

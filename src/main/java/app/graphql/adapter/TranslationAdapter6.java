@@ -1,13 +1,15 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.ActiveTrialTosQuery;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,11 +17,11 @@ import java.util.List;
 /**
  * @see ActiveTrialTosQuery.ActiveTrialTos
  */
-public final class TranslationAdapter6 implements b_2<ActiveTrialTosQuery.ActiveTrialTos> {
+public final class TranslationAdapter6 implements Adapter<ActiveTrialTosQuery.ActiveTrialTos> {
 
     public static final TranslationAdapter6 INSTANCE = new TranslationAdapter6();
 
-    private static final List<String> RESPONSE_NAMES = o_2.l(new String[]{
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "id",
             "translation",
             "translationLanguage"
@@ -29,41 +31,41 @@ public final class TranslationAdapter6 implements b_2<ActiveTrialTosQuery.Active
     }
 
     @Override
-    public ActiveTrialTosQuery.ActiveTrialTos b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ActiveTrialTosQuery.ActiveTrialTos fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         ActiveTrialTosQuery.Translation translation = null;
         ActiveTrialTosQuery.TranslationLanguage translationLanguage = null;
 
         while (true) {
-            switch (reader.S0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = d_2.a.b(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    translation = d_2.b(d_2.d(ReplyBodyAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    translation = new NullableAdapter<>(new ObjectAdapter<>(ReplyBodyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    translationLanguage = d_2.b(d_2.d(MessageBodyAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    translationLanguage = new NullableAdapter<>(new ObjectAdapter<>(MessageBodyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
-                    l_2.b(id);
+                    Intrinsics.checkNotNull(id);
                     return new ActiveTrialTosQuery.ActiveTrialTos(id, translation, translationLanguage);
             }
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, ActiveTrialTosQuery.ActiveTrialTos value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("id");
-        d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("translation");
-        d_2.b(d_2.d(ReplyBodyAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslation());
-        writer.f1("translationLanguage");
-        d_2.b(d_2.d(MessageBodyAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslationLanguage());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActiveTrialTosQuery.ActiveTrialTos value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("translation");
+        new NullableAdapter<>(new ObjectAdapter<>(ReplyBodyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        writer.name("translationLanguage");
+        new NullableAdapter<>(new ObjectAdapter<>(MessageBodyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

@@ -2,16 +2,19 @@ package app.graphql.adapter;
 
 import app.graphql.FaqItemsQuery;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import x5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,18 +22,18 @@ import java.util.List;
 /**
  * Private constructor; use INSTANCE.
  */
-public final class TranslationEntityAdapter implements b_2<FaqItemsQuery.Entity> {
+public final class TranslationEntityAdapter implements Adapter<FaqItemsQuery.Entity> {
     public static final TranslationEntityAdapter INSTANCE = new TranslationEntityAdapter();
 
-    private static final List<String> RESPONSE_NAMES = o_2.l(new String[]{"id", "translations"});
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "translations"});
 
     private TranslationEntityAdapter() {
     }
 
     @Override
-    public FaqItemsQuery.Entity b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public FaqItemsQuery.Entity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         String id = null;
         // Stays null if the translations key is never matched before the loop ends.
@@ -39,32 +42,32 @@ public final class TranslationEntityAdapter implements b_2<FaqItemsQuery.Entity>
         loop:
         while (true) {
             // Case numbers are positions in RESPONSE_NAMES; the loop stops on any other result.
-            switch (reader.S0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = d_2.a.b(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // The writer below must wrap FaqAdapter the same way so both directions agree.
-                    translations = (List) d_2.b(d_2.a(d_2.b(d_2.d(FaqAdapter.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
+                    translations = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break loop;
             }
         }
-        l_2.b(id);
+        Intrinsics.checkNotNull(id);
         return new FaqItemsQuery.Entity(id, translations);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, FaqItemsQuery.Entity value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqItemsQuery.Entity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
 
-        writer.f1("id");
-        d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("translations");
-        d_2.b(d_2.a(d_2.b(d_2.d(FaqAdapter.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getTranslations());
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("translations");
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getTranslations());
     }
 
 }

@@ -2,13 +2,15 @@ package app.graphql.adapter;
 
 import com.obromex.dravora.TripDetailsQuery;
 import app.graphql.schema.DatetimeScalarType;
-import B0.JsonReader;
-import B0.JsonWriter;
-import k5.CollectionsKt;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Date;
@@ -69,32 +71,32 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
                     str = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    tripCategory = (TripDetailsQuery.TripCategory) Adapters.nullable(Adapters.obj$default(TripCategoryAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    tripCategory = (TripDetailsQuery.TripCategory) new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    route = (TripDetailsQuery.Route) Adapters.nullable(Adapters.obj$default(RouteAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    route = (TripDetailsQuery.Route) new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // startTime (case 3) and endTime (case 5) both use the adapter registered for
                     // the Datetime scalar; its output is cast to Date.
-                    date = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                    date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    startPoint = (TripDetailsQuery.StartPoint) Adapters.nullable(Adapters.obj$default(StartPointAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    startPoint = (TripDetailsQuery.StartPoint) new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    date2 = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                    date2 = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    stopPoint = (TripDetailsQuery.StopPoint) Adapters.nullable(Adapters.obj$default(StopPointAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    stopPoint = (TripDetailsQuery.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
                     // startPlace and stopPlace pass true to obj where the other object fields do
                     // not. toJson uses the same flags, and the two sides should stay in step.
-                    startPlace = (TripDetailsQuery.StartPlace) Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    startPlace = (TripDetailsQuery.StartPlace) new NullableAdapter<>(new ObjectAdapter<>(StartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    stopPlace = (TripDetailsQuery.StopPlace) Adapters.nullable(Adapters.obj(StopPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    stopPlace = (TripDetailsQuery.StopPlace) new NullableAdapter<>(new ObjectAdapter<>(StopPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
                     d = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -112,7 +114,7 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
                     d3 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 13:
-                    declineTripReason = (TripDetailsQuery.DeclineTripReason) Adapters.nullable(Adapters.obj$default(DeclineTripReasonAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    declineTripReason = (TripDetailsQuery.DeclineTripReason) new NullableAdapter<>(new ObjectAdapter<>(DeclineTripReasonAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 14:
                     // driverDeclined is a nullable Boolean, so an absent or null value stays null
@@ -147,7 +149,7 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
                     num8 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 24:
-                    points = (TripDetailsQuery.Points) Adapters.nullable(Adapters.obj$default(PointsAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+                    points = (TripDetailsQuery.Points) new NullableAdapter<>(new ObjectAdapter<>(PointsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any index outside 0 to 24 ends the object. Arguments are passed in key order, so
                 // they line up with the constructor only while both follow RESPONSE_KEYS position
@@ -168,21 +170,21 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
         writer.name("id");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("tripCategory");
-        Adapters.nullable(Adapters.obj$default(TripCategoryAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getTripCategory());
+        new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTripCategory());
         writer.name("route");
-        Adapters.nullable(Adapters.obj$default(RouteAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getRoute());
+        new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRoute());
         writer.name("startTime");
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getStartTime());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getStartTime());
         writer.name("startPoint");
-        Adapters.nullable(Adapters.obj$default(StartPointAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getStartPoint());
+        new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStartPoint());
         writer.name("endTime");
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
         writer.name("stopPoint");
-        Adapters.nullable(Adapters.obj$default(StopPointAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getStopPoint());
+        new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
         writer.name("startPlace");
-        Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
+        new NullableAdapter<>(new ObjectAdapter<>(StartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
         writer.name("stopPlace");
-        Adapters.nullable(Adapters.obj(StopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
+        new NullableAdapter<>(new ObjectAdapter<>(StopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
         writer.name("distance");
         Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDistance());
         writer.name("duration");
@@ -192,7 +194,7 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
         writer.name("maxSpeed");
         Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getMaxSpeed());
         writer.name("declineTripReason");
-        Adapters.nullable(Adapters.obj$default(DeclineTripReasonAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getDeclineTripReason());
+        new NullableAdapter<>(new ObjectAdapter<>(DeclineTripReasonAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDeclineTripReason());
         writer.name("driverDeclined");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getDriverDeclined());
         writer.name("monitorSpeedingDistance");
@@ -214,6 +216,6 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
         writer.name("phoneUsageCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getPhoneUsageCount());
         writer.name("points");
-        Adapters.nullable(Adapters.obj$default(PointsAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getPoints());
+        new NullableAdapter<>(new ObjectAdapter<>(PointsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPoints());
     }
 }

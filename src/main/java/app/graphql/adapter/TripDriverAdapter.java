@@ -11,7 +11,7 @@ import java.util.List;
  * Maps the trip-details driver: a required id, a required suspended flag and a trip that may be
  * null.
  */
-public final class TripDriverAdapter implements x0.b_2<TripDetailsQuery.Driver> {
+public final class TripDriverAdapter implements com.apollographql.apollo3.api.Adapter<TripDetailsQuery.Driver> {
     public static final TripDriverAdapter INSTANCE = new TripDriverAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "suspended", "trip");
 
@@ -19,18 +19,18 @@ public final class TripDriverAdapter implements x0.b_2<TripDetailsQuery.Driver> 
     }
 
     @Override
-    public TripDetailsQuery.Driver b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public TripDetailsQuery.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         TripDetailsQuery.Trip trip = null;
         Boolean bool = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                str = x0.d_2.a.b(reader, customScalarAdapters);
+                str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 1) {
-                bool = x0.d_2.f.b(reader, customScalarAdapters);
+                bool = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName != 2) {
                 // Both id and suspended must have been seen, or these checks throw. This check is
                 // what keeps a missing flag from reaching the unboxing on the next line.
@@ -38,23 +38,23 @@ public final class TripDriverAdapter implements x0.b_2<TripDetailsQuery.Driver> 
                 Intrinsics.checkNotNull(bool);
                 return new TripDetailsQuery.Driver(str, bool.booleanValue(), trip);
             } else {
-                trip = (TripDetailsQuery.Trip) x0.d_2.b(x0.d_2.d(TripAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                trip = (TripDetailsQuery.Trip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, TripDetailsQuery.Driver value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, TripDetailsQuery.Driver value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("suspended");
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("suspended");
         // The primitive suspended is boxed back, because the same adapter yields a Boolean when
         // reading.
-        x0.d_2.f.a(writer, customScalarAdapters, Boolean.valueOf(value.getSuspended()));
-        writer.f1("trip");
-        x0.d_2.b(x0.d_2.d(TripAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTrip());
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.getSuspended()));
+        writer.name("trip");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTrip());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Maps a trip entity: id, a list of events and a location, none of which is checked for presence.
  */
-public final class TripEntityAdapter implements x0.b_2<TripDetailsQuery.Entity> {
+public final class TripEntityAdapter implements com.apollographql.apollo3.api.Adapter<TripDetailsQuery.Entity> {
     public static final TripEntityAdapter INSTANCE = new TripEntityAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "events", "location");
 
@@ -18,42 +18,42 @@ public final class TripEntityAdapter implements x0.b_2<TripDetailsQuery.Entity> 
     }
 
     @Override
-    public TripDetailsQuery.Entity b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public TripDetailsQuery.Entity fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         List list = null;
         TripDetailsQuery.Location2 location2 = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
                 // Unlike the other id fields, this one has no null check, so an entity without id
                 // is built with a null id.
-                str = x0.d_2.i.b(reader, customScalarAdapters);
+                str = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 1) {
-                // Each events element goes through the same x0.d_2.i used for id. The list itself
+                // Each events element goes through the same com.apollographql.apollo3.api.Adapters.NullableStringAdapter used for id. The list itself
                 // stays null if the field is missing.
-                list = (List) x0.d_2.b(x0.d_2.a(x0.d_2.i)).b(reader, customScalarAdapters);
+                list = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(com.apollographql.apollo3.api.Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
             } else if (iSelectName != 2) {
                 return new TripDetailsQuery.Entity(str, list, location2);
             } else {
                 // location is wrapped with the true flag, the same form ReverseGeocodingAdapter
                 // uses for its result.
-                location2 = (TripDetailsQuery.Location2) x0.d_2.b(x0.d_2.c(Location2Adapter.INSTANCE, true)).b(reader, customScalarAdapters);
+                location2 = (TripDetailsQuery.Location2) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(Location2Adapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, TripDetailsQuery.Entity value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, TripDetailsQuery.Entity value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getId());
-        writer.f1("events");
-        x0.d_2.b(x0.d_2.a(x0.d_2.i)).a(writer, customScalarAdapters, value.getEvents());
-        writer.f1("location");
-        x0.d_2.b(x0.d_2.c(Location2Adapter.INSTANCE, true)).a(writer, customScalarAdapters, value.getLocation());
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("events");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(com.apollographql.apollo3.api.Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.getEvents());
+        writer.name("location");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(Location2Adapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
     }
 }

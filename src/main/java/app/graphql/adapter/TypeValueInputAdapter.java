@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Write-only adapter for the type and value variables of ResendConfirmationCodeMutation.
  */
-public final class TypeValueInputAdapter implements x0.b_2<ResendConfirmationCodeMutation> {
+public final class TypeValueInputAdapter implements com.apollographql.apollo3.api.Adapter<ResendConfirmationCodeMutation> {
 
     public static final TypeValueInputAdapter INSTANCE = new TypeValueInputAdapter();
 
@@ -16,22 +16,22 @@ public final class TypeValueInputAdapter implements x0.b_2<ResendConfirmationCod
     }
 
     @Override
-    public ResendConfirmationCodeMutation b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ResendConfirmationCodeMutation fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Reading always fails, because this type is only sent.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ResendConfirmationCodeMutation value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("type");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ResendConfirmationCodeMutation value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("type");
         // type goes straight through TypeEnumAdapter, while value uses the string adapter.
-        TypeEnumAdapter.INSTANCE.a(writer, customScalarAdapters, value.getType());
-        writer.f1("value");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getValue());
+        TypeEnumAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getType());
+        writer.name("value");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getValue());
     }
 }

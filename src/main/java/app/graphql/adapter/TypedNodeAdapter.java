@@ -1,15 +1,15 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
 import app.graphql.fragment.PlaceFragment;
 import app.graphql.fragment.PlaceFragmentAdapter;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,38 +17,38 @@ import java.util.List;
 /**
  * Reads and writes a stopPlace of TripsQuery: its __typename plus the fields of PlaceFragment.
  */
-public final class TypedNodeAdapter implements b_2<TripsQuery.StopPlace> {
+public final class TypedNodeAdapter implements Adapter<TripsQuery.StopPlace> {
     public static final TypedNodeAdapter INSTANCE = new TypedNodeAdapter();
 
-    private static final List<String> TYPENAME_FIELD = o_2.d("__typename");
+    private static final List<String> TYPENAME_FIELD = CollectionsKt.listOf("__typename");
 
     private TypedNodeAdapter() {}
 
     @Override
-    public TripsQuery.StopPlace b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public TripsQuery.StopPlace fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
 
-        // The loop stops at the first S0 result other than 0. Y0 then runs before
+        // The loop stops at the first selectName result other than 0. rewind then runs before
         // PlaceFragmentAdapter reads from the same reader.
-        while (reader.S0(TYPENAME_FIELD) == 0) {
-            typename = d_2.a.b(reader, customScalarAdapters);
+        while (reader.selectName(TYPENAME_FIELD) == 0) {
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
 
-        reader.Y0();
+        reader.rewind();
 
         // the fragment's fields are read from the same object
-        PlaceFragment placeFragment = PlaceFragmentAdapter.INSTANCE.b(reader, customScalarAdapters);
-        l_2.b(typename);
+        PlaceFragment placeFragment = PlaceFragmentAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+        Intrinsics.checkNotNull(typename);
         return new TripsQuery.StopPlace(typename, placeFragment);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TripsQuery.StopPlace value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.StopPlace value) throws IOException {
         // __typename goes first, then PlaceFragmentAdapter writes the fragment's fields through
         // the same writer.
-        writer.f1("__typename");
-        d_2.a.a(writer, customScalarAdapters, value.getTypename());
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
 
-        PlaceFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getPlaceFragment());
+        PlaceFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getPlaceFragment());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  * Response data for the unset-session-as-tracker mutation. Its single field is delegated to
  * DeviceInfoAdapter2 in both directions.
  */
-public final class UnsetSessionAsTrackerAdapter implements x0.b_2<UnsetSessionAsTrackerMutation.Data> {
+public final class UnsetSessionAsTrackerAdapter implements com.apollographql.apollo3.api.Adapter<UnsetSessionAsTrackerMutation.Data> {
     public static final UnsetSessionAsTrackerAdapter INSTANCE = new UnsetSessionAsTrackerAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf("unsetSessionAsTracker");
@@ -18,21 +18,21 @@ public final class UnsetSessionAsTrackerAdapter implements x0.b_2<UnsetSessionAs
     }
 
     @Override
-    public UnsetSessionAsTrackerMutation.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public UnsetSessionAsTrackerMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         UnsetSessionAsTrackerMutation.UnsetSessionAsTracker unsetSessionAsTracker = null;
 
         // Only index 0 keeps the loop going. Nothing is checked, so a missing field leaves the
         // result holding null rather than failing.
-        while(reader.S0(FIELD_NAMES) == 0) {
-            unsetSessionAsTracker = (UnsetSessionAsTrackerMutation.UnsetSessionAsTracker) x0.d_2.b(x0.d_2.d(DeviceInfoAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+        while(reader.selectName(FIELD_NAMES) == 0) {
+            unsetSessionAsTracker = (UnsetSessionAsTrackerMutation.UnsetSessionAsTracker) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeviceInfoAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new UnsetSessionAsTrackerMutation.Data(unsetSessionAsTracker);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, UnsetSessionAsTrackerMutation.Data value) throws IOException {
-        writer.f1("unsetSessionAsTracker");
-        x0.d_2.b(x0.d_2.d(DeviceInfoAdapter2.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getUnsetSessionAsTracker());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, UnsetSessionAsTrackerMutation.Data value) throws IOException {
+        writer.name("unsetSessionAsTracker");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeviceInfoAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUnsetSessionAsTracker());
     }
 }

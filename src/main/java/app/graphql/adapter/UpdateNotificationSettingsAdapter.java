@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.UpdateNotificationSettingsMutation;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -35,8 +36,8 @@ public final class UpdateNotificationSettingsAdapter implements Adapter<UpdateNo
         // The loop ends when no listed name remains. If the key never appears, Data holds null
         // instead of failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            uns = (UpdateNotificationSettingsMutation.UpdateNotificationSettings) Adapters.nullable(
-                    Adapters.obj(TripRangeInputAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            uns = (UpdateNotificationSettingsMutation.UpdateNotificationSettings) new NullableAdapter<>(
+                    new ObjectAdapter<>(TripRangeInputAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new UpdateNotificationSettingsMutation.Data(uns);
     }
@@ -49,7 +50,7 @@ public final class UpdateNotificationSettingsAdapter implements Adapter<UpdateNo
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("updateNotificationSettings");
         // A null result is written as JSON null under the same key, so the field is never omitted.
-        Adapters.nullable(Adapters.obj(TripRangeInputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters,
+        new NullableAdapter<>(new ObjectAdapter<>(TripRangeInputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters,
                 value.getUpdateNotificationSettings());
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.UpdatePlaceMutation;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -31,7 +32,7 @@ public final class UpdatePlaceDataAdapter implements Adapter<UpdatePlaceMutation
         // A missing updatePlace key and a JSON null both give a null updatePlace. The cast relies
         // on SavedPlaceAdapter producing UpdatePlaceMutation.UpdatePlace.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            updatePlace = (UpdatePlaceMutation.UpdatePlace) Adapters.nullable(Adapters.obj(SavedPlaceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            updatePlace = (UpdatePlaceMutation.UpdatePlace) new NullableAdapter<>(new ObjectAdapter<>(SavedPlaceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new UpdatePlaceMutation.Data(updatePlace);
     }
@@ -43,6 +44,6 @@ public final class UpdatePlaceDataAdapter implements Adapter<UpdatePlaceMutation
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("updatePlace");
         // Writes the same nullable object, so the output parses back through fromJson.
-        Adapters.nullable(Adapters.obj(SavedPlaceAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUpdatePlace());
+        new NullableAdapter<>(new ObjectAdapter<>(SavedPlaceAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUpdatePlace());
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
 import app.graphql.SetSessionAsTrackerMutation;
-import B0.f_2;
-import B0.g_2;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * the mutation result holds one "user" object, which DriverAdapter parses.
  */
-public final class UserAdapter implements b_2<SetSessionAsTrackerMutation.SetSessionAsTracker> {
+public final class UserAdapter implements Adapter<SetSessionAsTrackerMutation.SetSessionAsTracker> {
     public static final UserAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -25,33 +25,33 @@ public final class UserAdapter implements b_2<SetSessionAsTrackerMutation.SetSes
     static {
         UserAdapter userAdapter = new UserAdapter();
         INSTANCE = userAdapter;
-        RESPONSE_NAMES = o_2.d("user");
+        RESPONSE_NAMES = CollectionsKt.listOf("user");
     }
 
     @Override
-    public SetSessionAsTrackerMutation.SetSessionAsTracker b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public SetSessionAsTrackerMutation.SetSessionAsTracker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         SetSessionAsTrackerMutation.User user = null;
         // index 0 is "user"; any other index ends the loop, and a repeated "user" keeps the last
         // one.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            user = (SetSessionAsTrackerMutation.User) d_2.d(DriverAdapter.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            user = (SetSessionAsTrackerMutation.User) new ObjectAdapter<>(DriverAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
-        // user is null if the response had no "user" field; it goes through l_2.b before being
+        // user is null if the response had no "user" field; it goes through Intrinsics.checkNotNull before being
         // wrapped.
-        l_2.b(user);
+        Intrinsics.checkNotNull(user);
         return new SetSessionAsTrackerMutation.SetSessionAsTracker(user);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, SetSessionAsTrackerMutation.SetSessionAsTracker value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("user");
-        // the same d_2.d(DriverAdapter.INSTANCE, false, 1, null) wrapping is used as in b(), so
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetSessionAsTrackerMutation.SetSessionAsTracker value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("user");
+        // the same new ObjectAdapter<>(DriverAdapter.INSTANCE, false) wrapping is used as in fromJson(), so
         // both directions agree.
-        d_2.d(DriverAdapter.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getUser());
+        new ObjectAdapter<>(DriverAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.getUser());
     }
 }

@@ -1,21 +1,23 @@
 package app.graphql.adapter;
 
 import app.graphql.SetSessionAsTrackerMutation;
-import B0.f_2;
-import B0.g_2;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * in Driver2 only id goes through l_2.b; device may stay null.
+ * in Driver2 only id goes through Intrinsics.checkNotNull; device may stay null.
  */
-public final class UserDeviceAdapter implements b_2<SetSessionAsTrackerMutation.Driver2> {
+public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutation.Driver2> {
     public static final UserDeviceAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -25,42 +27,42 @@ public final class UserDeviceAdapter implements b_2<SetSessionAsTrackerMutation.
     static {
         UserDeviceAdapter userDeviceAdapter = new UserDeviceAdapter();
         INSTANCE = userDeviceAdapter;
-        RESPONSE_NAMES = o_2.l(new String[]{"id", "device"});
+        RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "device"});
     }
 
     @Override
-    public SetSessionAsTrackerMutation.Driver2 b(f_2 reader, t_2 customScalarAdapters) throws IOException {
-        l_2.e(reader, "reader");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
+    public SetSessionAsTrackerMutation.Driver2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         SetSessionAsTrackerMutation.Device device = null;
         while (true) {
-            int fieldIndex = reader.S0(RESPONSE_NAMES);
+            int fieldIndex = reader.selectName(RESPONSE_NAMES);
             if (fieldIndex != 0) {
                 // index 0 is id and index 1 is device; anything else returns the Driver2.
                 if (fieldIndex != 1) {
-                    l_2.b(id);
+                    Intrinsics.checkNotNull(id);
                     return new SetSessionAsTrackerMutation.Driver2(id, device);
                 }
                 // a present device object is parsed by DeviceIdAdapter and so is subject to that
                 // adapter's rule for "meid".
-                device = (SetSessionAsTrackerMutation.Device) d_2.b(d_2.d(DeviceIdAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                device = (SetSessionAsTrackerMutation.Device) new NullableAdapter<>(new ObjectAdapter<>(DeviceIdAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
-                id = d_2.a.b(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, SetSessionAsTrackerMutation.Driver2 value) throws IOException {
-        l_2.e(writer, "writer");
-        l_2.e(customScalarAdapters, "customScalarAdapters");
-        l_2.e(value, "value");
-        writer.f1("id");
-        d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("device");
-        // this wrapping around DeviceIdAdapter matches the one in b(), so both directions see the
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetSessionAsTrackerMutation.Driver2 value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("device");
+        // this wrapping around DeviceIdAdapter matches the one in fromJson(), so both directions see the
         // same shape.
-        d_2.b(d_2.d(DeviceIdAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDevice());
+        new NullableAdapter<>(new ObjectAdapter<>(DeviceIdAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDevice());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads and writes CurrentUserShortQuery.CurrentUser. All four fields start as null.
  */
-public final class UserInfoAdapter implements x0.b_2<CurrentUserShortQuery.CurrentUser> {
+public final class UserInfoAdapter implements com.apollographql.apollo3.api.Adapter<CurrentUserShortQuery.CurrentUser> {
     public static final UserInfoAdapter INSTANCE;
 
     private static final List<String> FIELD_NAMES;
@@ -17,17 +17,17 @@ public final class UserInfoAdapter implements x0.b_2<CurrentUserShortQuery.Curre
         INSTANCE = userInfoAdapter;
         // The index order here (id, name, phone, email) differs from UserAdapter2's, so branches
         // cannot be copied between the two.
-        FIELD_NAMES = k5.o_2.l(new String[]{"id", "name", "phone", "email"});
+        FIELD_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "name", "phone", "email"});
     }
 
     private UserInfoAdapter() {
     }
 
     @Override
-    public CurrentUserShortQuery.CurrentUser b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x0.G_2<String> nullableStringAdapter;
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public CurrentUserShortQuery.CurrentUser fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         String name = null;
         String phone = null;
@@ -35,44 +35,44 @@ public final class UserInfoAdapter implements x0.b_2<CurrentUserShortQuery.Curre
         while (true) {
             // A repeated field keeps its last value. Any index outside 0..3 returns the user, with
             // unread fields left null.
-            int index = reader.S0(FIELD_NAMES);
+            int index = reader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
                             return new CurrentUserShortQuery.CurrentUser(id, name, phone, email);
                         }
-                        x0.G_2<String> nullableStringAdapter2 = x0.d_2.i;
-                        email = nullableStringAdapter2.b(reader, customScalarAdapters);
+                        com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter2 = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+                        email = nullableStringAdapter2.fromJson(reader, customScalarAdapters);
                     } else {
-                        nullableStringAdapter = x0.d_2.i;
-                        phone = nullableStringAdapter.b(reader, customScalarAdapters);
+                        nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+                        phone = nullableStringAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
-                    nullableStringAdapter = x0.d_2.i;
-                    name = nullableStringAdapter.b(reader, customScalarAdapters);
+                    nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+                    name = nullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                x0.G_2<String> nullableStringAdapter3 = x0.d_2.i;
-                id = nullableStringAdapter3.b(reader, customScalarAdapters);
+                com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter3 = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+                id = nullableStringAdapter3.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, CurrentUserShortQuery.CurrentUser value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserShortQuery.CurrentUser value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Keys are written in FIELD_NAMES order, key before value.
-        writer.f1("id");
-        x0.G_2<String> nullableStringAdapter = x0.d_2.i;
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getId());
-        writer.f1("name");
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getName());
-        writer.f1("phone");
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getPhone());
-        writer.f1("email");
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getEmail());
+        writer.name("id");
+        com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("name");
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getName());
+        writer.name("phone");
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getPhone());
+        writer.name("email");
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getEmail());
     }
 }

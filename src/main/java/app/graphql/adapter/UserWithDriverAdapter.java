@@ -11,7 +11,7 @@ import java.util.List;
  * Maps currentUser for the driver-status query: an id plus a nested driver handled by
  * StatusItemAdapter.
  */
-public final class UserWithDriverAdapter implements x0.b_2<DriverStatusQuery.CurrentUser> {
+public final class UserWithDriverAdapter implements com.apollographql.apollo3.api.Adapter<DriverStatusQuery.CurrentUser> {
     public static final UserWithDriverAdapter INSTANCE = new UserWithDriverAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "driver");
 
@@ -19,34 +19,34 @@ public final class UserWithDriverAdapter implements x0.b_2<DriverStatusQuery.Cur
     }
 
     @Override
-    public DriverStatusQuery.CurrentUser b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public DriverStatusQuery.CurrentUser fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         DriverStatusQuery.Driver2 driver2 = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                // id is read through x0.d_2.i rather than the x0.d_2.a used for checked ids
+                // id is read through com.apollographql.apollo3.api.Adapters.NullableStringAdapter rather than the com.apollographql.apollo3.api.Adapters.StringAdapter used for checked ids
                 // elsewhere. It also has no null check, so a missing id reaches CurrentUser as
                 // null.
-                str = x0.d_2.i.b(reader, customScalarAdapters);
+                str = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName != 1) {
                 return new DriverStatusQuery.CurrentUser(str, driver2);
             } else {
-                driver2 = (DriverStatusQuery.Driver2) x0.d_2.b(x0.d_2.d(StatusItemAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                driver2 = (DriverStatusQuery.Driver2) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusItemAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, DriverStatusQuery.CurrentUser value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DriverStatusQuery.CurrentUser value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        x0.d_2.i.a(writer, customScalarAdapters, value.getId());
-        writer.f1("driver");
-        x0.d_2.b(x0.d_2.d(StatusItemAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("driver");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusItemAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

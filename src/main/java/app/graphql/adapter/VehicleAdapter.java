@@ -1,24 +1,26 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
-import k5.o_2;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes a TripsQuery.StopPoint: an id through d_2.i and a location decoded by
+ * Reads and writes a TripsQuery.StopPoint: an id through Adapters.NullableStringAdapter and a location decoded by
  * AddressAdapter.
  */
-public final class VehicleAdapter implements b_2<TripsQuery.StopPoint> {
+public final class VehicleAdapter implements Adapter<TripsQuery.StopPoint> {
     public static final VehicleAdapter INSTANCE = new VehicleAdapter();
 
-    private static final List<String> VEHICLE_FIELDS = o_2.l(new String[]{
+    private static final List<String> VEHICLE_FIELDS = CollectionsKt.listOf(new String[]{
             "id",
             "location"
     });
@@ -26,14 +28,14 @@ public final class VehicleAdapter implements b_2<TripsQuery.StopPoint> {
     private VehicleAdapter() {}
 
     @Override
-    public TripsQuery.StopPoint b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public TripsQuery.StopPoint fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         TripsQuery.Location2 location = null;
 
         while (true) {
-            int field = reader.S0(VEHICLE_FIELDS);
+            int field = reader.selectName(VEHICLE_FIELDS);
             if (field == 0) {
-                id = d_2.i.b(reader, customScalarAdapters);
+                id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
@@ -43,16 +45,16 @@ public final class VehicleAdapter implements b_2<TripsQuery.StopPoint> {
                 return new TripsQuery.StopPoint(id, location);
             }
 
-            location = (TripsQuery.Location2) d_2.b(d_2.d(AddressAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+            location = (TripsQuery.Location2) new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TripsQuery.StopPoint value) throws IOException {
-        writer.f1("id");
-        d_2.i.a(writer, customScalarAdapters, value.getId());
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.StopPoint value) throws IOException {
+        writer.name("id");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
-        writer.f1("location");
-        d_2.b(d_2.d(AddressAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getLocation());
+        writer.name("location");
+        new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getLocation());
     }
 }

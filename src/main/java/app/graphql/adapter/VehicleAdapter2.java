@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Primary vehicle of the current user. id and uuid are required, while drivingStatus, programEnded
  * and plannedReenrollDate may be null.
  */
-public final class VehicleAdapter2 implements x0.b_2<CurrentUserQuery.PrimaryVehicle> {
+public final class VehicleAdapter2 implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.PrimaryVehicle> {
     public static final VehicleAdapter2 INSTANCE = new VehicleAdapter2();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "uuid", "drivingStatus", "programEnded", "plannedReenrollDate"});
@@ -25,7 +25,7 @@ public final class VehicleAdapter2 implements x0.b_2<CurrentUserQuery.PrimaryVeh
     }
 
     @Override
-    public CurrentUserQuery.PrimaryVehicle b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public CurrentUserQuery.PrimaryVehicle fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String uuid = null;
         VehicleDrivingStatus drivingStatus = null;
@@ -33,28 +33,28 @@ public final class VehicleAdapter2 implements x0.b_2<CurrentUserQuery.PrimaryVeh
         Date plannedReenrollDate = null;
 
         while(true) {
-            switch(reader.S0(FIELD_NAMES)) {
+            switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = x0.d_2.a.b(reader, customScalarAdapters);
+                    id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // uuid comes from the adapter that customScalarAdapters supplies for the Uuid
                     // type and is cast to String. If that adapter yields anything else, the cast
                     // throws ClassCastException.
-                    uuid = (String) customScalarAdapters.h(Uuid.Companion.getType()).b(reader, customScalarAdapters);
+                    uuid = (String) customScalarAdapters.responseAdapterFor(Uuid.Companion.getType()).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    drivingStatus = (VehicleDrivingStatus) x0.d_2.b(VehicleDrivingStatusAdapter.INSTANCE).b(reader, customScalarAdapters);
+                    drivingStatus = (VehicleDrivingStatus) new com.apollographql.apollo3.api.NullableAdapter<>(VehicleDrivingStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // programEnded stays a boxed Boolean and is not checked, so null passes
                     // straight through to the constructor.
-                    programEnded = x0.d_2.l.b(reader, customScalarAdapters);
+                    programEnded = com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     // This field uses the DateScalarType adapter. The writer looks up the same
                     // type, so read and write stay symmetric.
-                    plannedReenrollDate = (Date) x0.d_2.b(customScalarAdapters.h(DateScalarType.Companion.getType())).b(reader, customScalarAdapters);
+                    plannedReenrollDate = (Date) new com.apollographql.apollo3.api.NullableAdapter<>(customScalarAdapters.responseAdapterFor(DateScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Only id and uuid are checked. A missing one fails with NullPointerException
@@ -67,16 +67,16 @@ public final class VehicleAdapter2 implements x0.b_2<CurrentUserQuery.PrimaryVeh
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, CurrentUserQuery.PrimaryVehicle value) throws IOException {
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("uuid");
-        customScalarAdapters.h(Uuid.Companion.getType()).a(writer, customScalarAdapters, value.getUuid());
-        writer.f1("drivingStatus");
-        x0.d_2.b(VehicleDrivingStatusAdapter.INSTANCE).a(writer, customScalarAdapters, value.getDrivingStatus());
-        writer.f1("programEnded");
-        x0.d_2.l.a(writer, customScalarAdapters, value.getProgramEnded());
-        writer.f1("plannedReenrollDate");
-        x0.d_2.b(customScalarAdapters.h(DateScalarType.Companion.getType())).a(writer, customScalarAdapters, value.getPlannedReenrollDate());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserQuery.PrimaryVehicle value) throws IOException {
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("uuid");
+        customScalarAdapters.responseAdapterFor(Uuid.Companion.getType()).toJson(writer, customScalarAdapters, value.getUuid());
+        writer.name("drivingStatus");
+        new com.apollographql.apollo3.api.NullableAdapter<>(VehicleDrivingStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getDrivingStatus());
+        writer.name("programEnded");
+        com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getProgramEnded());
+        writer.name("plannedReenrollDate");
+        new com.apollographql.apollo3.api.NullableAdapter<>(customScalarAdapters.responseAdapterFor(DateScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getPlannedReenrollDate());
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.AccountQuery;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import x0.b_2;
-import x0.d_2;
-import x0.t_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +18,7 @@ import java.util.List;
  * A vehicle with a required "id", an optional "vin", and an optional nested "policy" read by
  * PolicyAdapter.
  */
-public final class VehicleAdapter3 implements b_2<AccountQuery.Vehicle2> {
+public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle2> {
     public static final VehicleAdapter3 INSTANCE = new VehicleAdapter3();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "vin", "policy"});
@@ -25,20 +27,20 @@ public final class VehicleAdapter3 implements b_2<AccountQuery.Vehicle2> {
     }
 
     @Override
-    public AccountQuery.Vehicle2 b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public AccountQuery.Vehicle2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         String str2 = null;
         AccountQuery.Policy policy = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_FIELDS);
+            int iSelectName = reader.selectName(RESPONSE_FIELDS);
             if (iSelectName == 0) {
-                // "id" goes through d_2.a and "vin" through d_2.i, and the writer keeps the same
+                // "id" goes through Adapters.StringAdapter and "vin" through Adapters.NullableStringAdapter, and the writer keeps the same
                 // pairing for each field.
-                str = d_2.a.b(reader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 1) {
-                str2 = d_2.i.b(reader, customScalarAdapters);
+                str2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 2) {
                     // Only "id" is checked. A null policy is kept, but a policy that is present
@@ -46,21 +48,21 @@ public final class VehicleAdapter3 implements b_2<AccountQuery.Vehicle2> {
                     Intrinsics.checkNotNull(str);
                     return new AccountQuery.Vehicle2(str, str2, policy);
                 }
-                policy = (AccountQuery.Policy) d_2.b(d_2.d(PolicyAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                policy = (AccountQuery.Policy) new NullableAdapter<>(new ObjectAdapter<>(PolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, AccountQuery.Vehicle2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountQuery.Vehicle2 value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.f1("id");
-        d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("vin");
-        d_2.i.a(writer, customScalarAdapters, value.getVin());
-        writer.f1("policy");
-        d_2.b(d_2.d(PolicyAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getPolicy());
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("vin");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getVin());
+        writer.name("policy");
+        new NullableAdapter<>(new ObjectAdapter<>(PolicyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPolicy());
     }
 }

@@ -2,7 +2,8 @@ package app.graphql.adapter;
 
 import app.graphql.VehicleNotificationQuery;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -36,7 +37,7 @@ public final class VehicleDataAdapter implements Adapter<VehicleNotificationQuer
         // Ends at the first result other than 0. A repeated vehicle keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A JSON null gives null. Otherwise VehicleDetailsAdapter parses the nested object.
-            vehicle2 = Adapters.nullable(Adapters.obj(VehicleDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            vehicle2 = new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // A missing vehicle also yields null rather than an error.
         return new VehicleNotificationQuery.VehicleQueryData(vehicle2);
@@ -48,6 +49,6 @@ public final class VehicleDataAdapter implements Adapter<VehicleNotificationQuer
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("vehicle");
-        Adapters.nullable(Adapters.obj(VehicleDetailsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
     }
 }

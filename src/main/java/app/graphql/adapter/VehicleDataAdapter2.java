@@ -52,7 +52,7 @@ public final class VehicleDataAdapter2 implements Adapter<AcceptActiveTosMutatio
                         }
                         // The nullable wrapper returns null for a JSON null without calling the
                         // enum adapter.
-                        status = (VehicleDrivingStatus) Adapters.nullable(VehicleDrivingStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                        status = (VehicleDrivingStatus) new NullableAdapter<>(VehicleDrivingStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                         continue;
                     }
                     model = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
@@ -81,6 +81,6 @@ public final class VehicleDataAdapter2 implements Adapter<AcceptActiveTosMutatio
         writer.name("model");
         nullableString.toJson(writer, customScalarAdapters, value.getModel());
         writer.name("drivingStatus");
-        Adapters.nullable(VehicleDrivingStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getDrivingStatus());
+        new NullableAdapter<>(VehicleDrivingStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getDrivingStatus());
     }
 }

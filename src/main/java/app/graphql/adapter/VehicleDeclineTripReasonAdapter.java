@@ -12,7 +12,7 @@ import java.util.List;
  * nested types come from VehicleDetailsQuery and use the Vehicle adapters, so the two classes are
  * not interchangeable.
  */
-public final class VehicleDeclineTripReasonAdapter implements x0.b_2<VehicleDetailsQuery.DeclineTripReason> {
+public final class VehicleDeclineTripReasonAdapter implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.DeclineTripReason> {
     public static final VehicleDeclineTripReasonAdapter INSTANCE = new VehicleDeclineTripReasonAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "translation", "translationLanguage");
 
@@ -20,7 +20,7 @@ public final class VehicleDeclineTripReasonAdapter implements x0.b_2<VehicleDeta
     }
 
     @Override
-    public VehicleDetailsQuery.DeclineTripReason b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public VehicleDetailsQuery.DeclineTripReason fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         VehicleDetailsQuery.Translation translation = null;
@@ -29,33 +29,33 @@ public final class VehicleDeclineTripReasonAdapter implements x0.b_2<VehicleDeta
         while (true) {
             // Indices 0, 1 and 2 stand for id, translation and translationLanguage in
             // RESPONSE_NAMES order. The list and these branches must change together.
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                str = x0.d_2.a.b(reader, customScalarAdapters);
+                str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 1) {
-                translation = (VehicleDetailsQuery.Translation) x0.d_2.b(x0.d_2.d(VehicleTranslationAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                translation = (VehicleDetailsQuery.Translation) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleTranslationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (iSelectName != 2) {
                 // id is required and throws here if it never arrived. Both translation fields may
                 // stay null.
                 Intrinsics.checkNotNull(str);
                 return new VehicleDetailsQuery.DeclineTripReason(str, translation, translationLanguage);
             } else {
-                translationLanguage = (VehicleDetailsQuery.TranslationLanguage) x0.d_2.b(x0.d_2.d(VehicleTranslationLanguageAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                translationLanguage = (VehicleDetailsQuery.TranslationLanguage) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleTranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, VehicleDetailsQuery.DeclineTripReason value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, VehicleDetailsQuery.DeclineTripReason value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Keys are written in the read order, so a written object can be read back by b.
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("translation");
-        x0.d_2.b(x0.d_2.d(VehicleTranslationAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslation());
-        writer.f1("translationLanguage");
-        x0.d_2.b(x0.d_2.d(VehicleTranslationLanguageAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslationLanguage());
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("translation");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleTranslationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        writer.name("translationLanguage");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleTranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

@@ -11,39 +11,39 @@ import java.util.List;
  * Maps VehicleDetailsQuery.Address2 as __typename plus an AddressFragment read from the same
  * object. The constructor is private, so INSTANCE is the only instance.
  */
-public final class VehicleDetailsAddress2Adapter implements x0.b_2<VehicleDetailsQuery.Address2> {
+public final class VehicleDetailsAddress2Adapter implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.Address2> {
 
     public static final VehicleDetailsAddress2Adapter INSTANCE = new VehicleDetailsAddress2Adapter();
 
-    private static final List<String> RESPONSE_NAMES = k5.o_2.d("__typename");
+    private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename");
 
     private VehicleDetailsAddress2Adapter() {
     }
 
     @Override
-    public VehicleDetailsQuery.Address2 b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public VehicleDetailsQuery.Address2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         // A repeated __typename overwrites str. The first other name ends the loop.
-        while (reader.S0(RESPONSE_NAMES) == 0) {
-            str = x0.d_2.a.b(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Back to the object start so the fragment adapter can read it
-        reader.Y0();
-        AddressFragment addressFragment = AddressFragmentAdapter.INSTANCE.b(reader, customScalarAdapters);
-        x5.l_2.b(str);
+        reader.rewind();
+        AddressFragment addressFragment = AddressFragmentAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         return new VehicleDetailsQuery.Address2(str, addressFragment);
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, VehicleDetailsQuery.Address2 value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("__typename");
-        x0.d_2.a.a(writer, customScalarAdapters, value.get__typename());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, VehicleDetailsQuery.Address2 value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("__typename");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         // The fragment gets no field name of its own and is written straight after __typename.
-        AddressFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getAddressFragment());
+        AddressFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getAddressFragment());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Top-level Data of the vehicle-details query, holding only currentUser.
  */
-public final class VehicleDetailsDataAdapter implements x0.b_2<VehicleDetailsQuery.Data> {
+public final class VehicleDetailsDataAdapter implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.Data> {
     public static final VehicleDetailsDataAdapter INSTANCE = new VehicleDetailsDataAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currentUser");
 
@@ -18,16 +18,16 @@ public final class VehicleDetailsDataAdapter implements x0.b_2<VehicleDetailsQue
     }
 
     @Override
-    public VehicleDetailsQuery.Data b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
+    public VehicleDetailsQuery.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         VehicleDetailsQuery.CurrentUser currentUser = null;
         while (true) {
-            int iSelectName = reader.S0(RESPONSE_NAMES);
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
                 // A repeated currentUser overwrites the earlier one. If it is absent, Data gets a
                 // null user without error.
-                currentUser = (VehicleDetailsQuery.CurrentUser) x0.d_2.b(x0.d_2.d(VehicleDetailsCurrentUserAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                currentUser = (VehicleDetailsQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleDetailsCurrentUserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 return new VehicleDetailsQuery.Data(currentUser);
             }
@@ -35,13 +35,13 @@ public final class VehicleDetailsDataAdapter implements x0.b_2<VehicleDetailsQue
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, VehicleDetailsQuery.Data value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, VehicleDetailsQuery.Data value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // The key is written first, then the nested user goes through the same adapter chain used
         // for reading.
-        writer.f1("currentUser");
-        x0.d_2.b(x0.d_2.d(VehicleDetailsCurrentUserAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getCurrentUser());
+        writer.name("currentUser");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleDetailsCurrentUserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter;
 
-import B0.f_2;
-import B0.g_2;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.VehicleNotificationQuery;
 import java.io.IOException;
-import x0.Adapter;
-import x0.Adapters;
-import x0.CustomScalarAdapters;
-import x5.Intrinsics;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes VehicleNotificationQuery as a single id key. It is write-only.
@@ -18,20 +18,20 @@ public final class VehicleRefAdapter implements Adapter<VehicleNotificationQuery
     private VehicleRefAdapter() {
     }
 
-    @Override // x0.Adapter
-    public VehicleNotificationQuery fromJson(f_2 reader, CustomScalarAdapters customScalarAdapters) {
-        Intrinsics.e(reader, "reader");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
+    @Override // com.apollographql.apollo3.api.Adapter
+    public VehicleNotificationQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Reading always throws IllegalStateException, so this adapter cannot parse responses.
         throw new IllegalStateException("Input type used in output position");
     }
 
-    @Override // x0.Adapter
-    public void toJson(g_2 responseWriter, CustomScalarAdapters customScalarAdapters, VehicleNotificationQuery value) throws IOException {
-        Intrinsics.e(responseWriter, "writer");
-        Intrinsics.e(customScalarAdapters, "customScalarAdapters");
-        Intrinsics.e(value, "value");
-        responseWriter.f1("id");
-        Adapters.a.toJson(responseWriter, customScalarAdapters, value.getId());
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, VehicleNotificationQuery value) throws IOException {
+        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        responseWriter.name("id");
+        Adapters.StringAdapter.toJson(responseWriter, customScalarAdapters, value.getId());
     }
 }

@@ -3,6 +3,8 @@ package app.graphql.adapter;
 import app.graphql.AcceptActiveTosMutation;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -43,7 +45,7 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
                     return new AcceptActiveTosMutation.Driver(id, vehicle);
                 }
                 // Passing false reads the vehicle straight from the stream, without buffering.
-                vehicle = (AcceptActiveTosMutation.Vehicle) Adapters.nullable(Adapters.obj(VehicleDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                vehicle = (AcceptActiveTosMutation.Vehicle) new NullableAdapter<>(new ObjectAdapter<>(VehicleDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 continue;
             }
             id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -59,6 +61,6 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("vehicle");
-        Adapters.nullable(Adapters.obj(VehicleDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reads and writes AccountQuery.Driver2: a driver id plus a list of vehicles.
  */
-public final class VehiclesAdapter implements x0.b_2<AccountQuery.Driver2> {
+public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adapter<AccountQuery.Driver2> {
     public static final VehiclesAdapter INSTANCE;
 
     private static final List<String> FIELD_NAMES;
@@ -15,46 +15,46 @@ public final class VehiclesAdapter implements x0.b_2<AccountQuery.Driver2> {
     static {
         VehiclesAdapter vehiclesAdapter = new VehiclesAdapter();
         INSTANCE = vehiclesAdapter;
-        // In b(): id=0, vehicles=1.
-        FIELD_NAMES = k5.o_2.l(new String[]{"id", "vehicles"});
+        // In fromJson(): id=0, vehicles=1.
+        FIELD_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "vehicles"});
     }
 
     private VehiclesAdapter() {
     }
 
     @Override
-    public AccountQuery.Driver2 b(B0.f_2 reader, x0.t_2 customScalarAdapters) throws IOException {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public AccountQuery.Driver2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         List vehicles = null;
         while (true) {
-            int index = reader.S0(FIELD_NAMES);
+            int index = reader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index != 1) {
-                    // id is passed to x5.l_2.b before construction, but vehicles is not. vehicles
+                    // id is passed to kotlin.jvm.internal.Intrinsics.checkNotNull before construction, but vehicles is not. vehicles
                     // is still null here if its key never appeared.
-                    x5.l_2.b(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     return new AccountQuery.Driver2(id, vehicles);
                 }
-                // Each list element is handled by VehicleAdapter3. a() uses the same nesting of
+                // Each list element is handled by VehicleAdapter3. toJson() uses the same nesting of
                 // wrappers.
-                vehicles = (List) x0.d_2.b(x0.d_2.a(x0.d_2.b(x0.d_2.d(VehicleAdapter3.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
+                vehicles = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter3.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             } else {
-                x0.b_2<String> stringAdapter = x0.d_2.a;
-                id = stringAdapter.b(reader, customScalarAdapters);
+                com.apollographql.apollo3.api.Adapter<String> stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+                id = stringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, AccountQuery.Driver2 value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
-        writer.f1("id");
-        x0.d_2.a.a(writer, customScalarAdapters, value.getId());
-        writer.f1("vehicles");
-        x0.d_2.b(x0.d_2.a(x0.d_2.b(x0.d_2.d(VehicleAdapter3.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getVehicles());
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, AccountQuery.Driver2 value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("id");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        writer.name("vehicles");
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter3.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getVehicles());
     }
 }

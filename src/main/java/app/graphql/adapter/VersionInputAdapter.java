@@ -6,30 +6,30 @@ import java.io.IOException;
 /**
  * Writes the version and languageId variables of ReleaseNotesQuery.
  */
-public final class VersionInputAdapter implements x0.b_2<ReleaseNotesQuery> {
+public final class VersionInputAdapter implements com.apollographql.apollo3.api.Adapter<ReleaseNotesQuery> {
     public static final VersionInputAdapter INSTANCE = new VersionInputAdapter();
 
     private VersionInputAdapter() {
     }
 
     @Override
-    public ReleaseNotesQuery b(B0.f_2 reader, x0.t_2 customScalarAdapters) {
-        x5.l_2.e(reader, "reader");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
+    public ReleaseNotesQuery fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Always throws, so this type is only ever written.
         throw new IllegalStateException("Input type used in output position".toString());
     }
 
     @Override
-    public void a(B0.g_2 writer, x0.t_2 customScalarAdapters, ReleaseNotesQuery value) throws IOException {
-        x5.l_2.e(writer, "writer");
-        x5.l_2.e(customScalarAdapters, "customScalarAdapters");
-        x5.l_2.e(value, "value");
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, ReleaseNotesQuery value) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Both keys are written every time, version first.
-        writer.f1("version");
-        x0.G_2<String> nullableStringAdapter = x0.d_2.i;
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getVersion());
-        writer.f1("languageId");
-        nullableStringAdapter.a(writer, customScalarAdapters, value.getLanguageId());
+        writer.name("version");
+        com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getVersion());
+        writer.name("languageId");
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.getLanguageId());
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.u_2;
-import x5.g_2;
+import com.apollographql.apollo3.api.CustomScalarType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Custom scalar "ArbitraryObject", paired with the type name "kotlin.Any" given as a plain string.
@@ -9,18 +9,18 @@ import x5.g_2;
 public final class ArbitraryObjectType {
   public static final Companion Companion = new Companion(null);
   
-  private static final u_2 type = new u_2("ArbitraryObject", "kotlin.Any");
+  private static final CustomScalarType type = new CustomScalarType("ArbitraryObject", "kotlin.Any");
   
-  public static final u_2 getType() {
+  public static final CustomScalarType getType() {
     return type;
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final u_2 getType() {
+    public final CustomScalarType getType() {
       return ArbitraryObjectType.getType();
     }
     

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.u_2;
-import x5.g_2;
+import com.apollographql.apollo3.api.CustomScalarType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scalar "Date" is paired with "java.util.Date", the same class name the Datetime scalar uses.
@@ -9,18 +9,18 @@ import x5.g_2;
 public final class DateScalarType {
   public static final Companion Companion = new Companion(null);
   
-  private static final u_2 type = new u_2("Date", "java.util.Date");
+  private static final CustomScalarType type = new CustomScalarType("Date", "java.util.Date");
   
-  public static final u_2 getType() {
+  public static final CustomScalarType getType() {
     return type;
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final u_2 getType() {
+    public final CustomScalarType getType() {
       return DateScalarType.getType();
     }
     

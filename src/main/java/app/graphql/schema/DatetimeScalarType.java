@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.u_2;
-import x5.g_2;
+import com.apollographql.apollo3.api.CustomScalarType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scalar "Datetime" shares the "java.util.Date" class name with the Date scalar; the two differ
@@ -10,18 +10,18 @@ import x5.g_2;
 public final class DatetimeScalarType {
   public static final Companion Companion = new Companion(null);
   
-  private static final u_2 type = new u_2("Datetime", "java.util.Date");
+  private static final CustomScalarType type = new CustomScalarType("Datetime", "java.util.Date");
   
-  public static final u_2 getType() {
+  public static final CustomScalarType getType() {
     return type;
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final u_2 getType() {
+    public final CustomScalarType getType() {
       return DatetimeScalarType.getType();
     }
     

@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.CollectionsKt;
-import q5.EnumEntries;
-import q5.EnumEntriesKt;
-import x0.EnumType;
-import x5.DefaultConstructorMarker;
-import x5.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DriverStatus {
     ACCOUNT_CREATED("ACCOUNT_CREATED"),
@@ -19,7 +19,7 @@ public enum DriverStatus {
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * The schema list omits UNKNOWN__, which only serves as the client fallback; a new server

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.ObjectType;
-import x5.DefaultConstructorMarker;
+import com.apollographql.apollo3.api.ObjectType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExtendedUser {
 
@@ -12,6 +12,7 @@ public final class ExtendedUser {
     private static final ObjectType type = new ObjectType.Builder("ExtendedUser").build();
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final class Companion {
 

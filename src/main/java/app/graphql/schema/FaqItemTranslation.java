@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.ObjectType;
-import x5.DefaultConstructorMarker;
+import com.apollographql.apollo3.api.ObjectType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FaqItemTranslation {
 
@@ -11,7 +11,7 @@ public final class FaqItemTranslation {
      */
     private static final ObjectType type = new ObjectType.Builder("FaqItemTranslation").build();
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
 

@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.o_2;
-import q5.a_2;
-import q5.b_2;
-import x0.x_2;
-import x5.g_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constants for the schema enum "PointType". UNKNOWN__ is left out of the schema value list, so it
@@ -16,14 +16,14 @@ public enum PointTypeEnum {
   EVENT("EVENT"),
   UNKNOWN__("UNKNOWN__");
   
-  private static final a_2 entries = b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   public static final Companion Companion = new Companion(null);
   
   /**
    * A new constant needs its raw value added to this list too; the list never includes UNKNOWN__.
    */
-  private static final x_2 type = new x_2("PointType", o_2.l(new String[]{"ALERT", "EVENT"}));
+  private static final EnumType type = new EnumType("PointType", CollectionsKt.listOf(new String[]{"ALERT", "EVENT"}));
   
   private final String rawValue;
   
@@ -31,7 +31,7 @@ public enum PointTypeEnum {
     this.rawValue = rawValue;
   }
   
-  public static final x_2 getType() {
+  public static final EnumType getType() {
     return type;
   }
   
@@ -40,17 +40,17 @@ public enum PointTypeEnum {
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final x_2 getType() {
+    public final EnumType getType() {
       return PointTypeEnum.getType();
     }
     
     // Falls back to UNKNOWN__ when no constant has the given raw value.
     public final PointTypeEnum fromRawValue(String rawValue) {
-      l_2.e(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       PointTypeEnum[] arrayOfPointTypeEnum = PointTypeEnum.values();
       int length = arrayOfPointTypeEnum.length;
       int i = 0;
@@ -58,7 +58,7 @@ public enum PointTypeEnum {
         PointTypeEnum pointTypeEnum;
         if (i < length) {
           pointTypeEnum = arrayOfPointTypeEnum[i];
-          if (!l_2.a(pointTypeEnum.getRawValue(), rawValue)) {
+          if (!Intrinsics.areEqual(pointTypeEnum.getRawValue(), rawValue)) {
             i++;
             continue;
           } 

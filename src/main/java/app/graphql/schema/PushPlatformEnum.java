@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.o_2;
-import q5.a_2;
-import q5.b_2;
-import x0.x_2;
-import x5.g_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The schema enum is named "PushPlatformType", not after this class. UNKNOWN__ is absent from its
@@ -16,14 +16,14 @@ public enum PushPlatformEnum {
   FCM("FCM"),
   UNKNOWN__("UNKNOWN__");
   
-  private static final a_2 entries = b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   public static final Companion Companion = new Companion(null);
   
   /**
    * Keep this list in step with the constants above, leaving out UNKNOWN__.
    */
-  private static final x_2 type = new x_2("PushPlatformType", o_2.l(new String[]{"APNS", "FCM"}));
+  private static final EnumType type = new EnumType("PushPlatformType", CollectionsKt.listOf(new String[]{"APNS", "FCM"}));
   
   private final String rawValue;
   
@@ -36,13 +36,13 @@ public enum PushPlatformEnum {
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
     // Falls back to UNKNOWN__ when no constant has the given raw value.
     public final PushPlatformEnum fromRawValue(String rawValue) {
-      l_2.e(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       PushPlatformEnum[] arrayOfPushPlatformEnum = PushPlatformEnum.values();
       int length = arrayOfPushPlatformEnum.length;
       int i = 0;
@@ -50,7 +50,7 @@ public enum PushPlatformEnum {
         PushPlatformEnum pushPlatformEnum;
         if (i < length) {
           pushPlatformEnum = arrayOfPushPlatformEnum[i];
-          if (!l_2.a(pushPlatformEnum.getRawValue(), rawValue)) {
+          if (!Intrinsics.areEqual(pushPlatformEnum.getRawValue(), rawValue)) {
             i++;
             continue;
           } 

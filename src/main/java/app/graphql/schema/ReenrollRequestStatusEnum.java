@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.o_2;
-import q5.a_2;
-import q5.b_2;
-import x0.x_2;
-import x5.g_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constants for the schema enum "ReenrollRequestStatus". UNKNOWN__ stays out of the schema list,
@@ -17,7 +17,7 @@ public enum ReenrollRequestStatusEnum {
   PENDING("PENDING"),
   UNKNOWN__("UNKNOWN__");
   
-  private static final a_2 entries = b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   public static final Companion Companion = new Companion(null);
   
@@ -25,7 +25,7 @@ public enum ReenrollRequestStatusEnum {
    * The list follows the constant order. A new status needs an entry here as well as a constant
    * above.
    */
-  private static final x_2 type = new x_2("ReenrollRequestStatus", o_2.l(new String[] { "APPROVED", "DECLINED", "PENDING" }));
+  private static final EnumType type = new EnumType("ReenrollRequestStatus", CollectionsKt.listOf(new String[] { "APPROVED", "DECLINED", "PENDING" }));
   
   private final String rawValue;
   
@@ -33,7 +33,7 @@ public enum ReenrollRequestStatusEnum {
     this.rawValue = rawValue;
   }
   
-  public static final x_2 getType() {
+  public static final EnumType getType() {
     return type;
   }
   
@@ -42,17 +42,17 @@ public enum ReenrollRequestStatusEnum {
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final x_2 getType() {
+    public final EnumType getType() {
       return ReenrollRequestStatusEnum.getType();
     }
     
     // Falls back to UNKNOWN__ when no constant has the given raw value.
     public final ReenrollRequestStatusEnum fromRawValue(String rawValue) {
-      l_2.e(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       // values() returns a fresh array on each call, so every lookup allocates and scans all four
       // constants.
       ReenrollRequestStatusEnum[] arrayOfReenrollRequestStatusEnum = ReenrollRequestStatusEnum.values();
@@ -62,7 +62,7 @@ public enum ReenrollRequestStatusEnum {
         ReenrollRequestStatusEnum reenrollRequestStatusEnum;
         if (i < length) {
           reenrollRequestStatusEnum = arrayOfReenrollRequestStatusEnum[i];
-          if (!l_2.a(reenrollRequestStatusEnum.getRawValue(), rawValue)) {
+          if (!Intrinsics.areEqual(reenrollRequestStatusEnum.getRawValue(), rawValue)) {
             i++;
             continue;
           } 

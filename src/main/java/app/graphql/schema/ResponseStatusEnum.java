@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.o_2;
-import q5.a_2;
-import q5.b_2;
-import x0.x_2;
-import x5.g_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the schema enum "ResponseStatuses" (plural). Its value list holds only ERROR and OK;
@@ -16,11 +16,11 @@ public enum ResponseStatusEnum {
   OK("OK"),
   UNKNOWN__("UNKNOWN__");
   
-  private static final a_2 entries = b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   public static final Companion Companion = new Companion(null);
   
-  private static final x_2 type = new x_2("ResponseStatuses", o_2.l(new String[]{"ERROR", "OK"}));
+  private static final EnumType type = new EnumType("ResponseStatuses", CollectionsKt.listOf(new String[]{"ERROR", "OK"}));
   
   private final String rawValue;
   
@@ -28,7 +28,7 @@ public enum ResponseStatusEnum {
     this.rawValue = rawValue;
   }
   
-  public static final x_2 getType() {
+  public static final EnumType getType() {
     return type;
   }
   
@@ -37,17 +37,17 @@ public enum ResponseStatusEnum {
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final x_2 getType() {
+    public final EnumType getType() {
       return ResponseStatusEnum.getType();
     }
     
     // Falls back to UNKNOWN__ when no constant has the given raw value.
     public final ResponseStatusEnum fromRawValue(String rawValue) {
-      l_2.e(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       // Linear scan over the three constants; the first constant whose raw value equals the input
       // is returned.
       ResponseStatusEnum[] arrayOfResponseStatusEnum = ResponseStatusEnum.values();
@@ -57,7 +57,7 @@ public enum ResponseStatusEnum {
         ResponseStatusEnum responseStatusEnum;
         if (i < length) {
           responseStatusEnum = arrayOfResponseStatusEnum[i];
-          if (!l_2.a(responseStatusEnum.getRawValue(), rawValue)) {
+          if (!Intrinsics.areEqual(responseStatusEnum.getRawValue(), rawValue)) {
             i++;
             continue;
           } 

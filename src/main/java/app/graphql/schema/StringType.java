@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.CustomScalarType;
-import x5.DefaultConstructorMarker;
+import com.apollographql.apollo3.api.CustomScalarType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringType {
 
@@ -15,6 +15,7 @@ public final class StringType {
     );
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final class Companion {
 

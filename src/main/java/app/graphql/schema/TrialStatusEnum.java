@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.o_2;
-import q5.a_2;
-import q5.b_2;
-import x0.x_2;
-import x5.g_2;
-import x5.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values of the schema enum "TrialStatus". Raw values equal the constant names, but lookup goes by
@@ -19,14 +19,14 @@ public enum TrialStatusEnum {
   IN_PROGRESS("IN_PROGRESS"),
   UNKNOWN__("UNKNOWN__");
   
-  private static final a_2 entries = b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   public static final Companion Companion = new Companion(null);
   
   /**
    * Five schema values, with UNKNOWN__ left out. Keep this list in step with the constants above.
    */
-  private static final x_2 type = new x_2("TrialStatus", o_2.l(new String[] { "COMPLETED", "CONTACT_AGENT", "ENROLLED", "EXPIRED", "IN_PROGRESS" }));
+  private static final EnumType type = new EnumType("TrialStatus", CollectionsKt.listOf(new String[] { "COMPLETED", "CONTACT_AGENT", "ENROLLED", "EXPIRED", "IN_PROGRESS" }));
   
   private final String rawValue;
   
@@ -34,7 +34,7 @@ public enum TrialStatusEnum {
     this.rawValue = rawValue;
   }
   
-  public static final x_2 getType() {
+  public static final EnumType getType() {
     return type;
   }
   
@@ -43,17 +43,17 @@ public enum TrialStatusEnum {
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final x_2 getType() {
+    public final EnumType getType() {
       return TrialStatusEnum.getType();
     }
     
     // Falls back to UNKNOWN__ when no constant has the given raw value.
     public final TrialStatusEnum fromRawValue(String rawValue) {
-      l_2.e(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       TrialStatusEnum[] arrayOfTrialStatusEnum = TrialStatusEnum.values();
       int length = arrayOfTrialStatusEnum.length;
       int i = 0;
@@ -61,7 +61,7 @@ public enum TrialStatusEnum {
         TrialStatusEnum trialStatusEnum;
         if (i < length) {
           trialStatusEnum = arrayOfTrialStatusEnum[i];
-          if (!l_2.a(trialStatusEnum.getRawValue(), rawValue)) {
+          if (!Intrinsics.areEqual(trialStatusEnum.getRawValue(), rawValue)) {
             i++;
             continue;
           } 

@@ -1,22 +1,22 @@
 package app.graphql.schema;
 
 import java.util.List;
-import x0.L_2;
-import x5.g_2;
-import x5.l_2;
+import com.apollographql.apollo3.api.Optional;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query filter with four optional inputs. Each field always holds a value, and "absent" is
  * expressed through that value, not through null.
  */
 public final class TripFilter {
-  private final L_2<Boolean> declinedTrips;
+  private final Optional<Boolean> declinedTrips;
   
-  private final L_2<Boolean> driverDeclined;
+  private final Optional<Boolean> driverDeclined;
   
-  private final L_2<Boolean> minimumMileageQualified;
+  private final Optional<Boolean> minimumMileageQualified;
   
-  private final L_2<List<TripStatus>> status;
+  private final Optional<List<TripStatus>> status;
   
   public TripFilter() {
     // Mask 15 is binary 1111, so all four arguments are replaced with the absent value and the
@@ -24,19 +24,19 @@ public final class TripFilter {
     this(null, null, null, null, 15, null);
   }
   
-  public final L_2<Boolean> getDeclinedTrips() {
+  public final Optional<Boolean> getDeclinedTrips() {
     return this.declinedTrips;
   }
   
-  public final L_2<Boolean> getDriverDeclined() {
+  public final Optional<Boolean> getDriverDeclined() {
     return this.driverDeclined;
   }
   
-  public final L_2<Boolean> getMinimumMileageQualified() {
+  public final Optional<Boolean> getMinimumMileageQualified() {
     return this.minimumMileageQualified;
   }
   
-  public final L_2<List<TripStatus>> getStatus() {
+  public final Optional<List<TripStatus>> getStatus() {
     return this.status;
   }
   
@@ -47,13 +47,13 @@ public final class TripFilter {
     if (!(other instanceof TripFilter))
       return false; 
     TripFilter that = (TripFilter) other;
-    if (!l_2.a(this.declinedTrips, that.declinedTrips))
+    if (!Intrinsics.areEqual(this.declinedTrips, that.declinedTrips))
       return false; 
-    if (!l_2.a(this.driverDeclined, that.driverDeclined))
+    if (!Intrinsics.areEqual(this.driverDeclined, that.driverDeclined))
       return false; 
-    if (!l_2.a(this.minimumMileageQualified, that.minimumMileageQualified))
+    if (!Intrinsics.areEqual(this.minimumMileageQualified, that.minimumMileageQualified))
       return false; 
-    if (!l_2.a(this.status, that.status))
+    if (!Intrinsics.areEqual(this.status, that.status))
       return false; 
     return true;
   }
@@ -67,10 +67,10 @@ public final class TripFilter {
   
   @Override
   public String toString() {
-    L_2<Boolean> declinedTrips = this.declinedTrips;
-    L_2<Boolean> driverDeclined = this.driverDeclined;
-    L_2<Boolean> minimumMileageQualified = this.minimumMileageQualified;
-    L_2<List<TripStatus>> status = this.status;
+    Optional<Boolean> declinedTrips = this.declinedTrips;
+    Optional<Boolean> driverDeclined = this.driverDeclined;
+    Optional<Boolean> minimumMileageQualified = this.minimumMileageQualified;
+    Optional<List<TripStatus>> status = this.status;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("TripFilter(declinedTrips=");
     stringBuilder.append(declinedTrips);
@@ -84,26 +84,26 @@ public final class TripFilter {
     return stringBuilder.toString();
   }
   
-  public TripFilter(L_2<Boolean> declinedTrips, L_2<Boolean> driverDeclined, L_2<Boolean> minimumMileageQualified, L_2<? extends List<? extends TripStatus>> status) {
-    l_2.e(declinedTrips, "declinedTrips");
-    l_2.e(driverDeclined, "driverDeclined");
-    l_2.e(minimumMileageQualified, "minimumMileageQualified");
-    l_2.e(status, "status");
+  public TripFilter(Optional<Boolean> declinedTrips, Optional<Boolean> driverDeclined, Optional<Boolean> minimumMileageQualified, Optional<? extends List<? extends TripStatus>> status) {
+    Intrinsics.checkNotNullParameter(declinedTrips, "declinedTrips");
+    Intrinsics.checkNotNullParameter(driverDeclined, "driverDeclined");
+    Intrinsics.checkNotNullParameter(minimumMileageQualified, "minimumMileageQualified");
+    Intrinsics.checkNotNullParameter(status, "status");
     this.declinedTrips = declinedTrips;
     this.driverDeclined = driverDeclined;
     this.minimumMileageQualified = minimumMileageQualified;
     // Unchecked cast away from the wildcard list type; it holds because the final field is only
     // read, never written through.
-    this.status = (L_2<List<TripStatus>>) (L_2) status;
+    this.status = (Optional<List<TripStatus>>) (Optional) status;
   }
   
   // Each set bit of mask replaces the matching argument with the absent value.
-  public TripFilter(L_2 declinedTrips, L_2 driverDeclined, L_2 minimumMileageQualified, L_2 status, int mask, g_2 marker) {
+  public TripFilter(Optional declinedTrips, Optional driverDeclined, Optional minimumMileageQualified, Optional status, int mask, DefaultConstructorMarker marker) {
     // For example, mask 0x5 (bits 1 and 4) makes declinedTrips and minimumMileageQualified absent
     // and keeps the other two arguments.
-    this(((mask & 0x1) != 0) ? L_2.a_2.b : declinedTrips,
-        ((mask & 0x2) != 0) ? L_2.a_2.b : driverDeclined,
-        ((mask & 0x4) != 0) ? L_2.a_2.b : minimumMileageQualified,
-        ((mask & 0x8) != 0) ? L_2.a_2.b : status);
+    this(((mask & 0x1) != 0) ? Optional.Absent.INSTANCE : declinedTrips,
+        ((mask & 0x2) != 0) ? Optional.Absent.INSTANCE : driverDeclined,
+        ((mask & 0x4) != 0) ? Optional.Absent.INSTANCE : minimumMileageQualified,
+        ((mask & 0x8) != 0) ? Optional.Absent.INSTANCE : status);
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.I_2;
-import x5.g_2;
+import com.apollographql.apollo3.api.ObjectType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Schema object type "TripStats", built once; the Companion getter only forwards to the static
@@ -10,22 +10,22 @@ import x5.g_2;
 public final class TripStatsType {
   public static final Companion Companion = new Companion(null);
   
-  private static final I_2 type;
+  private static final ObjectType type;
   
   static {
-    type = (new I_2.a_2("TripStats")).a();
+    type = (new ObjectType.Builder("TripStats")).build();
   }
   
-  public static final I_2 getType() {
+  public static final ObjectType getType() {
     return type;
   }
   
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
-    public final I_2 getType() {
+    public final ObjectType getType() {
       return TripStatsType.getType();
     }
     

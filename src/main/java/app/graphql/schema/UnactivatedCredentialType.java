@@ -1,11 +1,11 @@
 package app.graphql.schema;
 
-import k5.CollectionsKt;
-import q5.EnumEntries;
-import q5.EnumEntriesKt;
-import x0.EnumType;
-import x5.DefaultConstructorMarker;
-import x5.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UnactivatedCredentialType {
     EMAIL("EMAIL"),

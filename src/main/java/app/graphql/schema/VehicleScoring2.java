@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
-import x0.ObjectType;
-import x5.DefaultConstructorMarker;
+import com.apollographql.apollo3.api.ObjectType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VehicleScoring2 {
 

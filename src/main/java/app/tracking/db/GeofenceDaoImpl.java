@@ -1,17 +1,17 @@
 package app.tracking.db;
 
-import a0.h_2;
-import a0.i_2;
-import a0.q_2;
-import a0.t_2;
-import a0.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
-import c0.a_2;
-import c0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,19 +19,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GeofenceDaoImpl implements GeofenceDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<GeofenceData> __insertionAdapterOfGeofenceData;
+    private final EntityInsertionAdapter<GeofenceData> __insertionAdapterOfGeofenceData;
 
-    private final h_2<GeofenceData> __deletionAdapterOfGeofenceData;
+    private final EntityDeletionOrUpdateAdapter<GeofenceData> __deletionAdapterOfGeofenceData;
 
-    private final w_2 __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public GeofenceDaoImpl(final q_2 __db) {
+    public GeofenceDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGeofenceData = new i_2<GeofenceData>(__db) {
+        this.__insertionAdapterOfGeofenceData = new EntityInsertionAdapter<GeofenceData>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Placeholder order fixes the bind indexes below: 1 id, 2 latitude, 3 longitude.
                 // nullif stores NULL for an id of 0. OR ABORT makes a conflicting row fail the
                 // statement instead of replacing the existing one.
@@ -39,28 +39,28 @@ public final class GeofenceDaoImpl implements GeofenceDao {
             }
 
             @Override
-            protected void i(final k_2 stmt, final GeofenceData value) {
-                stmt.a0(1, value.getId());
-                stmt.M(2, value.getLatitude());
-                stmt.M(3, value.getLongitude());
+            protected void bind(final SupportSQLiteStatement stmt, final GeofenceData value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindDouble(2, value.getLatitude());
+                stmt.bindDouble(3, value.getLongitude());
             }
         };
-        this.__deletionAdapterOfGeofenceData = new h_2<GeofenceData>(__db) {
+        this.__deletionAdapterOfGeofenceData = new EntityDeletionOrUpdateAdapter<GeofenceData>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id alone; the latitude and longitude of the passed object are
                 // ignored.
                 return "DELETE FROM `GeofenceData` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final k_2 stmt, final GeofenceData value) {
-                stmt.a0(1, value.getId());
+            protected void bind(final SupportSQLiteStatement stmt, final GeofenceData value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.__preparedStmtOfClear = new w_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM GeofenceData";
                 return _query;
             }
@@ -73,48 +73,48 @@ public final class GeofenceDaoImpl implements GeofenceDao {
 
     @Override
     public void clear() {
-        // __db.i() is in a finally block, so it runs even if the delete throws. __db.B() is
+        // __db.endTransaction() is in a finally block, so it runs even if the delete throws. __db.setTransactionSuccessful() is
         // reached only after the delete returns normally.
-        __db.d();
-        final k_2 _stmt = __preparedStmtOfClear.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.E();
-                __db.B();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            // Runs last on every path, after __db.i().
-            __preparedStmtOfClear.h(_stmt);
+            // Runs last on every path, after __db.endTransaction().
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
     @Override
     public void insert(final GeofenceData geofenceData) {
-        __db.d();
-        // __db.i() runs on every path. __db.B() is reached only if the insert returns without
+        __db.assertNotSuspendingTransaction();
+        // __db.endTransaction() runs on every path. __db.setTransactionSuccessful() is reached only if the insert returns without
         // throwing.
-        __db.e();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfGeofenceData.k(geofenceData);
-            __db.B();
+            __insertionAdapterOfGeofenceData.insert(geofenceData);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<GeofenceData> getAll() {
         final String _sql = "SELECT * FROM GeofenceData";
-        final t_2 _statement = t_2.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
             // Sized from the row count; an empty table gives an empty list.
             final List<GeofenceData> _result = new ArrayList<GeofenceData>(_cursor.getCount());
             while (_cursor.moveToNext()) {

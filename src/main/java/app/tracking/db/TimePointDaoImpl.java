@@ -1,19 +1,19 @@
 package app.tracking.db;
 
-import a0.h_2;
-import a0.i_2;
-import a0.q_2;
-import a0.t_2;
-import a0.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
-import c0.a_2;
-import c0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.obromex.tracking.data.TimePoint;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,19 +23,19 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TimePointDaoImpl implements TimePointDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<TimePoint> __insertionAdapterOfTimePoint;
+    private final EntityInsertionAdapter<TimePoint> __insertionAdapterOfTimePoint;
 
-    private final h_2<TimePoint> __deletionAdapterOfTimePoint;
+    private final EntityDeletionOrUpdateAdapter<TimePoint> __deletionAdapterOfTimePoint;
 
-    private final w_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public TimePointDaoImpl(final q_2 __db) {
+    public TimePointDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTimePoint = new i_2<TimePoint>(__db) {
+        this.__insertionAdapterOfTimePoint = new EntityInsertionAdapter<TimePoint>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // There are twelve placeholders, and the bind indexes below follow this column
                 // order exactly. Adding or moving a column means renumbering every later bind. An
                 // id of 0 is stored as NULL through nullif. OR ABORT fails on a conflicting row
@@ -44,63 +44,63 @@ public final class TimePointDaoImpl implements TimePointDao {
             }
 
             @Override
-            protected void i(final k_2 stmt, final TimePoint value) {
-                stmt.a0(1, value.getId());
+            protected void bind(final SupportSQLiteStatement stmt, final TimePoint value) {
+                stmt.bindLong(1, value.getId());
                 final Long _tmp;
                 // datetime is stored as epoch milliseconds; a null date binds NULL.
                 _tmp = DataConverters.dateToTimestamp(value.getDateTime());
                 if (_tmp == null) {
-                    stmt.I0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a0(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
                 if (value.getTrackerUuid() == null) {
-                    stmt.I0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b(3, value.getTrackerUuid());
+                    stmt.bindString(3, value.getTrackerUuid());
                 }
                 final String _tmp_1;
                 // events is stored as JSON text. A null set binds NULL while an empty set binds
                 // "[]", so the two stay distinct when read back.
                 _tmp_1 = DataConverters.stringSetToJson(value.getEvents());
                 if (_tmp_1 == null) {
-                    stmt.I0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b(4, _tmp_1);
+                    stmt.bindString(4, _tmp_1);
                 }
                 // The numeric fields are primitives and are bound with no null check. h_accuracy,
                 // v_accuracy, heading and speed are read back with getFloat, so they return at
                 // float precision.
-                stmt.M(5, value.getHorizontalAccuracy());
-                stmt.M(6, value.getVerticalAccuracy());
-                stmt.M(7, value.getLatitude());
-                stmt.M(8, value.getLongitude());
-                stmt.M(9, value.getAltitude());
-                stmt.M(10, value.getHeading());
-                stmt.M(11, value.getSpeed());
+                stmt.bindDouble(5, value.getHorizontalAccuracy());
+                stmt.bindDouble(6, value.getVerticalAccuracy());
+                stmt.bindDouble(7, value.getLatitude());
+                stmt.bindDouble(8, value.getLongitude());
+                stmt.bindDouble(9, value.getAltitude());
+                stmt.bindDouble(10, value.getHeading());
+                stmt.bindDouble(11, value.getSpeed());
                 // Stored as given; null binds NULL.
                 if (value.getAdditionalData() == null) {
-                    stmt.I0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.b(12, value.getAdditionalData());
+                    stmt.bindString(12, value.getAdditionalData());
                 }
             }
         };
-        this.__deletionAdapterOfTimePoint = new h_2<TimePoint>(__db) {
+        this.__deletionAdapterOfTimePoint = new EntityDeletionOrUpdateAdapter<TimePoint>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Only id is used; every other field of the passed TimePoint is ignored.
                 return "DELETE FROM `time_points` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final k_2 stmt, final TimePoint value) {
-                stmt.a0(1, value.getId());
+            protected void bind(final SupportSQLiteStatement stmt, final TimePoint value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new w_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM time_points";
                 return _query;
             }
@@ -113,75 +113,75 @@ public final class TimePointDaoImpl implements TimePointDao {
 
     @Override
     public void clear() {
-        // Removes every time point. __db.i() is in a finally block, so it runs even if the delete
-        // throws. __db.B() is reached only after the delete returns.
-        __db.d();
-        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        // Removes every time point. __db.endTransaction() is in a finally block, so it runs even if the delete
+        // throws. __db.setTransactionSuccessful() is reached only after the delete returns.
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.E();
-                __db.B();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            // Runs last on every path, after __db.i().
-            __preparedStmtOfDeleteAll.h(_stmt);
+            // Runs last on every path, after __db.endTransaction().
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public void insert(final TimePoint timePoint) {
-        __db.d();
-        // __db.i() runs on every path. __db.B() is reached only if the insert returns without
+        __db.assertNotSuspendingTransaction();
+        // __db.endTransaction() runs on every path. __db.setTransactionSuccessful() is reached only if the insert returns without
         // throwing.
-        __db.e();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfTimePoint.k(timePoint);
-            __db.B();
+            __insertionAdapterOfTimePoint.insert(timePoint);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<TimePoint> timePoints) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list is handled by one call inside a single try. If the call throws on any
-            // item, __db.B() is skipped.
-            __insertionAdapterOfTimePoint.j(timePoints);
-            __db.B();
+            // item, __db.setTransactionSuccessful() is skipped.
+            __insertionAdapterOfTimePoint.insert(timePoints);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final TimePoint timePoint) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Matches by id only.
-            __deletionAdapterOfTimePoint.j(timePoint);
-            __db.B();
+            __deletionAdapterOfTimePoint.handle(timePoint);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll(final List<TimePoint> timePoints) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            // As with insertAll, __db.B() is reached only if the call for the whole list returns.
-            __deletionAdapterOfTimePoint.k(timePoints);
-            __db.B();
+            // As with insertAll, __db.setTransactionSuccessful() is reached only if the call for the whole list returns.
+            __deletionAdapterOfTimePoint.handleMultiple(timePoints);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -190,22 +190,22 @@ public final class TimePointDaoImpl implements TimePointDao {
         // "Latest" means the highest id, not the greatest datetime. A row stored with an explicit
         // lower id is not chosen even when its datetime is newer.
         final String _sql = "SELECT * FROM time_points ORDER BY id DESC LIMIT 1";
-        final t_2 _statement = t_2.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfDateTime = a_2.e(_cursor, "datetime");
-            final int _cursorIndexOfTrackerUuid = a_2.e(_cursor, "tracker_uuid");
-            final int _cursorIndexOfEvents = a_2.e(_cursor, "events");
-            final int _cursorIndexOfHorizontalAccuracy = a_2.e(_cursor, "h_accuracy");
-            final int _cursorIndexOfVerticalAccuracy = a_2.e(_cursor, "v_accuracy");
-            final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfAltitude = a_2.e(_cursor, "altitude");
-            final int _cursorIndexOfHeading = a_2.e(_cursor, "heading");
-            final int _cursorIndexOfSpeed = a_2.e(_cursor, "speed");
-            final int _cursorIndexOfAdditionalData = a_2.e(_cursor, "additional_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfTrackerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "tracker_uuid");
+            final int _cursorIndexOfEvents = CursorUtil.getColumnIndexOrThrow(_cursor, "events");
+            final int _cursorIndexOfHorizontalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "h_accuracy");
+            final int _cursorIndexOfVerticalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "v_accuracy");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_data");
             final TimePoint _result;
             // On an empty table moveToFirst fails and null is returned.
             if (_cursor.moveToFirst()) {
@@ -286,32 +286,32 @@ public final class TimePointDaoImpl implements TimePointDao {
         // Returns rows highest id first, at most limit of them. SQLite treats a negative LIMIT as
         // no limit, and a limit of 0 returns an empty list.
         final String _sql = "SELECT * FROM time_points WHERE tracker_uuid = ? ORDER BY id DESC LIMIT ?";
-        final t_2 _statement = t_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null trackerUuid binds NULL. tracker_uuid = NULL is never true in SQL, so the result
         // is empty even when rows have a NULL tracker_uuid.
         if (trackerUuid == null) {
-            _statement.I0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, trackerUuid);
+            _statement.bindString(_argIndex, trackerUuid);
         }
         _argIndex = 2;
-        _statement.a0(_argIndex, limit);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, limit);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfDateTime = a_2.e(_cursor, "datetime");
-            final int _cursorIndexOfTrackerUuid = a_2.e(_cursor, "tracker_uuid");
-            final int _cursorIndexOfEvents = a_2.e(_cursor, "events");
-            final int _cursorIndexOfHorizontalAccuracy = a_2.e(_cursor, "h_accuracy");
-            final int _cursorIndexOfVerticalAccuracy = a_2.e(_cursor, "v_accuracy");
-            final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-            final int _cursorIndexOfAltitude = a_2.e(_cursor, "altitude");
-            final int _cursorIndexOfHeading = a_2.e(_cursor, "heading");
-            final int _cursorIndexOfSpeed = a_2.e(_cursor, "speed");
-            final int _cursorIndexOfAdditionalData = a_2.e(_cursor, "additional_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfTrackerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "tracker_uuid");
+            final int _cursorIndexOfEvents = CursorUtil.getColumnIndexOrThrow(_cursor, "events");
+            final int _cursorIndexOfHorizontalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "h_accuracy");
+            final int _cursorIndexOfVerticalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "v_accuracy");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_data");
             // Sized from the row count; no matching rows gives an empty list, never null.
             final List<TimePoint> _result = new ArrayList<TimePoint>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -9,9 +9,9 @@ import com.obromex.dravora.content.Vehicle;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.SetupFailureListener;
 
-import io.reactivex.Flowable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 

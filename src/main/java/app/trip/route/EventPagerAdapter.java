@@ -116,7 +116,7 @@ public class EventPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return points.size();
     }
 
@@ -163,7 +163,7 @@ public class EventPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page view added to the container in instantiateItem.
         container.removeView((View) object);
     }

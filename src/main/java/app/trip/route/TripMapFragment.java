@@ -156,17 +156,17 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
         nextButton.setVisibility(View.VISIBLE);
 
         pager.setAdapter(new EventPagerAdapter(getContext(), trip.getPoints(), null, null));
-        pager.b(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     previousButton.setVisibility(View.GONE);
                     nextButton.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
         // showTutorial, so the dialog is not stacked twice.
         if (Prefs.isTutorialActive()) {
             pager.setCurrentItem(1);
-            if (getChildFragmentManager().i0("TutorialDialog") != null) return;
+            if (getChildFragmentManager().findFragmentByTag("TutorialDialog") != null) return;
             pager.post(this::showTutorial);
         }
     }

@@ -45,8 +45,8 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final HashSet<Integer> headerPositions = new HashSet<>();
 
 
-    private final h5.a_2<Trip> tripClickSubject = h5.a_2.j();
-    private final h5.a_2<Trip> tripSelectSubject = h5.a_2.j();
+    private final io.reactivex.rxjava3.subjects.PublishSubject<Trip> tripClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    private final io.reactivex.rxjava3.subjects.PublishSubject<Trip> tripSelectSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
 
 
@@ -57,7 +57,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     private void onTripClicked(Trip trip, View view) {
-        tripClickSubject.d(trip);
+        tripClickSubject.onNext(trip);
     }
 
 
@@ -112,7 +112,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public M4.g_2<Trip> getTripClicks() {
+    public io.reactivex.rxjava3.core.Observable<Trip> getTripClicks() {
         return tripClickSubject;
     }
 

@@ -29,7 +29,7 @@ public class TripListFragment extends BaseFragment<TripListPresenter>
      * adapter again.
      */
     private TripListAdapter adapter;
-    private E4.a_2 stickyHeaderDecoration;
+    private com.paginate.Paginate stickyHeaderDecoration;
 
     private void onTripClicked(Trip trip) throws Exception {
         presenter.onTripSelected(trip);
@@ -40,16 +40,16 @@ public class TripListFragment extends BaseFragment<TripListPresenter>
     }
 
     private void attachStickyHeaders(RecyclerView recyclerView) {
-        // onCreateView can run more than once for the same fragment, so a() is called on the
+        // onCreateView can run more than once for the same fragment, so unbind() is called on the
         // previous decoration before it is replaced.
         if (stickyHeaderDecoration != null) {
-            stickyHeaderDecoration.a();
+            stickyHeaderDecoration.unbind();
         }
 
-        stickyHeaderDecoration = E4.a_2.b(recyclerView, presenter.getStickyListener())
-                .a(true)
-                .c(5)
-                .b();
+        stickyHeaderDecoration = com.paginate.Paginate.with(recyclerView, presenter.getStickyListener())
+                .addLoadingListItem(true)
+                .setLoadingTriggerThreshold(5)
+                .build();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TripListFragment extends BaseFragment<TripListPresenter>
         // The subscription is made once here rather than per view, so clicks from any recreated
         // view reach onTripClicked.
         adapter.getTripClicks()
-                .e(this::onTripClicked);
+                .subscribe(this::onTripClicked);
     }
 
     @Override

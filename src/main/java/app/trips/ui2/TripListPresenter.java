@@ -15,7 +15,7 @@ public interface TripListPresenter extends TripActions {
     void onEmpty();
 
     /**
-     * The fragment passes this to E4.a_2.b when it attaches headers.
+     * The fragment passes this to com.paginate.Paginate.with when it attaches headers.
      */
-    E4.a_2.a_3 getStickyListener();
+    com.paginate.Paginate.Callbacks getStickyListener();
 }

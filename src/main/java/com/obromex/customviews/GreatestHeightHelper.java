@@ -38,8 +38,8 @@ public final class GreatestHeightHelper extends ConstraintHelper {
      * Heights are only ever raised, never lowered.
      */
     @Override
-    public void k(ConstraintLayout container) {
-        super.k(container);
+    public void updatePreLayout(ConstraintLayout container) {
+        super.updatePreLayout(container);
         int[] referencedIds = getReferencedIds();
         List<View> views;
         if (referencedIds != null) {

@@ -1,43 +1,43 @@
 package com.obromex.dravora
 
-import B0.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.VehicleScoringDataAdapter
 import adapter.VehicleScoringQueryAdapter
 import app.graphql.schema.RootQueryType
 import selections.VehicleScoringFragments
-import x0.b_2
-import x0.d_2
-import x0.t_2
-import x0.k_2
-import x0.O_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
 import java.util.Date
 
 /**
  * vehicleId feeds the non-null $vehicleId variable declared as ID!, so it is a non-nullable
  * String.
  */
-data class VehicleScoringQuery(val vehicleId: String) : O_2<VehicleScoringQuery.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+data class VehicleScoringQuery(val vehicleId: String) : Query<VehicleScoringQuery.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(): k_2 = k_2.a_2("data", RootQueryType.type)
-      .e(VehicleScoringFragments.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(VehicleScoringFragments.root)
+      .build()
 
-  override fun a(): b_2<Data> = d_2.d(VehicleScoringDataAdapter, false)
+  override fun adapter(): Adapter<Data> = VehicleScoringDataAdapter.obj(false)
 
-  override fun b(writer: g_2, customScalarAdapters: t_2) {
-    VehicleScoringQueryAdapter.a(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    VehicleScoringQueryAdapter.toJson(writer, customScalarAdapters, this)
   }
   
   data class Data(
     // Currently authenticated user
     val currentUser: CurrentUser?,
     val vehicle: Vehicle?
-  ) : O_2.a_2
+  ) : Query.Data
 
   /**
    * Both the lists and their elements are nullable, so callers must handle a missing list and null

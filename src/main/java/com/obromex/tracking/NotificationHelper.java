@@ -72,7 +72,7 @@ class NotificationHelper extends ContextWrapper {
         TrackingHelper.prepare();
         // This id must match the one passed to buildOngoingNotification. Recreating an existing
         // channel only updates its name; importance and light settings keep their first values.
-        NotificationChannel serviceChannel = com.google.android.gms.common.e_2.a(
+        NotificationChannel serviceChannel = new NotificationChannel(
                 "com.obromex.tracking.ongoing",
                 getString(StringIds.ongoingChannelName),
                 NotificationManager.IMPORTANCE_LOW
@@ -84,7 +84,7 @@ class NotificationHelper extends ContextWrapper {
 
         TrackingHelper.prepare();
         // This id must match the one passed to buildGeneralNotification.
-        NotificationChannel generalChannel = com.google.android.gms.common.e_2.a(
+        NotificationChannel generalChannel = new NotificationChannel(
                 "com.obromex.tracking.general",
                 getString(StringIds.generalChannelName),
                 NotificationManager.IMPORTANCE_HIGH
@@ -112,7 +112,7 @@ class NotificationHelper extends ContextWrapper {
      * @param body body
      * @return foreground notification builder
      */
-    androidx.core.app.m_2.e_2 buildOngoingNotification(String title, String body) {
+    androidx.core.app.NotificationCompat.Builder buildOngoingNotification(String title, String body) {
         // Zero ids, a zero tint and empty texts are only logged. The notification is still built.
         IconConfig iconConfig = TrackingCore.getInstance().getNotificationStyle();
         int largeIconId = iconConfig.getLargeIconId();
@@ -147,20 +147,20 @@ class NotificationHelper extends ContextWrapper {
             }
         }
 
-        androidx.core.app.m_2.e_2 builder = new androidx.core.app.m_2.e_2(getApplicationContext(), "com.obromex.tracking.ongoing")
-                .j(title)
-                .o(BitmapFactory.decodeResource(getResources(), largeIconId))
-                .v(smallIconId)
-                .g(tintColor)
-                .n(1)
-                .e(false)
-                .s(true)
-                .k(0)
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.ongoing")
+                .setContentTitle(title)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), largeIconId))
+                .setSmallIcon(smallIconId)
+                .setColor(tintColor)
+                .setForegroundServiceBehavior(1)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setDefaults(0)
                 ;
 
         // The body is set only when non-empty, so an empty body leaves the text line out.
         if (!TextUtils.isEmpty(body)) {
-            builder.i(body);
+            builder.setContentText(body);
         }
 
         Context context = getApplicationContext();
@@ -187,7 +187,7 @@ class NotificationHelper extends ContextWrapper {
                         context, 0, launchIntent, 0
                 );
             }
-            builder.h(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
 
         return builder;
@@ -199,17 +199,17 @@ class NotificationHelper extends ContextWrapper {
      * @param body body
      * @return simple notification builder
      */
-    androidx.core.app.m_2.e_2 buildGeneralNotification(String title, String body) {
+    androidx.core.app.NotificationCompat.Builder buildGeneralNotification(String title, String body) {
         // Unlike the ongoing builder, this runs no checks and sets no tap action.
         IconConfig iconConfig = TrackingCore.getInstance().getNotificationStyle();
 
-        androidx.core.app.m_2.e_2 builder = new androidx.core.app.m_2.e_2(getApplicationContext(), "com.obromex.tracking.general")
-                .j(title)
-                .i(body)
-                .o(BitmapFactory.decodeResource(getResources(), iconConfig.getLargeIconId()))
-                .v(iconConfig.getSmallIconId())
-                .g(iconConfig.getTintColor())
-                .e(true);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.general")
+                .setContentTitle(title)
+                .setContentText(body)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), iconConfig.getLargeIconId()))
+                .setSmallIcon(iconConfig.getSmallIconId())
+                .setColor(iconConfig.getTintColor())
+                .setAutoCancel(true);
 
         return builder;
     }
@@ -219,9 +219,9 @@ class NotificationHelper extends ContextWrapper {
      * @param id id
      * @param builder builder
      */
-    void showNotification(int id, androidx.core.app.m_2.e_2 builder) {
+    void showNotification(int id, androidx.core.app.NotificationCompat.Builder builder) {
         // Posting with an id already in use replaces that notification.
-        getNotificationManager().notify(id, builder.b());
+        getNotificationManager().notify(id, builder.build());
     }
 
 }

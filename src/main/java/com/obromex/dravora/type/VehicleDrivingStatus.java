@@ -1,13 +1,13 @@
 package com.obromex.dravora.type;
 
-import k5.o_2;
+import kotlin.collections.CollectionsKt;
 
-import q5.b_2;
+import kotlin.enums.EnumEntriesKt;
 
-import x0.x_2;
+import com.apollographql.apollo3.api.EnumType;
 
-import x5.g_2;
-import x5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents core vehicle states relative to pairing with a device and the current status of
@@ -27,7 +27,7 @@ public enum VehicleDrivingStatus {
     UNKNOWN__("UNKNOWN__"),
     ;
 
-    public static final q5.a_2<VehicleDrivingStatus> getEntries() {
+    public static final kotlin.enums.EnumEntries<VehicleDrivingStatus> getEntries() {
         return $ENTRIES;
     }
 
@@ -45,9 +45,9 @@ public enum VehicleDrivingStatus {
     /**
      * Lists only the six known raw values. UNKNOWN__ is deliberately absent.
      */
-    private static final x_2 type = new x_2(
+    private static final EnumType type = new EnumType(
             "VehicleDrivingStatus",
-            o_2.l(
+            CollectionsKt.listOf(
                     "IN_TRIP",
                     "INSTALLED",
                     "PARKED",
@@ -56,10 +56,10 @@ public enum VehicleDrivingStatus {
                     "WAITING_FOR_DATA")
     );
 
-    private static final q5.a_2<VehicleDrivingStatus> $ENTRIES = b_2.a(values());
+    private static final kotlin.enums.EnumEntries<VehicleDrivingStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
-        public final x_2 getDescriptor() {
+        public final EnumType getDescriptor() {
             return type;
         }
 
@@ -68,10 +68,10 @@ public enum VehicleDrivingStatus {
          * yields UNKNOWN__, and so does the literal "UNKNOWN__".
          */
         public final VehicleDrivingStatus fromRawValue(String rawValue) {
-            l_2.e(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
 
             for (VehicleDrivingStatus enumValue : values()) {
-                if (l_2.a(enumValue.getRawValue(), rawValue)) {
+                if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
                     return enumValue;
                 }
             }
@@ -82,7 +82,7 @@ public enum VehicleDrivingStatus {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -3,27 +3,27 @@ package com.obromex.tracking.data;
 import app.tracking.db.GeofenceDao;
 import app.tracking.db.TimePointDao;
 
-import a0.p_2;
-import a0.q_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
-import f0.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * At most one instance exists per process. It is built under lock from the application context, so
  * no shorter-lived context is held.
  */
-public abstract class Database extends q_2 {
+public abstract class Database extends RoomDatabase {
 
     private static Database instance;
 
-    private static final b0.b_2 MIGRATION_2_3 = new b0.b_2(2,3) {
+    private static final androidx.room.migration.Migration MIGRATION_2_3 = new androidx.room.migration.Migration(2,3) {
         @Override
-        public void a(g_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Order matters: time_points must exist before rows are copied in, and each source
             // table is dropped only after its copy.
-            database.x(
+            database.execSQL(
                     "CREATE TABLE time_points (id INTEGER primary key autoincrement NOT NULL," +
                             "datetime INTEGER," +
                             "tracker_uuid TEXT," +
@@ -38,7 +38,7 @@ public abstract class Database extends q_2 {
                             "additional_data TEXT)");
 
             // Location rows keep their values, and events stays NULL for them.
-            database.x(
+            database.execSQL(
                     "INSERT INTO time_points (datetime, tracker_uuid, " +
                             "h_accuracy,v_accuracy, " +
                             "latitude, longitude, altitude, heading, speed, additional_data) " +
@@ -47,20 +47,20 @@ public abstract class Database extends q_2 {
                             "altitude, heading, speed, additional_data " +
                             "FROM LocationData");
 
-            database.x("DROP TABLE LocationData");
+            database.execSQL("DROP TABLE LocationData");
 
             // Wraps each event name in a one-element JSON array string, so trip becomes ["trip"],
             // before the copy into events.
-            database.x("UPDATE Event SET name = '[\"' || name || '\"]';");
+            database.execSQL("UPDATE Event SET name = '[\"' || name || '\"]';");
 
             // Event rows carry no fix, so the NOT NULL numeric columns get 0.
-            database.x(
+            database.execSQL(
                     "INSERT INTO time_points (datetime, tracker_uuid, events, additional_data, " +
                             "h_accuracy,v_accuracy, latitude, longitude, altitude, heading, speed)" +
                             "SELECT datetime, tracker_uuid, name, additional_data, 0, 0, 0, 0, 0, 0, 0 " +
                             "FROM Event");
 
-            database.x("DROP TABLE Event");
+            database.execSQL("DROP TABLE Event");
         }
     };
     private final static Object lock = new Object();
@@ -68,10 +68,10 @@ public abstract class Database extends q_2 {
     public static Database getInstance(Context context) {
         synchronized (lock) {
             if (instance == null) {
-                instance = (Database) p_2.a(context.getApplicationContext(), Database.class, "tracking.db")
-                        .b(MIGRATION_2_3)
-                        .e()
-                        .d();
+                instance = (Database) Room.databaseBuilder(context.getApplicationContext(), Database.class, "tracking.db")
+                        .addMigrations(MIGRATION_2_3)
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
             return instance;
         }

@@ -165,9 +165,9 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
     private void requestLogin() {
         addDisposable(DravoRaApi.getInstance2().getUserProfile()
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .C(response -> onLoginResponse(response), this::handleError, view::hideProgress)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(response -> onLoginResponse(response), this::handleError, view::hideProgress)
         );
     }
 
@@ -201,9 +201,9 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
             if (!TextUtils.isEmpty(email)) {
                 view.showProgress();
                 replaceDisposable(DravoRaApi.getInstance2().checkEmail(email)
-                        .G(schedulerProvider.io())
-                        .x(schedulerProvider.ui())
-                        .C(response -> onEmailCodeRequested(response), this::handleError, view::hideProgress)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(response -> onEmailCodeRequested(response), this::handleError, view::hideProgress)
                 );
             } else {
                 view.closeWithSuccess();
@@ -228,9 +228,9 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         // This chain has no hide-progress callback. The profile request that follows hides the
         // progress.
         replaceDisposable(DravoRaApi.getInstance2().login(phonenumber, code)
-                .f(schedulerProvider.io())
-                .c(schedulerProvider.ui())
-                .d(this::onCodeVerified, this::handleError)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onCodeVerified, this::handleError)
         );
     }
 
@@ -242,16 +242,16 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("resend_sms");
             replaceDisposable(DravoRaApi.getInstance2().checkPhone(phone)
-                    .G(schedulerProvider.io())
-                    .x(schedulerProvider.ui())
-                    .C(response -> onResendSmsResponse(response), this::handleError, view::hideProgress)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(response -> onResendSmsResponse(response), this::handleError, view::hideProgress)
             );
         } else {
             FirebaseAnalyticsHelper.logEvent("resend_email");
             replaceDisposable(DravoRaApi.getInstance2().checkEmail(email)
-                    .G(schedulerProvider.io())
-                    .x(schedulerProvider.ui())
-                    .C(response -> onResendEmailResponse(response), this::handleError, view::hideProgress)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(response -> onResendEmailResponse(response), this::handleError, view::hideProgress)
             );
         }
     }

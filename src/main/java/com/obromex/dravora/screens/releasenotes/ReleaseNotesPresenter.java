@@ -34,9 +34,9 @@ public class ReleaseNotesPresenter extends BasePresenter<ReleaseNotesView> imple
         // region.
         replaceDisposable(DravoRaApi.getInstance().getReleaseNotes(
                 "7.5.2", Locale.getDefault().getLanguage())
-                .G(schedulers.io())
-                .x(schedulers.mainThread())
-                .B(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(
                         nullableValue -> onNotesLoaded(nullableValue),
                         this::handleError
                 )

@@ -30,9 +30,9 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
         // non-empty email, valid phone and valid password.
         view.showProgress();
         replaceDisposable(DravoRaApi.getInstance().createAccount(email, password, phoneNumber)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .C(this::onRegistered, this::handleError, view::hideProgress));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onRegistered, this::handleError, view::hideProgress));
     }
 
     @Override

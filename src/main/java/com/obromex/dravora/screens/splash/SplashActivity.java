@@ -18,8 +18,8 @@ import splashscreen.SplashFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.Prefs;
-import z.g_2;
-import z.u_2;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 public class SplashActivity extends BaseToolbarActivity {
 
@@ -29,9 +29,9 @@ public class SplashActivity extends BaseToolbarActivity {
      * Fades the logo from full to zero opacity over 200 ms, decelerating, and leaves the end
      * callback to FadeOutListener.
      */
-    private void fadeOutLogo(final u_2 logo) {
+    private void fadeOutLogo(final SplashScreenViewProvider logo) {
         final ObjectAnimator fadeAlpha = ObjectAnimator
-                .ofFloat(logo.a(), View.ALPHA, 1f, 0f);
+                .ofFloat(logo.getView(), View.ALPHA, 1f, 0f);
         fadeAlpha.setInterpolator(new DecelerateInterpolator());
         fadeAlpha.setDuration(200);
         fadeAlpha.addListener(new FadeOutListener(SplashActivity.this, logo));
@@ -42,9 +42,9 @@ public class SplashActivity extends BaseToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate, ahead of every other step; keep it first when
         // reordering.
-        g_2 logoAnimator = g_2.c(this);
+        SplashScreen logoAnimator = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        logoAnimator.d(this::fadeOutLogo);
+        logoAnimator.setOnExitAnimationListener(this::fadeOutLogo);
         DiagnosticsLog.info("App_Version", "7.5.2 (368)");
         DiagnosticsLog.info("System_Version", "Android " + Build.VERSION.RELEASE);
         DiagnosticsLog.info("Env", "https://api.insurer.example");

@@ -8,8 +8,8 @@ import com.obromex.dravora.network.SetupTrackerWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import A.d_2;
-import M4.k_2;
+import androidx.core.util.Pair;
+import io.reactivex.rxjava3.core.Single;
 import app.dravora.DravoRaApi;
 import api.NetworkHelper;
 import app.graphql.BasePresenter;
@@ -45,18 +45,18 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      */
     private void navigateToLogin() {
         replaceDisposable(DravoRaApi.getInstance().getVersionStatus()
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .B(this::onSessionChecked, this::onSessionError));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onSessionChecked, this::onSessionError));
     }
 
     // The first check runs at once; later ones repeat every 5 seconds until it passes
     private void scheduleNavigation(boolean first) {
-        replaceDisposable(k_2.f(SplashPresenter::isInternetAvailable)
-                .k(schedulerProvider.io())
-                .g(schedulerProvider.ui())
-                .c(first ? 0L : 5L, TimeUnit.SECONDS)
-                .i(this::onConsentChecked, this::handleError));
+        replaceDisposable(Single.fromCallable(SplashPresenter::isInternetAvailable)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .delaySubscription(first ? 0L : 5L, TimeUnit.SECONDS)
+                .subscribe(this::onConsentChecked, this::handleError));
     }
 
     /**
@@ -67,20 +67,20 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
             view.showNoInternet();
         } else {
             addDisposable(DravoRaApi.getInstance().getUserProfile()
-                    .G(schedulerProvider.io())
-                    .x(schedulerProvider.ui())
-                    .B(this::onTermsChecked, this::handleError));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(this::onTermsChecked, this::handleError));
         }
     }
 
     /**
-     * navigateToMain needs both r.b and r.a to pass isNewerThanMinimum. When only r.b passes,
+     * navigateToMain needs both r.second and r.first to pass isNewerThanMinimum. When only r.second passes,
      * welcome screens show at most once per 86400000 ms (24 × 60 × 60 × 1000, one day), and the
      * time is saved before showing. Every other case goes on to navigateNext.
      */
-    private void onSessionChecked(d_2<AppVersion, AppVersion> r) throws Exception {
-        if (r.b.isNewerThanMinimum()) {
-            if (r.a.isNewerThanMinimum()) {
+    private void onSessionChecked(Pair<AppVersion, AppVersion> r) throws Exception {
+        if (r.second.isNewerThanMinimum()) {
+            if (r.first.isNewerThanMinimum()) {
                 view.navigateToMain();
             } else if (System.currentTimeMillis() - Prefs.getDialogMillis() >= 86400000L) {
                 Prefs.setDialogMillis(System.currentTimeMillis());

@@ -113,10 +113,10 @@ public class TbybPresenter extends BasePresenter<TripMapView> implements TripMap
         // instant is true only for the load started from onLoaded, giving 0 seconds instead of 5.
         addDisposable(DravoRaApi.getInstance()
                 .getDriver(showDialog)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .j(instant ? 0 : 5L, TimeUnit.SECONDS)
-                .C(this::bindDriver, this::handleError, this::reloadDriver));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .delaySubscription(instant ? 0 : 5L, TimeUnit.SECONDS)
+                .subscribe(this::bindDriver, this::handleError, this::reloadDriver));
     }
 
     /**

@@ -130,7 +130,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 		if ("menu".equals(tag)) {
 			
 			DrawerLayout drawerLayout = findViewById(R.id.drawer);
-			drawerLayout.I(Gravity.END, false);
+			drawerLayout.openDrawer(Gravity.END, false);
 			
 			final ListView drawerList = findViewById(R.id.menu);
 			// Child 3 of the drawer list is used as the account anchor. Reordering menu entries
@@ -155,7 +155,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 			Prefs.setTutorialNext("tracking_switch");
 
 			DrawerLayout drawerLayout = findViewById(R.id.drawer);
-			drawerLayout.d(Gravity.END, false);
+			drawerLayout.closeDrawer(Gravity.END, false);
 
 			startActivity(new Intent(this, TrackingSettingsActivity.class));
 		}

@@ -1,6 +1,6 @@
 package com.obromex.dravora.screens.vehicledetails;
 
-import M4.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.obromex.dravora.R;
 import com.obromex.dravora.VehicleDetailsQuery;
@@ -12,7 +12,7 @@ import com.obromex.dravora.content.VehicleScoring;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.SetupFailureListener;
 
-import i3.f_2;
+import com.google.gson.Gson;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
@@ -92,7 +92,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 			String json = "{\"firstTrip\":{\"id\":\"1767\",\"startTime\":\"" + tripTime + "\"},\"id\":\"15\",\"lastTrip\":{\"callUsageCount\":0,\"declineTripReason\":null,\"distance\":9.29,\"driverDeclined\":false,\"duration\":278.984,\"endTime\":\"2022-11-16T17:03:45.315000Z\",\"harshAccelerationCount\":0,\"harshBrakingCount\":0,\"harshTurnCount\":0,\"id\":\"7249\",\"monitorSpeedingCount\":0,\"phoneUsageCount\":0,\"route\":{\"id\":\"6300\",\"main\":\"c|ocFnfdiVmAnByAzCkAhDgAzDo@bDGn@[lCSnCKpCAhA@tD`AhYDdAHpDAbEQhEa@vEe@bDaArEg@hBy@dCcAdCkBpDcDjF{NtUuLxScJzO\",\"speedLimitIndex\":[{\"startIndex\":0,\"stopIndex\":24,\"style\":\"none\"},{\"startIndex\":24,\"stopIndex\":26,\"style\":\"0-10\"},{\"startIndex\":26,\"stopIndex\":27,\"style\":\"none\"}]},\"speedingCount\":1,\"speedingDistance\":0.42,\"startPlace\":null,\"startPoint\":{\"id\":\"44931\",\"location\":{\"__typename\":\"Location\",\"address\":{\"__typename\":\"Address\",\"addressFragment\":{\"city\":\"Woodside\",\"country\":\"USA\",\"countryCode\":\"us\",\"fullAddress\":\"Junipero Serra Freeway,Woodside,SanMateoCounty,California,94062,USA\",\"houseNumber\":null,\"postalCode\":\"94062\",\"state\":\"California\",\"stateCode\":\"California\",\"street\":\"Junipero Serra Freeway\"}},\"locationFragment\":{\"latitude\":37.4421,\"longitude\":-122.251436}},\"timestamp\":\"2022-11-16T16:59:06.331000Z\"},\"startTime\":\"2022-11-16T16:59:06.331000Z\",\"stopPlace\":null,\"stopPoint\":{\"id\":\"44935\",\"location\":{\"__typename\":\"Location\",\"address\":{\"__typename\":\"Address\",\"addressFragment\":{\"city\":\"EmeraldLake\",\"country\":\"USA\",\"countryCode\":\"us\",\"fullAddress\":\"JuniperoSerraFreeway,EmeraldLake,SanMateoCounty,California,94062,USA\",\"houseNumber\":null,\"postalCode\":\"94062\",\"state\":\"California\",\"stateCode\":\"California\",\"street\":\"JuniperoSerraFreeway\"}},\"locationFragment\":{\"latitude\":37.453338,\"longitude\":-122.283069}},\"timestamp\":\"2022-11-16T17:03:45.315000Z\"},\"tripCategory\":null},\"primaryVehicle\":{\"drivingStatus\":\"PARKED\",\"drivingStatusLocation\":{\"__typename\":\"Location\",\"address\":{\"__typename\":\"Address\",\"addressFragment\":{\"city\":\"Cupertino\",\"country\":\"UnitedStates\",\"countryCode\":\"us\",\"fullAddress\":\"InfiniteLoop2,2,InfiniteLoop,AppleCampus,Cupertino,SantaClaraCounty,California,95014,UnitedStates\",\"houseNumber\":\"2\",\"postalCode\":\"95014\",\"state\":\"California\",\"stateCode\":\"California\",\"street\":\"InfiniteLoop\"}},\"locationFragment\":{\"latitude\":37.33259552,\"longitude\":-122.03031802}},\"drivingStatusPlace\":null,\"drivingStatusTimestamp\":\"2023-07-08T12:30:53.794000Z\",\"id\":\"11\",\"location\":{\"__typename\":\"Location\",\"address\":null,\"locationFragment\":{\"latitude\":37.33259552,\"longitude\":-122.03031802}},\"locationTimestamp\":\"2023-07-08T12:30:53.794000Z\",\"model\":null,\"nickname\":null,\"uuid\":\"fc312d5e-5d42-432a-8d1f-a7e4f3609f9a\"},\"suspended\":false,\"trialDaysCount\":null}";
 
-			Driver demoDriver = Driver.fromQuery(new f_2().h(json, VehicleDetailsQuery.Driver.class), "Jamie Rivers");
+			Driver demoDriver = Driver.fromQuery(new Gson().fromJson(json, VehicleDetailsQuery.Driver.class), "Jamie Rivers");
 
 			VehicleScoring vehicleScoring = new VehicleScoring();
 			// Program start equals the first-trip day. It must be read before the next add, which
@@ -111,17 +111,17 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 		// The fetch runs on the io scheduler and delivers on the ui scheduler, because bindDriver
 		// touches the view.
-		d_2<Driver> driverFlow = DravoRaApi.getInstance2()
+		Flowable<Driver> driverFlow = DravoRaApi.getInstance2()
 			.getDriver(cacheNetwork)
-			.G(schedulers.io())
-			.x(schedulers.ui());
+			.subscribeOn(schedulers.io())
+			.observeOn(schedulers.ui());
 
 		// Registering the subscription lets detach dispose it. firstTry selects 0 instead of 5
 		// seconds.
 		addDisposable(
 			driverFlow
-				.j(firstTry ? 0 : 5, TimeUnit.SECONDS)
-				.C(this::bindDriver, this::handleError, this::retryFetch)
+				.delaySubscription(firstTry ? 0 : 5, TimeUnit.SECONDS)
+				.subscribe(this::bindDriver, this::handleError, this::retryFetch)
 		);
 	}
 

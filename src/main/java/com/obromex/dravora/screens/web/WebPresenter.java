@@ -2,7 +2,7 @@ package com.obromex.dravora.screens.web;
 
 import java.util.Locale;
 
-import M4.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import app.dravora.DravoRaApi;
 
@@ -18,7 +18,7 @@ import app.ui.Prefs;
 import app.webview.WebPagePresenter;
 import app.webview.WebPageView;
 
-import x0.g_2;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 /**
  * Picks the content source from the constructor arguments. With url and type both null it loads
@@ -44,8 +44,8 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
             view.showLoading();
             // The language is the default locale's code, e.g. "en". Loading is hidden on
             // completion or, on failure, by handleError2.
-            addDisposable (DravoRaApi.getInstance2().searchBoundary(type, Locale.getDefault().getLanguage()).G(schedulerProvider.io()).x(schedulerProvider.ui())
-                    .C (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
+            addDisposable (DravoRaApi.getInstance2().searchBoundary(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                    .subscribe (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
             );
         } else {
             view.loadContent(url, "");
@@ -54,7 +54,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
 
     private void loadSupportInfo() {
         view.showLoading();
-        d_2<StringPair> responseTos;
+        Flowable<StringPair> responseTos;
         // Trial users get the trial terms. Everyone else gets the active terms.
         if (!Prefs.isTrial()) {
             responseTos = DravoRaApi.getInstance2().getActiveTos(Locale.getDefault().getLanguage());
@@ -62,7 +62,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
             responseTos = DravoRaApi.getInstance2().getActiveTrialTos(Locale.getDefault().getLanguage());
         }
 
-        replaceDisposable (responseTos.G(schedulerProvider.io()).x(schedulerProvider.ui()).B (response -> handleSupportResponse(response), this::handleError));
+        replaceDisposable (responseTos.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe (response -> handleSupportResponse(response), this::handleError));
     }
 
     private void handleSupportResponse (StringPair response) throws Exception {
@@ -70,10 +70,10 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
         view.loadContent("", response.getSecond());
     }
 
-    private void handleVersionResponse (g_2 response) throws Exception {
+    private void handleVersionResponse (ApolloResponse response) throws Exception {
         // Responses with errors are ignored
-        if (!response.a()) {
-            ContentPageQuery.ContentPageData data = (ContentPageQuery.ContentPageData) response.c;
+        if (!response.hasErrors()) {
+            ContentPageQuery.ContentPageData data = (ContentPageQuery.ContentPageData) response.data;
             // Uses the default content when no localized version exists.
             String content = data.getContentPage().getLocalizedContent() != null ? data.getContentPage().getLocalizedContent().getBody() : data.getContentPage().getDefaultContent().getBody();
             view.loadContent("", content);

@@ -128,9 +128,9 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
     public void loadPlaces(int page, boolean isRefreshing) {
         view.showLoading();
         replaceDisposable(placeService.getPlaces(isRefreshing, page)
-                .G(schedulers.io())
-                .x(schedulers.mainThread())
-                .C(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(
                         places -> onPageLoaded(places),
                         throwable -> handleError(throwable),
                         () -> onLoadComplete()
@@ -142,9 +142,9 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
         view.showLoading();
         // On success the current page is reloaded as a refresh, so the view's list is replaced.
         replaceDisposable(placeService.fetchPlaceRaw(id)
-                .G(schedulers.io())
-                .x(schedulers.mainThread())
-                .B(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(
                         r -> onReloadRequested(r),
                         throwable -> handleError(throwable)
                 ));

@@ -29,16 +29,16 @@ public class LoginPhoneEmailPresenter extends BasePresenter<LoginPhoneView> impl
             // The number is entered without a country code, so "+1" is prepended: "5551234567"
             // becomes "+15551234567".
             replaceDisposable(DravoRaApi.getInstance().checkPhone(String.format("+1%s", phone))
-                    .G(schedulerProvider.io())
-                    .x(schedulerProvider.ui())
-                    .C(r -> sendSmsCode(phone, r), this::handleError, view::hideProgress));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(r -> sendSmsCode(phone, r), this::handleError, view::hideProgress));
         } else if (!TextUtils.isEmpty(email)) {
             view.showProgress();
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
             replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
-                    .G(schedulerProvider.io())
-                    .x(schedulerProvider.ui())
-                    .C(r -> sendEmailCode(email, r), this::handleError, view::hideProgress));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(r -> sendEmailCode(email, r), this::handleError, view::hideProgress));
         }
     }
 

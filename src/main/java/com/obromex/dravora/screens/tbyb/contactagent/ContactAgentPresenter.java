@@ -128,9 +128,9 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
                 .updateProfile(firstName, lastName, phone, email, userEmail)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .C(this::handleResult, this::handleError, view::hideLoading));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::handleResult, this::handleError, view::hideLoading));
     }
 
 }

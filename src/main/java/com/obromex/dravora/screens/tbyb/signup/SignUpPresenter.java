@@ -124,17 +124,17 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     private void fetchLoginStatus() {
         addDisposable(DravoRaApi.getInstance()
                 .getUserProfile()
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .C(this::handleLogin, this::handleError, view::hideLoading));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::handleLogin, this::handleError, view::hideLoading));
     }
 
     private void submitCredentials(String username, String password) {
         replaceDisposable(DravoRaApi.getInstance()
                 .login(username, password)
-                .f(schedulerProvider.io())
-                .c(schedulerProvider.ui())
-                .d(this::requestPushToken, this::handleError));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::requestPushToken, this::handleError));
     }
 
     @Override
@@ -148,9 +148,9 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
                 .getRegionByPostalCode(email)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.ui())
-                .B(this::handleSignUpResult, this::handleError));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::handleSignUpResult, this::handleError));
     }
 
 }
