@@ -1,7 +1,7 @@
 package faq
 
 import app.graphql.BasePresenter
-import app.rx.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import com.obromex.dravora.screens.faq.FaqItem
 import com.obromex.dravora.screens.faq.FaqQuestion
 import com.obromex.dravora.screens.faq.FaqSection

@@ -12,7 +12,7 @@ import app.ui.Prefs;
 
 import app.api.ApiClient;
 
-import app.rx.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 public class SetupPresenter extends BasePresenter<SetupView> implements PageChangeListener {
 

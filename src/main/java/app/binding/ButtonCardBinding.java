@@ -14,7 +14,7 @@ import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the button card layout. center_icon and progressBar are the same R.id values that
@@ -75,31 +75,31 @@ public final class ButtonCardBinding {
     // that is absent.
     missingId: {
       id = R.id.cardActionButton;
-      TypefacedButton actionButton = (TypefacedButton) ViewFinder.findChildViewById(rootView, id);
+      TypefacedButton actionButton = (TypefacedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.center_icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.cardTitleText;
-      TypefacedTextView titleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView titleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.cardSummaryText;
-      TypefacedTextView summaryText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView summaryText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }

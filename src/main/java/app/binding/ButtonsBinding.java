@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of a layout whose root is a ConstraintLayout. They are resolved
@@ -94,68 +94,68 @@ public final class ButtonsBinding {
       id = 2131230847;
       // A present view of the wrong type throws ClassCastException rather than the missing-view
       // error.
-      TypefacedButton buttonFirst = (TypefacedButton) ViewFinder.findChildViewById(rootView, id);
+      TypefacedButton buttonFirst = (TypefacedButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
       id = 2131230848;
-      TypefacedButton buttonSecond = (TypefacedButton) ViewFinder.findChildViewById(rootView, id);
+      TypefacedButton buttonSecond = (TypefacedButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
       id = 2131230852;
-      TypefacedButton buttonThird = (TypefacedButton) ViewFinder.findChildViewById(rootView, id);
+      TypefacedButton buttonThird = (TypefacedButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
       id = 2131230859;
-      ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131230925;
-      ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = 2131231096;
-      ImageView iconThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = 2131231192;
-      TypefacedTextView labelOne = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelOne = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131231193;
       // Dividers are kept as plain View with no cast, so any view type with this id is accepted.
-      View dividerOne = ViewFinder.findChildViewById(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = 2131231194;
-      View dividerTwo = ViewFinder.findChildViewById(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = 2131231204;
-      TypefacedTextView labelTwo = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelTwo = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131231548;
-      TypefacedTextView labelThree = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelThree = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.maps.MapView;
 import com.obromex.dravora.customviews.TouchableWrapperLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of a layout whose root is a RelativeLayout. content is the
@@ -72,38 +72,38 @@ public final class CheckBoxMapBinding {
     int id;
     missingId: {
       id = 2131230860;
-      CheckBox checkFirst = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkFirst = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkFirst == null) {
         break missingId;
       }
 
       id = 2131230861;
-      CheckBox checkSecond = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkSecond = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkSecond == null) {
         break missingId;
       }
 
       id = 2131231070;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131231099;
       TouchableWrapperLayout mapWrapper =
-          (TouchableWrapperLayout) ViewFinder.findChildViewById(rootView, id);
+          (TouchableWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapWrapper == null) {
         break missingId;
       }
 
       id = 2131231100;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = 2131231181;
-      View content = ViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.CircleInfoView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six required CircleInfoView children. The root is kept as a plain View, so there is no
@@ -55,37 +55,37 @@ public final class CircleInfoGridBinding {
     // Later indicators are not checked.
     missingId: {
       id = R.id.speed_info;
-      CircleInfoView speedInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView speedInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (speedInfo == null) {
         break missingId;
       }
 
       id = R.id.accel_info;
-      CircleInfoView accelInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView accelInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (accelInfo == null) {
         break missingId;
       }
 
       id = R.id.brake_info;
-      CircleInfoView brakeInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView brakeInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (brakeInfo == null) {
         break missingId;
       }
 
       id = R.id.turn_info;
-      CircleInfoView turnInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView turnInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (turnInfo == null) {
         break missingId;
       }
 
       id = R.id.trip_info;
-      CircleInfoView tripInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView tripInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (tripInfo == null) {
         break missingId;
       }
 
       id = R.id.fuel_info;
-      CircleInfoView fuelInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView fuelInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (fuelInfo == null) {
         break missingId;
       }

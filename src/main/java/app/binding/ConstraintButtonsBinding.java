@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout layout with two buttons, an image and a label. All four are required.
@@ -67,25 +67,25 @@ public final class ConstraintButtonsBinding {
     // Views are checked in field order, and the first one not found ends the block.
     missingId: {
       id = 2131230839;
-      TypefacedButton leftButton = ViewFinder.find(rootView, id);
+      TypefacedButton leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = 2131230844;
-      TypefacedButton rightButton = ViewFinder.find(rootView, id);
+      TypefacedButton rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = 2131231036;
-      ImageView iconImage = ViewFinder.find(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131231391;
-      TypefacedTextView labelText = ViewFinder.find(rootView, id);
+      TypefacedTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obromex.dravora.customviews.CircleInfoView;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ScrollView-rooted dashboard layout to 21 required child views. A missing view throws,
@@ -149,25 +149,25 @@ public final class DashboardBinding {
       // The lookup order matches the constructor's parameter order. Reordering changes only which
       // missing id is reported first.
       id = R.id.speedInfo;
-      CircleInfoView speedInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView speedInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (speedInfo == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      TypefacedButton actionButton = (TypefacedButton) ViewFinder.findChildViewById(rootView, id);
+      TypefacedButton actionButton = (TypefacedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TypefacedTextView titleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView titleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.fuelInfo;
-      CircleInfoView fuelInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView fuelInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (fuelInfo == null) {
         break missingId;
       }
@@ -175,103 +175,103 @@ public final class DashboardBinding {
       // The dividers are bound as plain View with no cast, so any view type under these ids is
       // accepted.
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.tripInfo;
-      CircleInfoView tripInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView tripInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (tripInfo == null) {
         break missingId;
       }
 
       id = R.id.leftColumn;
-      LinearLayout leftColumn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
       id = R.id.rightColumn;
-      LinearLayout rightColumn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = R.id.scoreText;
-      TypefacedTextView scoreText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView scoreText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.brakeInfo;
-      CircleInfoView brakeInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView brakeInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (brakeInfo == null) {
         break missingId;
       }
 
       id = R.id.accelInfo;
-      CircleInfoView accelInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView accelInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (accelInfo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TypefacedTextView summaryText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView summaryText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.turnInfo;
-      CircleInfoView turnInfo = (CircleInfoView) ViewFinder.findChildViewById(rootView, id);
+      CircleInfoView turnInfo = (CircleInfoView) ViewBindings.findChildViewById(rootView, id);
       if (turnInfo == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TypefacedTextView dateText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView dateText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TypefacedTextView timeText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView timeText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewFinder.findChildViewById(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TypefacedTextView footerText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView footerText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Several fields are bindings of included layouts rather than views. Each one is built by that
@@ -93,7 +93,7 @@ public final class DetailsBinding {
     int id;
     missingId: {
       id = 2131231098;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -102,28 +102,28 @@ public final class DetailsBinding {
       MapOverlayBinding bindingHeader = MapOverlayBinding.bind(header);
 
       id = 2131231131;
-      View footer = ViewFinder.findChildViewById(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       LoadingCardBinding bindingFooter = LoadingCardBinding.bind(footer);
 
       id = 2131231178;
-      View summary = ViewFinder.findChildViewById(rootView, id);
+      View summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
       StatRowBinding bindingSummary = StatRowBinding.bind(summary);
 
       id = 2131231181;
-      View action = ViewFinder.findChildViewById(rootView, id);
+      View action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
       ScrollDetailBinding2 bindingAction = ScrollDetailBinding2.bind(action);
 
       id = 2131231291;
-      View status = ViewFinder.findChildViewById(rootView, id);
+      View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class DetailsBinding {
 
       id = 2131231296;
       // A present view of the wrong type throws ClassCastException, not the missing-view error.
-      ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = 2131231362;
-      TypefacedTextView labelOne = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelOne = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131231363;
-      TypefacedTextView labelTwo = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelTwo = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131231364;
-      ConstraintLayout layoutExtra = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutExtra = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExtra == null) {
         break missingId;
       }
 
       id = 2131231365;
-      TypefacedTextView labelThree = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelThree = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131231428;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout holding two included rows, each bound through ItemRowBinding.
@@ -51,7 +51,7 @@ public final class DualRowBinding {
     int id;
     missingId: {
       id = 2131231245;
-      View topItem = ViewFinder.find(rootView, id);
+      View topItem = ViewBindings.findChildViewById(rootView, id);
       if (topItem == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class DualRowBinding {
       ItemRowBinding binding_topItem = ItemRowBinding.bind(topItem);
 
       id = 2131231540;
-      View bottomItem = ViewFinder.find(rootView, id);
+      View bottomItem = ViewBindings.findChildViewById(rootView, id);
       if (bottomItem == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.obromex.dravora.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditTextBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class EditTextBinding {
     int id;
     missingId: {
       id = R.id.input;
-      EditText input = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

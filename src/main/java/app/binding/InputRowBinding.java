@@ -9,7 +9,7 @@ import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.TypefacedEditText;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row with a required input and label. The root must be a ConstraintLayout, and there is
@@ -39,13 +39,13 @@ public final class InputRowBinding {
     // first.
     missingId: {
       id = R.id.row_input;
-      TypefacedEditText input = (TypefacedEditText) ViewFinder.findChildViewById(rootView, id);
+      TypefacedEditText input = (TypefacedEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TypefacedTextView label = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView label = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

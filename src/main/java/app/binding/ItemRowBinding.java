@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row whose root is a ConstraintLayout. There is no inflate method, so this only binds a
@@ -55,25 +55,25 @@ public final class ItemRowBinding {
     int id;
     missingId: {
       id = 2131230770;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131230943;
-      View dividerView = ViewFinder.find(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131231410;
-      TypefacedTextView labelText = ViewFinder.find(rootView, id);
+      TypefacedTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131231531;
-      TypefacedTextView valueText = ViewFinder.find(rootView, id);
+      TypefacedTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

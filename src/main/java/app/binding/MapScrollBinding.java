@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.obromex.dravora.customviews.TouchableWrapperLayout;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of one inflated layout whose root is a ScrollView. Every
@@ -120,56 +120,56 @@ public final class MapScrollBinding {
       id = 2131231057;
       // Each cast assumes the view with that id has the expected type. A mismatch throws
       // ClassCastException rather than the missing-view error below.
-      ImageView iconBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = 2131231064;
-      ImageView iconClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       id = 2131231070;
-      ImageView iconEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = 2131231072;
-      ImageView iconStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = 2131231080;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231081;
-      ConstraintLayout layoutFooter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = 2131231099;
       TouchableWrapperLayout mapWrapper =
-          (TouchableWrapperLayout) ViewFinder.findChildViewById(rootView, id);
+          (TouchableWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapWrapper == null) {
         break missingId;
       }
 
       id = 2131231100;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = 2131231184;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -179,64 +179,64 @@ public final class MapScrollBinding {
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = 2131231409;
-      ConstraintLayout layoutPanel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPanel == null) {
         break missingId;
       }
 
       id = 2131231468;
       TypefacedTextView labelAddress =
-          (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+          (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAddress == null) {
         break missingId;
       }
 
       id = 2131231475;
-      TypefacedTextView labelDate = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelDate = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
       id = 2131231493;
       TypefacedTextView labelDistance =
-          (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+          (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDistance == null) {
         break missingId;
       }
 
       id = 2131231512;
-      TypefacedTextView labelNote = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelNote = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNote == null) {
         break missingId;
       }
 
       id = 2131231514;
-      TypefacedTextView labelScore = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelScore = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelScore == null) {
         break missingId;
       }
 
       id = 2131231515;
-      TypefacedTextView labelSpeed = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelSpeed = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSpeed == null) {
         break missingId;
       }
 
       id = 2131231516;
       TypefacedTextView labelSubtitle =
-          (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+          (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSubtitle == null) {
         break missingId;
       }
 
       id = 2131231519;
-      TypefacedTextView labelTime = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelTime = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTime == null) {
         break missingId;
       }
 
       id = 2131231520;
-      TypefacedTextView labelTitle = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelTitle = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }

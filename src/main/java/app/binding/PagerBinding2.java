@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obromex.dravora.customviews.TypefacedTextView;
 import com.obromex.dravora.customviews.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root holding a ViewPager and a title text. Both views are required.
@@ -56,13 +56,13 @@ public final class PagerBinding2 {
     int id;
     missingId: {
       id = 2131231198;
-      ViewPager pager = ViewFinder.find(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131231454;
-      TypefacedTextView titleText = ViewFinder.find(rootView, id);
+      TypefacedTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.RectProgressView;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the progress card layout. Required views are checked in a fixed order, and the first
@@ -95,7 +95,7 @@ public final class ProgressCardBinding {
     // not found.
     missingId: {
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ProgressCardBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -113,67 +113,67 @@ public final class ProgressCardBinding {
       // Guideline is a ConstraintLayout helper view, but it is still required here: a missing
       // guideline aborts binding like any other view.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      RectProgressView progress = (RectProgressView) ViewFinder.findChildViewById(rootView, id);
+      RectProgressView progress = (RectProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TypefacedTextView titleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView titleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TypefacedTextView subtitleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView subtitleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TypefacedTextView valueText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView valueText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TypefacedTextView labelText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView labelText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TypefacedTextView dateText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView dateText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TypefacedTextView amountText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView amountText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TypefacedTextView statusText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView statusText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TypefacedTextView noteText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView noteText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

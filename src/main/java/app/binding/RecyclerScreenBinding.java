@@ -12,7 +12,7 @@ import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.TypefacedEditText;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the recycler_screen views. Every field is non-null once construction
@@ -68,25 +68,25 @@ public final class RecyclerScreenBinding {
     // that was not found.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefacedTextView title = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView title = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      TypefacedEditText searchInput = (TypefacedEditText) ViewFinder.findChildViewById(rootView, id);
+      TypefacedEditText searchInput = (TypefacedEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

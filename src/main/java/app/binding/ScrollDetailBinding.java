@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView layout with a FrameLayout container, two images, two buttons, a progress bar
@@ -100,55 +100,55 @@ public final class ScrollDetailBinding {
     // Lookups stop at the first view not found, so later ones are never checked or reported.
     missingId: {
       id = 2131230791;
-      FrameLayout containerLayout = ViewFinder.find(rootView, id);
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131230889;
-      ImageView leftImage = ViewFinder.find(rootView, id);
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = 2131231036;
-      ImageView rightImage = ViewFinder.find(rootView, id);
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = 2131231127;
-      TypefacedTextView titleText = ViewFinder.find(rootView, id);
+      TypefacedTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231171;
-      TypefacedButton primaryButton = ViewFinder.find(rootView, id);
+      TypefacedButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131231248;
-      TypefacedButton secondaryButton = ViewFinder.find(rootView, id);
+      TypefacedButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131231254;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131231410;
-      TypefacedTextView captionText = ViewFinder.find(rootView, id);
+      TypefacedTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131231552;
-      TypefacedTextView footerText = ViewFinder.find(rootView, id);
+      TypefacedTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

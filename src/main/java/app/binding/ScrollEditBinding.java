@@ -14,7 +14,7 @@ import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedEditText;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView layout with inputs, three layouts, an included InputRowBinding section and
@@ -100,43 +100,43 @@ public final class ScrollEditBinding {
     // The first view not found ends the block, so only that id is reported.
     missingId: {
       id = 2131230854;
-      TypefacedButton submitButton = ViewFinder.find(rootView, id);
+      TypefacedButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131230977;
-      TypefacedEditText firstInput = ViewFinder.find(rootView, id);
+      TypefacedEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = 2131230982;
-      TypefacedEditText secondInput = ViewFinder.find(rootView, id);
+      TypefacedEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = 2131231173;
-      LinearLayout firstLayout = ViewFinder.find(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131231174;
-      LinearLayout secondLayout = ViewFinder.find(rootView, id);
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131231175;
-      LinearLayout thirdLayout = ViewFinder.find(rootView, id);
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131231213;
-      View innerSection = ViewFinder.find(rootView, id);
+      View innerSection = ViewBindings.findChildViewById(rootView, id);
       if (innerSection == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ScrollEditBinding {
       InputRowBinding binding_innerSection = InputRowBinding.bind(innerSection);
 
       id = 2131231254;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ScrollEditBinding {
       // The root cast above runs before these lookups. A root that is not a ScrollView therefore
       // fails with ClassCastException even if a later view is also missing.
       id = 2131231459;
-      TypefacedTextView headerText = ViewFinder.find(rootView, id);
+      TypefacedTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131231467;
-      TypefacedTextView footerText = ViewFinder.find(rootView, id);
+      TypefacedTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

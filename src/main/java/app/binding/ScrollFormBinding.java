@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout whose root is a ScrollView. Each field is set once in the
@@ -107,67 +107,67 @@ public final class ScrollFormBinding {
     // Breaking out skips the constructor and falls through to the throw below.
     missingId: {
       id = 2131230847;
-      TypefacedButton firstButton = ViewFinder.find(rootView, id);
+      TypefacedButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131230848;
-      TypefacedButton secondButton = ViewFinder.find(rootView, id);
+      TypefacedButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131230852;
-      TypefacedTextView titleText = ViewFinder.find(rootView, id);
+      TypefacedTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231044;
-      ImageView leftIcon = ViewFinder.find(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131231045;
-      ImageView rightIcon = ViewFinder.find(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = 2131231192;
-      TypefacedTextView subtitleText = ViewFinder.find(rootView, id);
+      TypefacedTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231193;
-      View dividerTop = ViewFinder.find(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = 2131231194;
-      View dividerBottom = ViewFinder.find(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = 2131231204;
-      TypefacedTextView summaryText = ViewFinder.find(rootView, id);
+      TypefacedTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = 2131231254;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131231524;
-      TypefacedTextView footerText = ViewFinder.find(rootView, id);
+      TypefacedTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.obromex.dravora.customviews.TypefacedButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView layout with three included rows, each wrapped in its own ItemRowBinding.
@@ -80,19 +80,19 @@ public final class ScrollPanelBinding {
     // The first lookup that returns null ends the block, so later views are never checked.
     missingId: {
       id = 2131230854;
-      TypefacedButton saveButton = ViewFinder.find(rootView, id);
+      TypefacedButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = 2131230896;
-      LinearLayout contentLayout = ViewFinder.find(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131230962;
-      View firstItem = ViewFinder.find(rootView, id);
+      View firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
@@ -101,27 +101,27 @@ public final class ScrollPanelBinding {
       ItemRowBinding binding_firstItem = ItemRowBinding.bind(firstItem);
 
       id = 2131231163;
-      View secondItem = ViewFinder.find(rootView, id);
+      View secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
       ItemRowBinding binding_secondItem = ItemRowBinding.bind(secondItem);
 
       id = 2131231210;
-      View thirdItem = ViewFinder.find(rootView, id);
+      View thirdItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
       ItemRowBinding binding_thirdItem = ItemRowBinding.bind(thirdItem);
 
       id = 2131231254;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131231532;
-      LinearLayout footerLayout = ViewFinder.find(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

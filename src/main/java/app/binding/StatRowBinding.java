@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obromex.dravora.R;
 import com.obromex.dravora.customviews.TypefacedTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row whose root is itself a ConstraintLayout. There is no getRoot here, so the root is
@@ -71,7 +71,7 @@ public final class StatRowBinding {
     // of the view that failed, and later views are never looked up.
     missingId: {
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -81,43 +81,43 @@ public final class StatRowBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.row_title_text;
-      TypefacedTextView titleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView titleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.row_subtitle_text;
-      TypefacedTextView subtitleText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView subtitleText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.row_amount_text;
-      TypefacedTextView amountText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView amountText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.row_date_text;
-      TypefacedTextView dateText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView dateText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.row_status_text;
-      TypefacedTextView statusText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView statusText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TypefacedTextView noteText = (TypefacedTextView) ViewFinder.findChildViewById(rootView, id);
+      TypefacedTextView noteText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

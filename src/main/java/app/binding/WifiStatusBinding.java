@@ -13,7 +13,7 @@ import com.obromex.dravora.customviews.TypefacedButton;
 import com.obromex.dravora.customviews.TypefacedTextView;
 import com.obromex.dravora.customviews.WifiAnimatedView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout layout with a button, an image, four texts and a WifiAnimatedView. All
@@ -83,43 +83,43 @@ public final class WifiStatusBinding {
     // Lookups run in field order, and the first missing view stops the rest from being checked.
     missingId: {
       id = 2131230839;
-      TypefacedButton actionButton = ViewFinder.find(rootView, id);
+      TypefacedButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231045;
-      ImageView iconImage = ViewFinder.find(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131231459;
-      TypefacedTextView titleText = ViewFinder.find(rootView, id);
+      TypefacedTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231466;
-      TypefacedTextView subtitleText = ViewFinder.find(rootView, id);
+      TypefacedTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231479;
-      TypefacedTextView detailText = ViewFinder.find(rootView, id);
+      TypefacedTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131231505;
-      TypefacedTextView statusText = ViewFinder.find(rootView, id);
+      TypefacedTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131231550;
-      WifiAnimatedView wifiView = ViewFinder.find(rootView, id);
+      WifiAnimatedView wifiView = ViewBindings.findChildViewById(rootView, id);
       if (wifiView == null) {
         break missingId;
       }

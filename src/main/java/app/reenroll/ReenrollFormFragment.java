@@ -35,7 +35,7 @@ import collections.CollectionUtils;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
-import schedulers.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 /**
  * This is the re-enrolment form dialog. The presenter owns the field values and the submit rules,
@@ -268,7 +268,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         Intrinsics.checkNotNullExpressionValue(continueString, "getString(...)");
         setNegativeButton(new ButtonConfig(continueString, view -> onCloseClick(this, view)));
 
-        Schedulers schedulers = Schedulers.getInstance();
+        SchedulerProvider schedulers = SchedulerProvider.getInstance();
         Intrinsics.checkNotNullExpressionValue(schedulers, "getInstance(...)");
         // The presenter is constructed here, before onCreateDialog runs, because onCreateDialog
         // calls presenter.onLoaded().

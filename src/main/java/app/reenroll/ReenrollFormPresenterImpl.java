@@ -24,7 +24,7 @@ import internal.Intrinsics;
 
 import api.ApiClient;
 
-import schedulers.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * This presenter holds the form state, validates it on every edit, and loads and submits the

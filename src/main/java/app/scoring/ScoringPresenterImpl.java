@@ -18,7 +18,7 @@ import app.ui.Prefs;
 
 import app.dravora.DravoRaApi;
 
-import app.rx.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * The presenter loads scoring for one vehicle id, or builds built-in sample data when the id is

@@ -16,7 +16,7 @@ import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.dravora.screens.welcome.screens.WelcomeScreensActivity;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 
 import work.WorkRequests;
 

@@ -10,7 +10,7 @@ import com.obromex.dravora.network.ApiException;
 import com.obromex.dravora.utils.DateFormats;
 
 import response.ResponseEvent;
-import schedulers.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 public class StatusPresenter extends BasePresenter<StatusView> implements StatusNavigator {
 

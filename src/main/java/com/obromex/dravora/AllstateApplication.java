@@ -30,7 +30,7 @@ import sdk.SdkClient;
 
 import app.ui.ApplicationHolder;
 import app.ui.FirebaseAnalyticsHelper;
-import util.Logger2;
+import app.ui.Logger2;
 import app.ui.Prefs;
 
 /**

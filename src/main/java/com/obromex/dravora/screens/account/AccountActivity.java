@@ -11,7 +11,7 @@ import app.drawer.DrawerActivity;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public class AccountActivity extends DrawerActivity {
     @Override
@@ -31,7 +31,7 @@ public class AccountActivity extends DrawerActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
         }
 
-        new AccountPresenter(fragment, Schedulers.getInstance());
+        new AccountPresenter(fragment, SchedulerProvider.getInstance());
 
     }
 

@@ -12,7 +12,7 @@ import app.drawer.DrawerActivity;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public final class AppDiagnosticActivity extends DrawerActivity {
 
@@ -34,7 +34,7 @@ public final class AppDiagnosticActivity extends DrawerActivity {
         }
 
         // This runs on every creation, so a restored fragment is paired with a new presenter.
-        new AppDiagnosticPresenter(diagFragment, Schedulers.getInstance());
+        new AppDiagnosticPresenter(diagFragment, SchedulerProvider.getInstance());
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.otp.OtpFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public class LoginCodeActivity extends BaseToolbarActivity {
 
@@ -52,7 +52,7 @@ public class LoginCodeActivity extends BaseToolbarActivity {
             fragment = OtpFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(), fragment, 2131230898);
         }
-        new LoginCodePresenter(fragment, Schedulers.getInstance(), phone, email, createAccount);
+        new LoginCodePresenter(fragment, SchedulerProvider.getInstance(), phone, email, createAccount);
     }
 
     @Override

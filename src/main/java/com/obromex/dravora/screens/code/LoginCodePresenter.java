@@ -20,7 +20,7 @@ import app.ui.ViewUtils;
 
 import response.ResponseEvent;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Drives the one-time-code screen. When a phone is present it takes precedence over the email for

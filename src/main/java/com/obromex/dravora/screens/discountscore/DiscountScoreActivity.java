@@ -10,7 +10,7 @@ import app.scoring.ScoringPresenterImpl;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public class DiscountScoreActivity extends DrawerActivity {
 
@@ -33,7 +33,7 @@ public class DiscountScoreActivity extends DrawerActivity {
             fragment = ScoringFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(), fragment, 2131230898);
         }
-        new ScoringPresenterImpl(fragment, selectedVehiclePartnerId, Schedulers.getInstance());
+        new ScoringPresenterImpl(fragment, selectedVehiclePartnerId, SchedulerProvider.getInstance());
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.drawer.DrawerActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import reenroll.ReenrollStatusPresenter;
-import threading.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
@@ -41,7 +41,7 @@ public final class ReenrollStatusActivity extends DrawerActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.content_frame);
         }
 
-        Schedulers scheduler = Schedulers.getInstance();
+        SchedulerProvider scheduler = SchedulerProvider.getInstance();
         Intrinsics.checkNotNullExpressionValue(scheduler, "getInstance(...)");
         // Each onCreate builds a new presenter for the fragment, including a reused one.
         new ReenrollStatusPresenter(

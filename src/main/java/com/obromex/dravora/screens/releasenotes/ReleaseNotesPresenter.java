@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.dravora.DravoRaApi;
 import model.ReleaseNotesResponse;
 import app.graphql.BasePresenter;
-import threading.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.ui.NullableValue;
 import app.ui.Prefs;
 import whatsnew.ReleaseNotesContract;
@@ -14,7 +14,7 @@ import whatsnew.ReleaseNotesView;
 public class ReleaseNotesPresenter extends BasePresenter<ReleaseNotesView> implements ReleaseNotesContract {
 
     ReleaseNotesPresenter(ReleaseNotesView view) {
-        super(view, Schedulers.getInstance());
+        super(view, SchedulerProvider.getInstance());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.obromex.dravora.network.ApiException;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import response.ResponseEvent;
-import scheduling.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import signupform.SignUpContract;
 import signupform.SignUpView;
 import app.ui.FormatUtils;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.obromex.dravora.R;
 
 import app.drawer.BaseToolbarActivity;
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 import signupform.SignUpFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -31,7 +31,7 @@ public class SingUpActivity extends BaseToolbarActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.fragment_container);
         }
         // Called on every onCreate, so a restored fragment also gets a fresh presenter.
-        new SignUpPresenter(fragment, Schedulers.getInstance());
+        new SignUpPresenter(fragment, SchedulerProvider.getInstance());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.obromex.dravora.R;
 
 import app.drawer.BaseToolbarActivity;
 import diagnostics.DiagnosticsLog;
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 import splashscreen.SplashFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseToolbarActivity {
             fragment = SplashFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.fragment_container);
         }
-        new SplashPresenter(fragment, Schedulers.getInstance());
+        new SplashPresenter(fragment, SchedulerProvider.getInstance());
         Intent intent = getIntent();
         if (intent != null) {
             String type = intent.getStringExtra("notification_type");

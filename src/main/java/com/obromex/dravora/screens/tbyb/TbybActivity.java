@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import app.drawer.DrawerActivity;
-import app.scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.trips.ui.TripMapFragment;
 import app.tracking.ui.TripMapPresenter;
 import app.ui.AppRouter;
@@ -54,7 +54,7 @@ public class TbybActivity extends DrawerActivity {
                 tripMapFragment = TripMapFragment.newInstance();
                 AppRouter.replaceFragment(getSupportFragmentManager(),tripMapFragment, MAIN_CONTAINER);
             }
-            new TbybPresenter((TripMapFragment) tripMapFragment, Schedulers.getInstance());
+            new TbybPresenter((TripMapFragment) tripMapFragment, SchedulerProvider.getInstance());
         } else {
             // Landscape uses the TripMapFragment from app.tracking.ui, a different class from the
             // imported portrait one, so this name stays fully qualified.
@@ -62,7 +62,7 @@ public class TbybActivity extends DrawerActivity {
                 tripMapFragment = app.tracking.ui.TripMapFragment.newInstance();
                 AppRouter.replaceFragment(getSupportFragmentManager(),tripMapFragment, MAIN_CONTAINER);
             }
-            new TripMapPresenter((app.tracking.ui.TripMapFragment) tripMapFragment, Schedulers.getInstance());
+            new TripMapPresenter((app.tracking.ui.TripMapFragment) tripMapFragment, SchedulerProvider.getInstance());
         }
     }
 

@@ -3,7 +3,7 @@ package com.obromex.dravora.screens.tbyb;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.graphql.schema.TrialStatusEnum;
-import app.scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.trips.ui.TripMapPresenter;
 import app.trips.ui.TripMapView;
 import app.ui.FormatUtils;

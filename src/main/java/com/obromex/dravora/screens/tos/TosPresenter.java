@@ -10,7 +10,7 @@ import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.insights.StringPair;
 import app.reactive.RxRequest;
-import app.rx.AppSchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.tos.TosContract;
 import app.tos.TosView;
 import app.ui.Prefs;
@@ -34,7 +34,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
     private int tosStatus;
 
     TosPresenter(TosView view) {
-        super(view, AppSchedulerProvider.getInstance());
+        super(view, SchedulerProvider.getInstance());
     }
 
     private void checkTermsStatus() {

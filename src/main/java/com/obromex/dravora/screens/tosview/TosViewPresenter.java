@@ -8,7 +8,7 @@ import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.insights.StringPair;
 import app.reactive.RxRequest;
-import app.rx.AppSchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.tosview.TosViewContract;
 import app.tosview.TosViewView;
 
@@ -25,7 +25,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
     private int tosViewStatus;
 
     TosViewPresenter(TosViewView view) {
-        super(view, AppSchedulerProvider.getInstance());
+        super(view, SchedulerProvider.getInstance());
     }
 
     private void checkTermsStatus() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.drawer.DrawerActivity;
-import app.rx.AppSchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.trackingsettings.TrackingSettingsFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -24,7 +24,7 @@ public class TrackingSettingsActivity extends DrawerActivity {
         }
         // A presenter is built on every onCreate and given the fragment that is now in the
         // container.
-        new TrackingSettingsPresenter(fragment, AppSchedulerProvider.getInstance());
+        new TrackingSettingsPresenter(fragment, SchedulerProvider.getInstance());
         Intent intent = getIntent();
         // Only an intent with a non-empty notification_type counts as a notification open; a plain
         // launch logs nothing here.

@@ -4,7 +4,7 @@ import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingStateChangeListener;
 
 import app.graphql.BasePresenter;
-import app.rx.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.trackingsettings.TrackingSettingsContract;
 import app.trackingsettings.TrackingSettingsView;
 import app.ui.FirebaseAnalyticsHelper;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.drawer.DrawerActivity;
-import app.rx.AppSchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.trip.view.TripFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -34,7 +34,7 @@ public class TripDetailsActivity extends DrawerActivity {
         }
         // The presenter is rebuilt on every onCreate with the intent's id and given the fragment
         // now in the container.
-        new TripDetailsPresenter(tripId, fragment, AppSchedulerProvider.getInstance());
+        new TripDetailsPresenter(tripId, fragment, SchedulerProvider.getInstance());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.insights.Place;
 import app.json.JsonMapper;
-import app.rx.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.trip.view.TripPresenter;
 import app.trip.view.TripView;
 import app.ui.Prefs;

@@ -15,7 +15,7 @@ import app.ui.FirebaseAnalyticsHelper;
 import eventlist.TripEventsFragment;
 import eventlist.TripEventsListPresenter;
 
-import scheduler.AppSchedulers;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Trip detail screen whose layout depends on orientation; the trip id comes from the "TRIP_ID"
@@ -41,13 +41,13 @@ public class TripEventsActivity extends DrawerActivity {
                 AppRouter.replaceFragment(getSupportFragmentManager(), fragment, R.id.content_view);
             }
             // A new presenter is built on every onCreate for whichever fragment is shown.
-            new TripEventsPresenter(tripId, (TripMapFragment) fragment, AppSchedulers.getProvider());
+            new TripEventsPresenter(tripId, (TripMapFragment) fragment, SchedulerProvider.getInstance());
         } else {
             if (fragment == null || !(fragment instanceof TripEventsFragment)) {
                 fragment = TripEventsFragment.newInstance();
                 AppRouter.replaceFragment(getSupportFragmentManager(), fragment, R.id.content_view);
             }
-            new TripEventsListPresenter(tripId, (TripEventsFragment) fragment, AppSchedulers.getProvider());
+            new TripEventsListPresenter(tripId, (TripEventsFragment) fragment, SchedulerProvider.getInstance());
         }
     }
 

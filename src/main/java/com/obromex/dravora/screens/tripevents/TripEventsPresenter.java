@@ -11,7 +11,7 @@ import app.trip.route.TripMapView;
 
 import app.dravora.DravoRaApi;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Loads one trip and shows it on the map view, keeping the last loaded trip for redraws.

@@ -9,7 +9,7 @@ import app.trips.ui2.TripListFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduler.AppSchedulers;
+import app.schedulers.SchedulerProvider;
 
 public class TripsActivity extends DrawerActivity {
 
@@ -36,7 +36,7 @@ public class TripsActivity extends DrawerActivity {
             AppRouter.addFragment(getSupportFragmentManager(), tripListFragment, R.id.content_view);
         }
 
-        new TripsPresenter(tripListFragment, AppSchedulers.getProvider(), filterMm);
+        new TripsPresenter(tripListFragment, SchedulerProvider.getInstance(), filterMm);
     }
 
     @Override

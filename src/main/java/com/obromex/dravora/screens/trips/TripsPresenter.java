@@ -15,7 +15,7 @@ import graphql.Input;
 
 import app.dravora.DravoRaApi;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 import paging.StickyHeader;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.drawer.DrawerActivity;
 import app.graphql.schema.ReenrollRequestStatusEnum;
 import app.reenroll.ReenrollPromptDialog;
-import scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.tracking.ui.TripMapFragment;
 import app.tracking.ui.TripMapPresenter;
 import app.tutorial.TutorialDialogFragment;
@@ -210,7 +210,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 			// Demo data is shown while the tutorial walks through the score or trips screens
 			boolean demoMode = Prefs.isTutorialActive() && ("score".equals(Prefs.getTutorialNext()) || "all_trips".equals(Prefs.getTutorialNext()));
 
-			new VehicleDetailsPresenter(demoMode, (BridaZaFragment) contentFragment, Schedulers.getInstance());
+			new VehicleDetailsPresenter(demoMode, (BridaZaFragment) contentFragment, SchedulerProvider.getInstance());
 			
 		} else {
 			
@@ -219,7 +219,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 				contentFragment = TripMapFragment.newInstance();
 				AppRouter.replaceFragment(getSupportFragmentManager(), contentFragment, R.id.left_fl);
 			}
-			new TripMapPresenter((TripMapFragment)contentFragment, Schedulers.getInstance());
+			new TripMapPresenter((TripMapFragment)contentFragment, SchedulerProvider.getInstance());
 		}
 	}
 	

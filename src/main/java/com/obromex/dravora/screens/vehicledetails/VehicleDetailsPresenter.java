@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.insights.Place2;
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.ui.FormatUtils;
 import app.bridaza.BridaZaPresenter;
 import app.bridaza.BridaZaView;

@@ -11,7 +11,7 @@ import app.graphql.ContentPageQuery;
 
 import app.insights.StringPair;
 
-import app.scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 import app.ui.Prefs;
 

@@ -13,7 +13,7 @@ import app.drawer.DrawerActivity;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Can be
@@ -87,7 +87,7 @@ public class AccountChangeActivity extends DrawerActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
         }
 
-        new AccountChangePresenter(fragment, Schedulers.getInstance(), eMail, phone, name);
+        new AccountChangePresenter(fragment, SchedulerProvider.getInstance(), eMail, phone, name);
 
 
     }

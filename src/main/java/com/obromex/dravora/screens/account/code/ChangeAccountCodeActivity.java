@@ -13,7 +13,7 @@ import app.drawer.BaseToolbarActivity;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public class ChangeAccountCodeActivity extends BaseToolbarActivity {
 
@@ -55,7 +55,7 @@ public class ChangeAccountCodeActivity extends BaseToolbarActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
         }
 
-        new ChangeAccountCodePresenter(fragment, Schedulers.getInstance(), phone);
+        new ChangeAccountCodePresenter(fragment, SchedulerProvider.getInstance(), phone);
 
 
     }

@@ -19,7 +19,7 @@ import data.repository.FaqRepository;
 
 import faq.FaqAnswerPresenterImpl;
 
-import scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 public final class FaqAnswerActivity extends DrawerActivity {
    public static final FaqAnswerActivity.Companion Companion = new FaqAnswerActivity.Companion();
@@ -45,7 +45,7 @@ public final class FaqAnswerActivity extends DrawerActivity {
 
       // Each onCreate builds a new repository over the shared API client and binds a new
       // presenter.
-      Schedulers schedulers = Schedulers.getInstance();
+      SchedulerProvider schedulers = SchedulerProvider.getInstance();
       ApiClient client = DravoRaApi.getInstance2().getClient2();
       FaqRepository repository = new FaqRepository(client);
       new FaqAnswerPresenterImpl(fragment, schedulers, repository, faqId);

@@ -9,7 +9,7 @@ import places.PlaceListView;
 import places.PlaceListViewContract;
 import data.repository.PlaceRepository;
 import response.ResponseEvent;
-import threading.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Paged place list. currentPage starts at 1 and totalPages at 0. A totalPages of 0 means no
@@ -25,7 +25,7 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
     private boolean isRefreshing;
 
     PlaceListPresenter(PlaceListViewContract view, PlaceRepository placeService) {
-        super(view, Schedulers.getInstance());
+        super(view, SchedulerProvider.getInstance());
         this.placeService = placeService;
         paginationListener = new Paginator() {
             @Override

@@ -8,7 +8,7 @@ import com.obromex.dravora.R;
 
 import app.drawer.BaseToolbarActivity;
 import loginphone.LoginPhoneFragment;
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
@@ -31,7 +31,7 @@ public class LoginPhoneEmailActivity extends BaseToolbarActivity {
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.fragment_container);
         }
         // A new presenter is bound to the fragment on every onCreate, including recreation.
-        new LoginPhoneEmailPresenter(fragment, Schedulers.getInstance());
+        new LoginPhoneEmailPresenter(fragment, SchedulerProvider.getInstance());
     }
 
 

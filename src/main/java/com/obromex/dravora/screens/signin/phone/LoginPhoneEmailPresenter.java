@@ -10,7 +10,7 @@ import app.graphql.BasePresenter;
 import loginphone.LoginPhoneContract;
 import loginphone.LoginPhoneView;
 import response.ResponseEvent;
-import scheduling.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.FormatUtils;
 

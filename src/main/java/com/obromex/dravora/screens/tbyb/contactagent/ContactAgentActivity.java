@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.drawer.BaseToolbarActivity;
-import app.scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.tbyb.contactagent.ContactAgentFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -38,7 +38,7 @@ public class ContactAgentActivity extends BaseToolbarActivity {
         // A missing intent or extra gives an empty email, which keeps submit disabled in
         // ContactAgentPresenter until setUserEmail supplies one.
         String userEmail = (intent != null) && intent.hasExtra("user") ? intent.getStringExtra("user") : "";
-        new ContactAgentPresenter(fragment, Schedulers.getInstance(), userEmail);
+        new ContactAgentPresenter(fragment, SchedulerProvider.getInstance(), userEmail);
     }
 
     @Override

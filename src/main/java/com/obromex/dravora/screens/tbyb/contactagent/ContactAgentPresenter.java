@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.graphql.schema.ResponseStatusEnum;
-import app.scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.tbyb.contactagent.ContactAgentContract;
 import app.tbyb.contactagent.ContactAgentView;
 import app.ui.FormatUtils;

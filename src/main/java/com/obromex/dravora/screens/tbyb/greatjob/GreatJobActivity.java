@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.drawer.BaseToolbarActivity;
 import app.home.status.StatusFragment;
 import app.home.status.StatusPresenter;
-import app.scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
 
@@ -34,7 +34,7 @@ public class GreatJobActivity extends BaseToolbarActivity {
             fragment = StatusFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(),fragment,R.id.main_content);
         }
-        new StatusPresenter(fragment, Schedulers.getInstance());
+        new StatusPresenter(fragment, SchedulerProvider.getInstance());
     }
 
     @Override

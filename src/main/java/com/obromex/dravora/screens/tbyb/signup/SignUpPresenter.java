@@ -11,7 +11,7 @@ import app.apollo.ResponseEvent;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
-import app.scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.tbyb.signup.SignUpContract;
 import app.tbyb.signup.SignUpView;
 import app.ui.FirebaseAnalyticsHelper;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.drawer.BaseToolbarActivity;
-import app.scheduler.Schedulers;
+import app.schedulers.SchedulerProvider;
 import app.tbyb.signup.SignUpFragment;
 import app.ui.AppRouter;
 import app.ui.FirebaseAnalyticsHelper;
@@ -32,7 +32,7 @@ public class SingUpActivity extends BaseToolbarActivity {
             fragment = SignUpFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(),fragment,R.id.main_content);
         }
-        new SignUpPresenter(fragment, Schedulers.getInstance());
+        new SignUpPresenter(fragment, SchedulerProvider.getInstance());
     }
 
     @Override

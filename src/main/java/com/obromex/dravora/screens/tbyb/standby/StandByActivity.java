@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.drawer.BaseToolbarActivity;
-import app.rx.AppSchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.standby.StandByFragment;
 import app.standby.StandByPresenter;
 import app.ui.AppRouter;
@@ -33,7 +33,7 @@ public class StandByActivity extends BaseToolbarActivity {
             fragment = StandByFragment.newInstance();
             AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
         }
-        new StandByPresenter(fragment, AppSchedulerProvider.getInstance());
+        new StandByPresenter(fragment, SchedulerProvider.getInstance());
     }
 
     @Override

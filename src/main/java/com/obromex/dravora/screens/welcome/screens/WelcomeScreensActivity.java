@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.drawer.BaseToolbarActivity;
 
-import app.scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 import app.ui.AppRouter;
 
