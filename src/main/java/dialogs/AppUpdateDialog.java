@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.obromex.dravora.R;
+
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.FormatUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ScrollDetailBinding;
-import app.graphql.LoadingDialogFragment;
+import com.obromex.dravora.R;
 import app.graphql.TripActions;
 import app.ui.ViewUtils;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ScrollDetailBinding. Setters only take effect if they are called before onCreateDialog, because
  * the fields are read only there.
  */
-public class BaseDialogFragment<T extends TripActions> extends LoadingDialogFragment<T> {
+public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseDialogFragment<T> {
     public static final Companion companion = new Companion(null);
     private ScrollDetailBinding binding;
     private boolean dismissOnClick = true;

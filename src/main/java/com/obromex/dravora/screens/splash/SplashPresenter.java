@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 import androidx.core.util.Pair;
 import io.reactivex.rxjava3.core.Single;
 import app.dravora.DravoRaApi;
-import api.NetworkHelper;
+import app.dravora.ConnectionUtils;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.schedulers.SchedulerProvider;
 import app.graphql.schema.TrialStatusEnum;
 import splashscreen.SplashContract;
@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      * When offline, the no-internet view shows and no request is sent.
      */
     private void navigateNext() {
-        if (!NetworkHelper.isConnected()) {
+        if (!ConnectionUtils.isConnected()) {
             view.showNoInternet();
         } else {
             addDisposable(DravoRaApi.getInstance().getUserProfile()
@@ -110,7 +110,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         view.showConsent(isConsentActive);
     }
 
-    private void onTermsChecked(ResponseEvent responseEvent) throws Exception {
+    private void onTermsChecked(ApolloResponse<CurrentUserQuery.Data> responseEvent) throws Exception {
         // Runs before any null check, so the tracker is configured even when no user data comes
         // back; null data or user leaves the screen without navigating.
         SetupTrackerWorker.configureTracker();
