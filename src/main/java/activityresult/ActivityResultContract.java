@@ -3,7 +3,7 @@ package activityresult;
 import android.content.Context;
 import android.content.Intent;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed contract for launching a component with an {@link Intent} and turning its result

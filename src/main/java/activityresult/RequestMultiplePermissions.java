@@ -1,6 +1,6 @@
 package activityresult;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,20 +8,20 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import tuples.Pair;
-import tuples.Tuples;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.Arrays;
-import collections.CollectionsKt;
-import collections.Maps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract requesting several permissions at once. The result maps each permission to whether
@@ -43,7 +43,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         Intrinsics.checkNotNullParameter(input, "input");
         // An empty request finishes at once with an empty map and never launches.
         if (input.length == 0) {
-            return new SynchronousResult<>(Maps.emptyMap());
+            return new SynchronousResult<>(MapsKt.emptyMap());
         } else {
            // One missing permission forces a launch, so partial grants are never reported
            // synchronously.
@@ -53,11 +53,11 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                }
            }
             // Sizes the map from the input length, never below 16.
-            int capacity = Ranges.coerceAtLeast(Maps.mapCapacity(input.length), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
             // Keeps the request order; a permission listed twice becomes one key.
             Map map = new LinkedHashMap<>(capacity);
             for (String element: input) {
-                Pair pair = Tuples.to(element, Boolean.TRUE);
+                Pair pair = TuplesKt.to(element, Boolean.TRUE);
                 map.put(pair.getFirst(), pair.getSecond());
             }
             return new SynchronousResult<>(map);
@@ -68,10 +68,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     public Map<String,Boolean> parseResult(int resultCode, Intent intent) {
         // A cancelled or failed request yields an empty map, not a map of false values.
         if (resultCode != Activity.RESULT_OK) {
-            return Maps.emptyMap();
+            return MapsKt.emptyMap();
         } else {
             if (intent == null) {
-                return Maps.emptyMap();
+                return MapsKt.emptyMap();
             } else {
                 String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                 int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -82,9 +82,9 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                         grantState.add(element == PackageManager.PERMISSION_GRANTED);
                     }
                     // Permissions and grant states are paired by position.
-                    return Maps.toMap(CollectionsKt.zip(Arrays.asList(permissions), grantState));
+                    return MapsKt.toMap(CollectionsKt.zip(ArraysKt.asList(permissions), grantState));
                 } else {
-                    return Maps.emptyMap();
+                    return MapsKt.emptyMap();
                 }
             }
         }

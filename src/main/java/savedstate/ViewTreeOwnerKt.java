@@ -2,7 +2,7 @@ package savedstate;
 
 import android.view.View;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTreeOwnerKt {
     public static final void setViewTreeOwner(View view, SavedStateRegistryOwner owner) {

@@ -2,9 +2,9 @@ package sqlstore;
 
 import cache.DatabaseRecord;
 import com.squareup.sqldelight.TransactionWithReturn;
-import json.JsonEntry;
-import json.JsonQueries;
-import json.JsonRecord;
+import com.apollographql.apollo3.cache.normalized.sql.internal.json.RecordForKey;
+import com.apollographql.apollo3.cache.normalized.sql.internal.json.JsonQueries;
+import com.apollographql.apollo3.cache.normalized.sql.internal.json.RecordsForKeys;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,9 +53,9 @@ public final class SqlRecordStore implements RecordStore {
         Intrinsics.checkNotNullParameter(keys, "keys");
         // Keys with no row produce no entry, so the result can be shorter than keys. Order follows
         // the rows the query returns.
-        Iterable<JsonRecord> rows = (Iterable)this.queries.recordsForKeys(keys).executeAsList();
+        Iterable<RecordsForKeys> rows = (Iterable)this.queries.recordsForKeys(keys).executeAsList();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
-        for(JsonRecord item : rows) {
+        for(RecordsForKeys item : rows) {
             items.add(RecordMapper.INSTANCE.toRecord(item.getKey(), item.getRecord()));
         }
         return items;
@@ -79,9 +79,9 @@ public final class SqlRecordStore implements RecordStore {
     public DatabaseRecord findRecord(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns null when no row matches. If several rows match, the first one wins.
-        Iterable<JsonEntry> rows = (Iterable)this.queries.recordForKey(key).executeAsList();
+        Iterable<RecordForKey> rows = (Iterable)this.queries.recordForKey(key).executeAsList();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
-        for(JsonEntry item : rows) {
+        for(RecordForKey item : rows) {
             items.add(RecordMapper.INSTANCE.toRecord(item.getKey(), item.getRecord()));
         }
         return (DatabaseRecord)CollectionsKt.firstOrNull((Iterable)items);

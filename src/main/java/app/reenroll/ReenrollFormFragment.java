@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.Schedulers;
 
@@ -208,7 +208,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         // Each vehicle contributes its VIN, and a null VIN becomes "". An empty list is replaced
         // by a single placeholder entry, so the spinner is never empty.
         if (!vehicles.isEmpty()) {
-            vehicleList = new ArrayList(CollectionUtils.collectionSizeOrDefault(vehicles, 10));
+            vehicleList = new ArrayList(CollectionsKt.collectionSizeOrDefault(vehicles, 10));
             Iterator iterator = vehicles.iterator();
             while (true) {
                 if (iterator.hasNext()) {
@@ -223,7 +223,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
                 }
             }
         } else {
-            vehicleList = CollectionUtils.listOf(getString(2131755469));
+            vehicleList = CollectionsKt.listOf(getString(2131755469));
         }
 
         // The same layout is used for the closed spinner and for its drop-down rows.

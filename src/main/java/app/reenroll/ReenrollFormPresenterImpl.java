@@ -1,26 +1,26 @@
 package app.reenroll;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.obromex.dravora.network.ApiException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.graphql.AccountQuery;
 import app.graphql.BasePresenter;
 import app.graphql.schema.ReenrollRequestStatusEnum;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.FormatUtils;
 
 import graphql.ResponseEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiClient;
 
@@ -45,7 +45,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         // Fields start as empty values, never null, so validation can run before any data arrives.
-        this.vehicles = CollectionUtils.emptyList();
+        this.vehicles = CollectionsKt.emptyList();
         this.name = "";
         this.phone = "";
         this.email = "";
@@ -54,7 +54,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
     private final void updateSubmitEnabled() {
         // Submit requires a non-blank name and a valid phone. The email is optional, but if one is
         // entered it must be valid.
-        view.setSubmitEnabled(!StringUtils.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidEmail(email)));
+        view.setSubmitEnabled(!StringsKt.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidEmail(email)));
     }
 
     private static final void onSubmitComplete(ReenrollFormPresenterImpl presenter) {
@@ -85,13 +85,13 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
             List list2 = null;
             if (vehiclesList != null) {
                 // Null vehicle lists at any level become an empty list.
-                List list = CollectionUtils.toList(vehiclesList);
+                List list = CollectionsKt.toList(vehiclesList);
                 if (list != null) {
                     list2 = list;
                 }
             }
             if (list2 == null) {
-                list2 = CollectionUtils.emptyList();
+                list2 = CollectionsKt.emptyList();
             }
             presenter.vehicles = list2;
 

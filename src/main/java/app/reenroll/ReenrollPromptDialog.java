@@ -9,8 +9,8 @@ import app.binding.ScrollDetailBinding;
 
 import dialogs.BaseDialogFragment;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewUtils;
 

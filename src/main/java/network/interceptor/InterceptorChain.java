@@ -1,6 +1,6 @@
 package network.interceptor;
 
-import flow.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import graphql.ContentPageWrapperAdapter;
 import graphql.Request;
@@ -10,5 +10,5 @@ import graphql.ResponseEvent;
  * Hands a request to the next interceptor in the chain.
  */
 public interface InterceptorChain {
-    <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> proceed(Request<D> request);
+    <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> proceed(Request<D> request);
 }

@@ -1,9 +1,9 @@
 package network.interceptor;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import flow.Observable;
-import flow.Observables;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import transport.NetworkTransport;
 
@@ -13,7 +13,7 @@ import graphql.Query;
 import graphql.Request;
 import graphql.ResponseEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This interceptor ends a chain. It sends queries and mutations to networkTransport and never
@@ -23,9 +23,9 @@ public final class NetworkTransportInterceptor implements RequestInterceptor {
 
     private final NetworkTransport networkTransport;
     private final NetworkTransport subscriptionNetworkTransport;
-    private final Dispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
-    public NetworkTransportInterceptor(NetworkTransport networkTransport, NetworkTransport subscriptionNetworkTransport, Dispatcher dispatcher) {
+    public NetworkTransportInterceptor(NetworkTransport networkTransport, NetworkTransport subscriptionNetworkTransport, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(networkTransport, "networkTransport");
         Intrinsics.checkNotNullParameter(subscriptionNetworkTransport, "subscriptionNetworkTransport");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -35,13 +35,13 @@ public final class NetworkTransportInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain) {
+    public <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         // This is a raw type, because each branch yields the transport's result for the generic
         // request.
-        Observable response;
+        Flow response;
         ContentPageWrapperAdapter<D> operation = request.getOperation();
         // Queries and mutations take the same transport. Any other operation type throws
         // IllegalStateException with an empty message.
@@ -54,6 +54,6 @@ public final class NetworkTransportInterceptor implements RequestInterceptor {
         }
 
         // Results are delivered on the dispatcher, not on whatever thread the transport emits on.
-        return Observables.observeOn(response, dispatcher);
+        return FlowKt.flowOn(response, dispatcher);
     }
 }

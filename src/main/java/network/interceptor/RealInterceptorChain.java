@@ -2,13 +2,13 @@ package network.interceptor;
 
 import java.util.List;
 
-import flow.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import graphql.ContentPageWrapperAdapter;
 import graphql.Request;
 import graphql.ResponseEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable cursor into an interceptor list. Each proceed call builds a new chain one position
@@ -28,7 +28,7 @@ public final class RealInterceptorChain implements InterceptorChain {
     }
 
     @Override
-    public <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> proceed(Request<D> request) {
+    public <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> proceed(Request<D> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Whichever interceptor is last in the list must answer the request itself. If it calls
         // proceed, this throws.

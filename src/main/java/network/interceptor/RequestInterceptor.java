@@ -1,6 +1,6 @@
 package network.interceptor;
 
-import flow.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 import graphql.ContentPageWrapperAdapter;
 import graphql.Request;
@@ -18,5 +18,5 @@ public interface RequestInterceptor {
      * @param chain the rest of the chain
      * @return the responses for the request
      */
-    <D extends ContentPageWrapperAdapter.Data> Observable<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain);
+    <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain);
 }

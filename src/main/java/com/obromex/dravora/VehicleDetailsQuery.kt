@@ -1,6 +1,6 @@
 package com.obromex.dravora
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.obromex.dravora.fragment.AddressFragment
 import com.obromex.dravora.fragment.LocationFragment
 import com.obromex.dravora.type.VehicleDrivingStatus
@@ -10,11 +10,11 @@ import app.graphql2.DirectiveProvider
 import app.graphql.schema.RootQueryType
 import app.graphql.schema.TrialStatusEnum
 import fragment.PlaceFragment
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Query
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 import java.util.Date
 
