@@ -205,7 +205,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     }
 
     private static Boolean isInternetAvailable() throws Exception {
-        return DravoRaApi.getInstance2().isOnline();
+        return DravoRaApi.getInstance().isOnline();
     }
 
     private void handleConnectionResult(Throwable throwable, Boolean connected) throws Exception {

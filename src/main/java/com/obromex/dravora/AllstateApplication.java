@@ -146,7 +146,7 @@ public class AllstateApplication extends BaseApplication {
      */
     private static String translate(String s) {
         try {
-            String token = (String) DravoRaApi.getInstance().getTrackingToken(s).blockingGet();
+            String token = (String) DravoRaApi.getInstance().getTrackingToken(s).blockingFirst();
             Logger2.debug("TrTo", "Generated.");
             return token;
         } catch (Exception e) {
