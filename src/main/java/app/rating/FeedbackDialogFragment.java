@@ -108,7 +108,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
          throw new IllegalStateException("Activity cannot be null");
       } else {
          final EditTextBinding binding = EditTextBinding.inflate(activity.getLayoutInflater(), null, false);
-         final EditText feedbackInput = binding.feedback;
+         final EditText feedbackInput = binding.input;
          feedbackInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
