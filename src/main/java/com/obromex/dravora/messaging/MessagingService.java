@@ -1,11 +1,8 @@
 package com.obromex.dravora.messaging;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
@@ -21,10 +18,11 @@ import app.ui.Prefs;
 
 /**
  * Firebase messaging: a new push token is stored and registered with the server; the app's own
- * notifications open the launcher screen with their tag as notification_type.
+ * notifications (on the channel ApiInitializer creates) open the launcher screen with their tag as
+ * notification_type.
  */
 public class MessagingService extends FirebaseMessagingService {
-    private static final String CHANNEL = "general";
+    public static final String CHANNEL = "general";
 
     @Override
     public void onNewToken(@NonNull String token) {
@@ -39,9 +37,6 @@ public class MessagingService extends FirebaseMessagingService {
 
     public static void showNotification(Context context, String text, String tag) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        }
         Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open.putExtra("notification_type", tag);
         PendingIntent tap = PendingIntent.getActivity(context, tag.hashCode(), open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
