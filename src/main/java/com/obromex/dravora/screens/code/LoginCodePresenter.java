@@ -18,7 +18,7 @@ import app.ui.Logger2;
 import app.ui.Prefs;
 import app.ui.ViewUtils;
 
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import app.schedulers.SchedulerProvider;
 
@@ -48,7 +48,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         }
     }
 
-    private void onEmailCodeRequested(ResponseEvent response) {
+    private void onEmailCodeRequested(ApolloResponse<?> response) {
         view.showCodeSentMessage(email);
     }
 
@@ -88,7 +88,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
      * openTosUpdated, and otherwise the primary vehicle id is passed on. Null data or user shows
      * nothing, and any exception shows a generic message.
      */
-    private void onLoginResponse(ResponseEvent<CurrentUserQuery.Data> response) {
+    private void onLoginResponse(ApolloResponse<CurrentUserQuery.Data> response) {
 
         try {
             SetupTrackerWorker.configureTracker();
@@ -139,14 +139,14 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(2131755213);
+            view.setTabIndex(2131755213);
         }
     }
 
-    private static void onResendSmsResponse(ResponseEvent response) {
+    private static void onResendSmsResponse(ApolloResponse<?> response) {
     }
 
-    private static void onResendEmailResponse(ResponseEvent response) {
+    private static void onResendEmailResponse(ApolloResponse<?> response) {
     }
 
     @Override
@@ -164,10 +164,10 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
     }
 
     private void requestLogin() {
-        addDisposable(DravoRaApi.getInstance2().getUserProfile()
+        addDisposable(DravoRaApi.getInstance().getUserProfile()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(response -> onLoginResponse(response), this::handleError, view::hideProgress)
+                .subscribe(response -> onLoginResponse(response), this::handleError, view::hideLoading)
         );
     }
 
@@ -176,13 +176,13 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         // Exact class comparison, so subclasses of either exception fall through to super. A 401
         // is recognised only from the message text.
         if (e.getClass() == ApolloHttpException.class && e.getMessage().contains("401")) {
-            view.showMessage(2131755195);
+            view.setTabIndex(2131755195);
             view.clearCode();
         } else if (e.getClass() == ApiException.class) {
             final ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
                 case "not_found":
-                    view.showMessage(2131755207);
+                    view.setTabIndex(2131755207);
                     break;
                 default:
                     super.handleError(e);
@@ -199,11 +199,11 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
             if (!TextUtils.isEmpty(email)) {
-                view.showProgress();
-                replaceDisposable(DravoRaApi.getInstance2().checkEmail(email)
+                view.onDismiss();
+                replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(response -> onEmailCodeRequested(response), this::handleError, view::hideProgress)
+                        .subscribe(response -> onEmailCodeRequested(response), this::handleError, view::hideLoading)
                 );
             } else {
                 view.closeWithSuccess();
@@ -224,10 +224,10 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
             phonenumber = email;
         }
 
-        view.showProgress();
+        view.onDismiss();
         // This chain has no hide-progress callback. The profile request that follows hides the
         // progress.
-        replaceDisposable(DravoRaApi.getInstance2().login(phonenumber, code)
+        replaceDisposable(DravoRaApi.getInstance().login(phonenumber, code)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::onCodeVerified, this::handleError)
@@ -237,21 +237,21 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
     @Override
     public void onEditNumber() {
         view.clearCode();
-        view.showProgress();
+        view.onDismiss();
         // Requests a new code on the channel currently marked by usingPhone.
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("resend_sms");
-            replaceDisposable(DravoRaApi.getInstance2().checkPhone(phone)
+            replaceDisposable(DravoRaApi.getInstance().checkPhone(phone)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(response -> onResendSmsResponse(response), this::handleError, view::hideProgress)
+                    .subscribe(response -> onResendSmsResponse(response), this::handleError, view::hideLoading)
             );
         } else {
             FirebaseAnalyticsHelper.logEvent("resend_email");
-            replaceDisposable(DravoRaApi.getInstance2().checkEmail(email)
+            replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(response -> onResendEmailResponse(response), this::handleError, view::hideProgress)
+                    .subscribe(response -> onResendEmailResponse(response), this::handleError, view::hideLoading)
             );
         }
     }
