@@ -50,14 +50,14 @@ public class DistanceChart extends ValueChartData<Float, String> {
             ArrayList<Float> speeding = new ArrayList<>();
 
             for (VehicleScoringQuery.TripStat stat : tripStats) {
-                if (BitmapUtils.isMetric()) {
+                if (BitmapUtils.usesMetricUnits()) {
                     values.add((float) stat.getDistance());
                     speeding.add((float) stat.getSpeedingDistance());
                 } else {
                     // Both series use the same conversion, so the speeding part stays comparable
                     // to the total.
-                    values.add((float)BitmapUtils.toMiles(stat.getDistance()));
-                    speeding.add((float)BitmapUtils.toMiles(stat.getSpeedingDistance()));
+                    values.add((float)BitmapUtils.convertDistance(stat.getDistance()));
+                    speeding.add((float)BitmapUtils.convertDistance(stat.getSpeedingDistance()));
                 }
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(stat.getDate());

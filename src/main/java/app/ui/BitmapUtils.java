@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import java.util.Locale;
+
+/**
+ * Unit and size helpers: distances are kept in kilometres and shown in miles where the locale's
+ * country measures in miles; sizes in dp become pixels.
+ */
+public final class BitmapUtils {
+    private static final double MILES_PER_KM = 0.621371;
+
+    private BitmapUtils() {
+    }
+
+    /** False in the countries that measure road distances in miles. */
+    public static boolean usesMetricUnits() {
+        String country = Locale.getDefault().getCountry();
+        return !("US".equals(country) || "GB".equals(country) || "LR".equals(country) || "MM".equals(country));
+    }
+
+    public static double convertDistance(double km) {
+        return km * MILES_PER_KM;
+    }
+
+    public static double convertOdometer(double km) {
+        return convertDistance(km);
+    }
+
+    public static float dpToPx(Resources resources, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+}
