@@ -5,7 +5,7 @@ import adapter.TripsQueryVariablesAdapter;
 import app.graphql.schema.RootQueryType;
 import app.graphql.schema.TripFilter;
 import app.graphql2.TripsPageSelections;
-import fragment.PlaceFragment;
+import com.obromex.dravora.fragment.PlaceFragment;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;

@@ -3,7 +3,7 @@ package app.insights;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.fragment.PlaceFragment;
+import com.obromex.dravora.fragment.PlaceFragment;
 
 /**
  * Value object for a place. Equality and hash cover id, name, address, radius and both

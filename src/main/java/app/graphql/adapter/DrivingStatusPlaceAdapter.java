@@ -1,8 +1,8 @@
 package app.graphql.adapter;
 
 import com.obromex.dravora.VehicleDetailsQuery;
-import fragments.PlaceFragment;
-import fragments.PlaceFragmentAdapter;
+import com.obromex.dravora.fragment.PlaceFragment;
+import app.graphql.fragment.PlaceFragmentAdapter;
 
 import java.io.IOException;
 import java.util.List;

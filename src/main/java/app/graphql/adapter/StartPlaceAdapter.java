@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.obromex.dravora.TripDetailsQuery;
 
-import app.graphql.fragment.PlaceFragment;
+import com.obromex.dravora.fragment.PlaceFragment;
 import app.graphql.fragment.PlaceFragmentAdapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;

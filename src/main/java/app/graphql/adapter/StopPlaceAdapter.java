@@ -1,8 +1,8 @@
 package app.graphql.adapter;
 
 import com.obromex.dravora.TripDetailsQuery;
-import fragment.PlaceFragment;
-import fragment.PlaceFragmentAdapter;
+import com.obromex.dravora.fragment.PlaceFragment;
+import app.graphql.fragment.PlaceFragmentAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;

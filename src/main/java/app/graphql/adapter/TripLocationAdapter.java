@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.obromex.dravora.TripDetailsQuery;
 import com.obromex.dravora.fragment.LocationFragment;
-import fragments.LocationFragmentAdapter;
+import app.graphql.fragment.LocationFragmentAdapter;
 
 import java.io.IOException;
 import java.util.List;

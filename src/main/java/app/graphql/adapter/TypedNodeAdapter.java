@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
-import app.graphql.fragment.PlaceFragment;
+import com.obromex.dravora.fragment.PlaceFragment;
 import app.graphql.fragment.PlaceFragmentAdapter;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;

@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.fragment.adapter.LocationFragmentAdapter;
+import app.graphql.fragment.LocationFragmentAdapter;
 import com.obromex.dravora.VehicleDetailsQuery;
 import com.obromex.dravora.fragment.LocationFragment;
 import kotlin.collections.CollectionsKt;

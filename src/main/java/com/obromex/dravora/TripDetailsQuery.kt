@@ -12,7 +12,7 @@ import app.graphql.adapter.TripDetailsDataAdapter
 import app.graphql.adapter.TripDetailsQueryAdapter
 import app.graphql2.TripDetailSelections
 import app.graphql.schema.RootQueryType
-import w3.PlaceFragment
+import com.obromex.dravora.fragment.PlaceFragment
 import java.util.Date
 
 /**
@@ -33,14 +33,14 @@ data class TripDetailsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = TripDetailsDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = TripDetailsDataAdapter.INSTANCE.obj()
 
   /**
    * These selections have to match the fields in OPERATION_DOCUMENT, or cached results will not
    * line up with the query.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-      .selections(TripDetailSelections.rootSelections)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.getType())
+      .selections(TripDetailSelections.INSTANCE.rootSelections)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,6 +1,6 @@
 package com.obromex.dravora
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.obromex.dravora.fragment.AddressFragment
 import com.obromex.dravora.fragment.LocationFragment
 import com.obromex.dravora.type.VehicleDrivingStatus
@@ -9,12 +9,12 @@ import app.graphql.adapter.VehicleDetailsQueryAdapter
 import app.graphql2.DirectiveProvider
 import app.graphql.schema.RootQueryType
 import app.graphql.schema.TrialStatusEnum
-import fragment.PlaceFragment
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Query
-import api.obj
+import com.obromex.dravora.fragment.PlaceFragment
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 import java.util.Date
 
@@ -29,7 +29,7 @@ data class VehicleDetailsQuery(
    * The response is decoded into Data by this adapter. Adding a field to OPERATION_DOCUMENT means
    * changing the data classes and the adapter along with it.
    */
-  override fun adapter(): Adapter<Data> = VehicleDetailsDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = VehicleDetailsDataAdapter.INSTANCE.obj()
 
   /**
    * Writes languageId through the query adapter, and any IOException from the writer propagates to
@@ -37,7 +37,7 @@ data class VehicleDetailsQuery(
    */
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      VehicleDetailsQueryAdapter.toJson(writer, customScalarAdapters, this)
+      VehicleDetailsQueryAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

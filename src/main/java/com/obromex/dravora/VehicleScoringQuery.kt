@@ -2,9 +2,9 @@ package com.obromex.dravora
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.VehicleScoringDataAdapter
-import adapter.VehicleScoringQueryAdapter
+import app.graphql.adapter.VehicleScoringQueryAdapter
 import app.graphql.schema.RootQueryType
-import selections.VehicleScoringFragments
+import app.graphql2.VehicleScoringFragments
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,14 +23,14 @@ data class VehicleScoringQuery(val vehicleId: String) : Query<VehicleScoringQuer
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-      .selections(VehicleScoringFragments.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.getType())
+      .selections(VehicleScoringFragments.INSTANCE.root)
       .build()
 
-  override fun adapter(): Adapter<Data> = VehicleScoringDataAdapter.obj(false)
+  override fun adapter(): Adapter<Data> = VehicleScoringDataAdapter.INSTANCE.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    VehicleScoringQueryAdapter.toJson(writer, customScalarAdapters, this)
+    VehicleScoringQueryAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
   }
   
   data class Data(

@@ -1,0 +1,39 @@
+package app.ui;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/** Date and month helpers shared by the API layer, the charts and the presenters. */
+public final class MonthUtils {
+
+    private MonthUtils() {
+    }
+
+    /** Whole days from start to end, truncated; negative when end is before start. */
+    public static long daysBetween(Date start, Date end) {
+        return TimeUnit.MILLISECONDS.toDays(end.getTime() - start.getTime());
+    }
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** A month index past December wraps to the start of the year: 12 is January (0). */
+    public static int normalizeMonth(int month) {
+        return month % 12;
+    }
+
+    public static int wrapIndex(int month) {
+        return normalizeMonth(month);
+    }
+}
