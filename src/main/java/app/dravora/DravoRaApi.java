@@ -77,7 +77,6 @@ import app.graphql.VehicleNotificationQuery;
 import app.graphql.ContentPageQuery;
 import app.graphql.NodeQuery;
 import app.graphql.CurrentUserQuery;
-import app.graphql.CurrentUserDetailsQuery;
 import app.graphql.CurrentUserRegistrationDataQuery;
 import app.graphql.CurrentUserShortQuery;
 import app.graphql.DeclineTripReasonsQuery;
@@ -386,8 +385,8 @@ public final class DravoRaApi {
     }
 
     @CheckResult
-    public Flowable<ApolloResponse<CurrentUserDetailsQuery.Data>> getCurrentUserDetails() {
-        return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new CurrentUserDetailsQuery()), FetchPolicy.NetworkFirst))
+    public Flowable<ApolloResponse<CurrentUserQuery.Data>> getCurrentUserDetails() {
+        return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new CurrentUserQuery(null)), FetchPolicy.NetworkFirst))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
 
@@ -476,12 +475,12 @@ public final class DravoRaApi {
                 .map(response -> {
                     DeclineTripReasonsQuery.Data data = (DeclineTripReasonsQuery.Data) response.data;
                     if (data != null) {
-                        List<DeclineTripReasonsQuery.DeclineTripReason> reasons = data.getDeclineTripReasons();
+                        List<DeclineTripReasonsQuery.DeclineTripReason2> reasons = data.getDeclineTripReasons();
                         if (reasons != null) {
                             List<DeclineTripReason> result = new ArrayList<>();
-                            for (DeclineTripReasonsQuery.DeclineTripReason reason : reasons) {
+                            for (DeclineTripReasonsQuery.DeclineTripReason2 reason : reasons) {
                                 DeclineTripReason r = reason != null
-                                        ? DeclineTripReason.fromQuery(reason)
+                                        ? DeclineTripReason.fromDeclineTripReasonsQuery(reason)
                                         : null;
                                 if (r != null) {
                                     result.add(r);
@@ -560,7 +559,7 @@ public final class DravoRaApi {
                     if (data != null) {
                         DriverStatusQuery.CurrentUser currentUser = data.getCurrentUser();
                         if (currentUser != null) {
-                            DriverStatusQuery.Driver driver = currentUser.getDriver();
+                            DriverStatusQuery.Driver2 driver = currentUser.getDriver();
                             if (driver != null) {
                                 DriverStatus status = driver.getStatus();
                                 if (status != null) {
@@ -1110,11 +1109,11 @@ public final class DravoRaApi {
     private static Trip parseTrip(ApolloResponse<LocatedEntityHolder.Data> dataResponse) {
         LocatedEntityHolder.Data data = dataResponse.data;
         if (data != null) {
-            LocatedEntityHolder.Holder taggedEntityHolder = data.getHolder();
+            LocatedEntityHolder.Driver taggedEntityHolder = data.getCurrentUser();
             if (taggedEntityHolder != null) {
-                LocatedEntityHolder.Entity entity = taggedEntityHolder.getEntity();
+                LocatedEntityHolder.Entity entity = taggedEntityHolder.getDriver();
                 if (entity != null) {
-                    LocatedEntityHolder.TripFragment triggerTripFragment = entity.getTripFragment();
+                    LocatedEntityHolder.Trip triggerTripFragment = entity.getTrip();
                     if (triggerTripFragment != null) {
                         return Trip.fromTripFragment(triggerTripFragment);
                     }

@@ -78,7 +78,7 @@ public final Flowable<FaqItem> getFaqAnswer(String id) {
 private static final LimitedList parseFaqQuestions(ResponseEvent dataResponse) {
 	Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
 	FaqItemsQuery.Data data = (FaqItemsQuery.Data) dataResponse.data;
-	// Missing data yields an empty list with page 1 and per-page 1.
+	// Missing data yields an empty list with page 1 of 1.
 	Integer one = 1;
 	if (data != null) {
 		FaqItemsQuery.FaqItems faqData = data.getFaqItems();
@@ -109,8 +109,8 @@ private static final LimitedList parseFaqQuestions(ResponseEvent dataResponse) {
 			for (FaqItemsQuery.Entity entity : filtered) {
 				faqItems.add(FaqMappersKt.toFaqItemQuestionsOnly(entity));
 			}
-			// The result carries the server's page and per-page values, not a total page count.
-			return LimitedListKt.toLimitedList(faqItems, faqData.getPagination().getPage(), faqData.getPagination().getPerPage());
+			// The result carries the server's page and its total page count.
+			return LimitedListKt.toLimitedList(faqItems, faqData.getPagination().getPage(), faqData.getPagination().getTotalPages());
 		}
 	}
 	return LimitedListKt.toLimitedList(CollectionsKt.emptyList(), one, one);
@@ -147,14 +147,14 @@ private static final LimitedList parseFaqList(ResponseEvent dataResponse) {
 	FaqQueries.Data data = (FaqQueries.Data) dataResponse.data;
 	Integer one = 1;
 	if (data != null) {
-		FaqQueries.Faqs faqsData = data.getFaqs();
+		FaqQueries.FaqSections faqsData = data.getFaqSections();
 		if (faqsData != null) {
 			// keep only the entries translated into the device language
-			List<FaqQueries.Entity> filtered = new ArrayList<>();
+			List<FaqQueries.Section> filtered = new ArrayList<>();
 			// Same language filter as for FAQ items: entities without a matching translation are
 			// dropped.
-			for (FaqQueries.Entity entity : faqsData.getEntities()) {
-				Iterable<FaqQueries.NamedLanguageFields> translations = entity.getTranslations();
+			for (FaqQueries.Section entity : faqsData.getEntities()) {
+				Iterable<FaqQueries.NamedLanguageFields> translations = entity.getNames();
 				FaqQueries.NamedLanguageFields match = null;
 				if (translations != null) {
 					for (FaqQueries.NamedLanguageFields translation : translations) {
@@ -170,10 +170,10 @@ private static final LimitedList parseFaqList(ResponseEvent dataResponse) {
 			}
 
 			List<FaqSection> faqSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-			for (FaqQueries.Entity entity : filtered) {
+			for (FaqQueries.Section entity : filtered) {
 				faqSections.add(FaqSectionMappersKt.toFaqSection(entity));
 			}
-			return LimitedListKt.toLimitedList(faqSections, faqsData.getPagination().getPage(), faqsData.getPagination().getPerPage());
+			return LimitedListKt.toLimitedList(faqSections, faqsData.getPagination().getPage(), faqsData.getPagination().getTotalPages());
 		}
 	}
 	return LimitedListKt.toLimitedList(CollectionsKt.emptyList(), one, one);

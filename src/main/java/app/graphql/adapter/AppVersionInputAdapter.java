@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import app.graphql.AppVersionOperation;
+import app.graphql.CurrentUserQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
- * Serializes the appVersion variable of AppVersionOperation. Writing is the only supported
+ * Serializes the appVersion variable of CurrentUserQuery. Writing is the only supported
  * direction.
  */
-public final class AppVersionInputAdapter implements Adapter<AppVersionOperation> {
+public final class AppVersionInputAdapter implements Adapter<CurrentUserQuery> {
     public static final AppVersionInputAdapter INSTANCE = new AppVersionInputAdapter();
 
     private AppVersionInputAdapter() {
     }
 
     @Override
-    public AppVersionOperation fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public CurrentUserQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Always throws, since these variables never appear in a response.
@@ -29,7 +29,7 @@ public final class AppVersionInputAdapter implements Adapter<AppVersionOperation
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppVersionOperation value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -2,8 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.GeofenceInput.CreatePlace;
-import app.graphql.GeofenceInput.PlaceRef;
+import app.graphql.AddPlaceMutation;
 import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -14,10 +13,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes GeofenceInput.CreatePlace. Its only key, createPlace, holds a PlaceRef handled
+ * Reads and writes AddPlaceMutation.Data. Its only key, createPlace, holds a PlaceRef handled
  * by PlaceRefAdapter.
  */
-public final class CreatePlaceAdapter implements Adapter<CreatePlace> {
+public final class CreatePlaceAdapter implements Adapter<AddPlaceMutation.Data> {
     public static final CreatePlaceAdapter INSTANCE = new CreatePlaceAdapter();
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf( "createPlace");
 
@@ -25,20 +24,20 @@ public final class CreatePlaceAdapter implements Adapter<CreatePlace> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public CreatePlace fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public AddPlaceMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        PlaceRef placeRef = null;
+        AddPlaceMutation.PlaceRef placeRef = null;
         // The loop runs while reader.selectName returns 0. A missing createPlace leaves placeRef null, and
         // it is passed to CreatePlace without going through Intrinsics.checkNotNull.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            placeRef = (PlaceRef) new NullableAdapter<>(new ObjectAdapter<>(PlaceRefAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            placeRef = (AddPlaceMutation.PlaceRef) new NullableAdapter<>(new ObjectAdapter<>(PlaceRefAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
-        return new CreatePlace(placeRef);
+        return new AddPlaceMutation.Data(placeRef);
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, CreatePlace value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, AddPlaceMutation.Data value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

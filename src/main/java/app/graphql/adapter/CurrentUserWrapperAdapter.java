@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class CurrentUserWrapperAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.CurrentUser> {
+public final class CurrentUserWrapperAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Data> {
     public static final CurrentUserWrapperAdapter INSTANCE = new CurrentUserWrapperAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf("currentUser");
@@ -14,7 +14,7 @@ public final class CurrentUserWrapperAdapter implements com.apollographql.apollo
     }
 
     @Override
-    public LocatedEntityHolder.CurrentUser fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public LocatedEntityHolder.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         LocatedEntityHolder.Driver currentUser = null;
 
         // Only index 0 ("currentUser") keeps the loop going. If the key is absent the wrapper
@@ -24,11 +24,11 @@ public final class CurrentUserWrapperAdapter implements com.apollographql.apollo
             currentUser = (LocatedEntityHolder.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
-        return new LocatedEntityHolder.CurrentUser(currentUser);
+        return new LocatedEntityHolder.Data(currentUser);
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.CurrentUser value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.Data value) throws IOException {
         writer.name("currentUser");
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }

@@ -44,7 +44,7 @@ public final class EventAdapter implements Adapter<LocatedEntityHolder.Event> {
         Date timestamp = null;
         PointTypeEnum type = null;
         List events = null;
-        LocatedEntityHolder.Location location = null;
+        LocatedEntityHolder.LocationAddressData location = null;
         Double roadSpeedLimit = null;
         Double speedLimit = null;
         Object eventsStats = null;
@@ -70,7 +70,7 @@ public final class EventAdapter implements Adapter<LocatedEntityHolder.Event> {
                 case 4:
                     // Passing true buffers the nested location object, which an adapter that
                     // rewinds the reader depends on.
-                    location = (LocatedEntityHolder.Location) new NullableAdapter<>(new ObjectAdapter<>(LocationAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    location = (LocatedEntityHolder.LocationAddressData) new NullableAdapter<>(new ObjectAdapter<>(LocationAddressDataAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 5:
                     roadSpeedLimit = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -107,7 +107,7 @@ public final class EventAdapter implements Adapter<LocatedEntityHolder.Event> {
         writer.name("events");
         new NullableAdapter<>(new ListAdapter<>(nullableString)).toJson(writer, customScalarAdapters, value.getEvents());
         writer.name("location");
-        new NullableAdapter<>(new ObjectAdapter<>(LocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
+        new NullableAdapter<>(new ObjectAdapter<>(LocationAddressDataAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
         writer.name("roadSpeedLimit");
         NullableAdapter<Double> nullableDouble = Adapters.NullableDoubleAdapter;
         nullableDouble.toJson(writer, customScalarAdapters, value.getRoadSpeedLimit());

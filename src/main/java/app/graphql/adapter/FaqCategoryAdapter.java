@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.List;
 
-public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory> {
+public final class FaqCategoryAdapter implements Adapter<FaqQueries.Section> {
     public static final FaqCategoryAdapter INSTANCE = new FaqCategoryAdapter();
     /**
      * Index 0 is "id", 1 is "translations" and 2 is "faqItems"; the branches in fromJson rely on
@@ -27,7 +27,7 @@ public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory>
     }
 
     @Override
-    public FaqQueries.FaqCategory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public FaqQueries.Section fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // list holds faqItems and list2 holds translations, the reverse of how the names read. The
@@ -46,7 +46,7 @@ public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory>
             } else if (index != 2) {
                 // "id" is the only required field, and a category that lacks it is rejected here.
                 Intrinsics.checkNotNull(str);
-                return new FaqQueries.FaqCategory(str, list2, list);
+                return new FaqQueries.Section(str, list2, list);
             } else {
                 list = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqItemAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
@@ -54,15 +54,15 @@ public final class FaqCategoryAdapter implements Adapter<FaqQueries.FaqCategory>
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqCategory value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.Section value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translations");
-        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(NamedLanguageFieldsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getTranslations());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(NamedLanguageFieldsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getNames());
         writer.name("faqItems");
-        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqItemAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getFaqItems());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(FaqItemAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getItems());
     }
 }

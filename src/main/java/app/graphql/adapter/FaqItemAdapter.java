@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.List;
 
-public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
+public final class FaqItemAdapter implements Adapter<FaqQueries.Item> {
     public static final FaqItemAdapter INSTANCE = new FaqItemAdapter();
     /**
      * Index 0 is "id" and 1 is "translations"; reordering this list requires swapping the fromJson
@@ -27,7 +27,7 @@ public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
     }
 
     @Override
-    public FaqQueries.FaqItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public FaqQueries.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List list = null;
@@ -38,7 +38,7 @@ public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
                 str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 Intrinsics.checkNotNull(str);
-                return new FaqQueries.FaqItem(str, list);
+                return new FaqQueries.Item(str, list);
             } else {
                 // Translations are QuestionFieldsAdapter objects in a nullable list whose entries
                 // may themselves be null.
@@ -48,7 +48,7 @@ public final class FaqItemAdapter implements Adapter<FaqQueries.FaqItem> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqItem value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.Item value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

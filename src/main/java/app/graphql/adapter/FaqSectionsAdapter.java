@@ -13,9 +13,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * FaqSectionsData holds one "faqSections" field, which PagedEntitiesAdapter parses.
+ * Data holds one "faqSections" field, which PagedEntitiesAdapter parses.
  */
-public final class FaqSectionsAdapter implements Adapter<FaqQueries.FaqSectionsData> {
+public final class FaqSectionsAdapter implements Adapter<FaqQueries.Data> {
     public static final FaqSectionsAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -29,7 +29,7 @@ public final class FaqSectionsAdapter implements Adapter<FaqQueries.FaqSectionsD
     }
 
     @Override
-    public FaqQueries.FaqSectionsData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public FaqQueries.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         FaqQueries.FaqSections faqSections = null;
@@ -40,11 +40,11 @@ public final class FaqSectionsAdapter implements Adapter<FaqQueries.FaqSectionsD
         // faqSections is null when the field is absent; it passes through Intrinsics.checkNotNull before being
         // wrapped.
         Intrinsics.checkNotNull(faqSections);
-        return new FaqQueries.FaqSectionsData(faqSections);
+        return new FaqQueries.Data(faqSections);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.FaqSectionsData value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaqQueries.Data value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

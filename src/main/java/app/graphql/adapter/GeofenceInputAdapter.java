@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.GeofenceInput;
+import app.graphql.AddPlaceMutation;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -12,18 +12,18 @@ import java.io.IOException;
 /**
  * Write-only: b always throws IllegalStateException, so this adapter cannot decode a response.
  */
-public final class GeofenceInputAdapter implements Adapter<GeofenceInput> {
+public final class GeofenceInputAdapter implements Adapter<AddPlaceMutation> {
     public static final GeofenceInputAdapter INSTANCE = new GeofenceInputAdapter();
 
     private GeofenceInputAdapter() { }
 
     @Override
-    public GeofenceInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AddPlaceMutation fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GeofenceInput value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPlaceMutation value) throws IOException {
         writer.name("address");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getAddress());
 

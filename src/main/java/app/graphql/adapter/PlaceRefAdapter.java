@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.GeofenceInput.PlaceRef;
+import app.graphql.AddPlaceMutation;
 import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes GeofenceInput.PlaceRef, which has the single key id.
+ * Reads and writes AddPlaceMutation.PlaceRef, which has the single key id.
  */
-public final class PlaceRefAdapter implements Adapter<PlaceRef> {
+public final class PlaceRefAdapter implements Adapter<AddPlaceMutation.PlaceRef> {
     public static final PlaceRefAdapter INSTANCE = new PlaceRefAdapter();
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf( "id");
 
@@ -22,7 +22,7 @@ public final class PlaceRefAdapter implements Adapter<PlaceRef> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public PlaceRef fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public AddPlaceMutation.PlaceRef fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -33,11 +33,11 @@ public final class PlaceRefAdapter implements Adapter<PlaceRef> {
         }
         // id is the only field, and it goes through Intrinsics.checkNotNull before PlaceRef is built.
         Intrinsics.checkNotNull(str);
-        return new PlaceRef(str);
+        return new AddPlaceMutation.PlaceRef(str);
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, PlaceRef value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, AddPlaceMutation.PlaceRef value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -7,7 +7,7 @@ import app.graphql.schema.DateScalarType;
 import app.graphql.schema.DatetimeScalarType;
 import app.graphql.schema.Uuid;
 
-import app.graphql.type.VehicleDrivingStatusAdapter;
+import app.graphql.schema.adapter.VehicleDrivingStatusAdapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;

@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import enumadapter.StatusEnumAdapter;
+import app.graphql.schema.adapter.StatusEnumAdapter;
 import app.graphql.SendLoginEmailMutation;
 import app.graphql.schema.ResponseStatusEnum;
 

@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.RequestReenrollMutation;
-import app.graphql.enums.ReenrollRequestStatusEnumAdapter;
+import app.graphql.schema.adapter.ReenrollRequestStatusEnumAdapter;
 import app.graphql.schema.ReenrollRequestStatusEnum;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

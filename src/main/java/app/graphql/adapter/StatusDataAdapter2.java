@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.ActivateNewPhoneMutation;
-import app.graphql.enums.StatusEnumAdapter;
+import app.graphql.schema.adapter.StatusEnumAdapter;
 import app.graphql.schema.ResponseStatusEnum;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

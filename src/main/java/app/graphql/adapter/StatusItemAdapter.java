@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import enumadapter.TripStatusAdapter;
 import app.graphql.DriverStatusQuery;
 import app.graphql.schema.DriverStatus;
 
@@ -30,9 +29,9 @@ public final class StatusItemAdapter implements com.apollographql.apollo3.api.Ad
             } else if (selectName != 1) {
                 break;
             } else {
-                // status goes straight to TripStatusAdapter, without the com.apollographql.apollo3.api.NullableAdapter wrapper used for
+                // status is read as its raw name, without the com.apollographql.apollo3.api.NullableAdapter wrapper used for
                 // nested fields elsewhere.
-                driverStatus = TripStatusAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+                driverStatus = DriverStatus.Companion.fromRawValue(reader.nextString());
             }
         }
         // Both fields pass through kotlin.jvm.internal.Intrinsics.checkNotNull before construction, unlike adapters that check only
@@ -47,6 +46,6 @@ public final class StatusItemAdapter implements com.apollographql.apollo3.api.Ad
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("status");
-        TripStatusAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getStatus());
+        writer.value(value.getStatus().getRawValue());
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import app.graphql.ContactAgentMutation;
 import app.graphql.schema.ResponseStatusEnum;
-import w4.StatusEnumAdapter;
+import app.graphql.schema.adapter.StatusEnumAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;

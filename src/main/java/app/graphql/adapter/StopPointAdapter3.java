@@ -31,7 +31,7 @@ public final class StopPointAdapter3 implements Adapter<LocatedEntityHolder.Stop
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
-        LocatedEntityHolder.Location location = null;
+        LocatedEntityHolder.LocationNode location = null;
         while (true) {
             // Branch numbers are positions in RESPONSE_FIELDS, so reordering the list means
             // renumbering these branches. Any other result ends the loop. A field seen twice keeps
@@ -43,7 +43,7 @@ public final class StopPointAdapter3 implements Adapter<LocatedEntityHolder.Stop
                 if (iSelectName != 1) {
                     return new LocatedEntityHolder.StopPoint(str, location);
                 }
-                location = (LocatedEntityHolder.Location) new NullableAdapter<>(new ObjectAdapter<>(LocationNodeAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                location = (LocatedEntityHolder.LocationNode) new NullableAdapter<>(new ObjectAdapter<>(LocationNodeAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             }
         }
     }

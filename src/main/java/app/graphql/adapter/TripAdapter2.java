@@ -35,10 +35,10 @@ public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         Date date = null;
-        LocatedEntityHolder.Route route = null;
-        LocatedEntityHolder.StartPoint startPoint = null;
+        LocatedEntityHolder.SpeedLimitData route = null;
+        LocatedEntityHolder.LocatedEntityModel startPoint = null;
         LocatedEntityHolder.StopPoint stopPoint = null;
-        LocatedEntityHolder.Points points = null;
+        LocatedEntityHolder.EntitiesData points = null;
         while (true) {
             // Branches 0 to 5 follow the order of RESPONSE_FIELDS. Adding a field means extending
             // both the list and this chain; otherwise its index falls through to the return.
@@ -50,9 +50,9 @@ public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
                 // DatetimeScalarType. The cast requires that adapter to produce a java.util.Date.
                 date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 2) {
-                route = (LocatedEntityHolder.Route) new NullableAdapter<>(new ObjectAdapter<>(SpeedLimitDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                route = (LocatedEntityHolder.SpeedLimitData) new NullableAdapter<>(new ObjectAdapter<>(SpeedLimitDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 3) {
-                startPoint = (LocatedEntityHolder.StartPoint) new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                startPoint = (LocatedEntityHolder.LocatedEntityModel) new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 4) {
                 stopPoint = (LocatedEntityHolder.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
@@ -60,7 +60,7 @@ public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
                     // Returns on the first result outside 0 to 5, with nothing checked for null.
                     return new LocatedEntityHolder.Trip(str, date, route, startPoint, stopPoint, points);
                 }
-                points = (LocatedEntityHolder.Points) new NullableAdapter<>(new ObjectAdapter<>(EntitiesDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                points = (LocatedEntityHolder.EntitiesData) new NullableAdapter<>(new ObjectAdapter<>(EntitiesDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -218,31 +218,31 @@ public class Point implements android.os.Parcelable {
     public static Point fromEventRecord(LocatedEntityHolder.Event event, String typeName){
         Point p = new Point();
         p.setId(event.getId());
-        p.setLocation(event.getLocation()!=null?Location.fromEventLocation(event.getLocation()):null);
+        p.setLocation(event.getLocation()!=null?Location.fromLocationAddressData(event.getLocation()):null);
         p.setTimestamp(event.getTimestamp());
         p.setEventType(parseEventType(typeName));
         // A missing distance or speed is stored as 0.0, so a missing value cannot be told apart
         // from a real zero.
-        p.setDistance(event.getDistance()!=null?event.getDistance().doubleValue():0.0);
-        p.setSpeed(event.getSpeed()!=null?event.getSpeed().doubleValue():0.0);
-        if (event.getMetrics()!=null) {
+        p.setDistance(event.getRoadSpeedLimit()!=null?event.getRoadSpeedLimit().doubleValue():0.0);
+        p.setSpeed(event.getSpeedLimit()!=null?event.getSpeedLimit().doubleValue():0.0);
+        if (event.getEventsStats()!=null) {
             // The cast only succeeds if the metrics object really is a LinkedHashMap. Any other
             // Map type throws ClassCastException here. When metrics are absent the field stays
             // null.
-            p.setMetrics((LinkedHashMap<String, HashMap<String, Double>>) event.getMetrics());
+            p.setMetrics((LinkedHashMap<String, HashMap<String, Double>>) event.getEventsStats());
         }
         return p;
     }
     public static Point fromPlainPoint(LocatedEntityHolder.LocatedEntityModel plainPoint){
         Point p = new Point();
         p.setId(plainPoint.getId());
-        p.setLocation(Location.fromEntityLocation(plainPoint.getLocation()));
+        p.setLocation(Location.fromLocationData(plainPoint.getLocation()));
         return p;
     }
-    public static Point fromBasicPoint(LocatedEntityHolder.BasicPoint basicPoint){
+    public static Point fromBasicPoint(LocatedEntityHolder.StopPoint basicPoint){
         Point p = new Point();
         p.setId(basicPoint.getId());
-        p.setLocation(Location.fromBasicPointLocation(basicPoint.getLocation()));
+        p.setLocation(Location.fromLocationNode(basicPoint.getLocation()));
         return p;
     }
     public static Point fromPointSummary(TripsQuery.StopPoint pointSummary){

@@ -208,7 +208,7 @@ public class Trip implements Parcelable {
         return trip;
     }
 
-    public static Trip fromTripFragment(LocatedEntityHolder.TripData tripData) {
+    public static Trip fromTripFragment(LocatedEntityHolder.Trip tripData) {
         // Never returns null, and a null input gives a Trip holding only defaults. The id, counts
         // and places are not filled from this fragment.
         Trip trip = new Trip();
