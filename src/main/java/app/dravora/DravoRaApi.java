@@ -670,7 +670,7 @@ public final class DravoRaApi {
                 }
                 Prefs.setAlertsCount(currentUser.getBadgeCount());
                 int vehiclesCount = 0;
-                CurrentUserQuery.Driver driver = currentUser.getDriver();
+                CurrentUserQuery.Driver2 driver = currentUser.getDriver();
                 if (driver != null) {
                     Prefs.setDriverSuspended(driver.isSuspended());
                     CurrentUserQuery.ReenrollRequest reenrollRequest = driver.getReenrollRequest();
@@ -683,7 +683,7 @@ public final class DravoRaApi {
                     Prefs.setDaysSinceInvited(invitedAt != null ? (int) MonthUtils.daysBetween(invitedAt, new Date()) : 0);
                     // The Prefs writes below run only when a driver exists, so without one the
                     // older stored values are kept, except the vehicle count.
-                    List<CurrentUserQuery.Vehicle> vehicles = driver.getVehicles();
+                    List<CurrentUserQuery.Vehicle2> vehicles = driver.getVehicles();
                     vehiclesCount = vehicles != null ? vehicles.size() : 0;
                     CurrentUserQuery.PrimaryVehicle primaryVehicle = driver.getPrimaryVehicle();
                     boolean programEnded = false;
@@ -925,7 +925,7 @@ public final class DravoRaApi {
                             FinalTrialDataQuery.CurrentUser currentUser = data.getCurrentUser();
                             if (currentUser != null) {
                                 TripScoreSummary scoreSummary = new TripScoreSummary();
-                                FinalTrialDataQuery.Driver driver = currentUser.getDriver();
+                                FinalTrialDataQuery.Driver2 driver = currentUser.getDriver();
                                 if (driver != null) {
                                     FinalTrialDataQuery.Trips trips = driver.getTrips();
                                     if (trips != null) {

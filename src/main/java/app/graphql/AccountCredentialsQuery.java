@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.adapter.CurrentUserDataAdapter2;
 import app.graphql.schema.RootQueryType;
-import selections.AccountCredentialsSelections;
+import app.graphql2.AccountCredentialsSelections;
 
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.Adapter;

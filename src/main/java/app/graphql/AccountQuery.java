@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.graphql.adapter.CurrentUserQueryAdapter;
 import app.graphql.schema.RootQueryType;
-import selections.AccountSelections;
+import app.graphql2.AccountSelections;
 
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.Adapter;

@@ -6,7 +6,7 @@ import app.graphql.adapter.CodeInputAdapter;
 import app.graphql.adapter.ConfirmPhoneMutationAdapter;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
-import selections.ActivateNewPhoneSelections;
+import app.graphql2.ActivateNewPhoneSelections;
 
 import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.Adapter;

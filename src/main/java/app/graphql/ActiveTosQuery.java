@@ -12,7 +12,6 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;
-import selections.ActiveTosSelections;
 
 /**
  * Apollo query for the active terms of service. It fetches them in the default translation and in
@@ -49,7 +48,7 @@ public final class ActiveTosQuery implements Query<ActiveTosQuery.Data> {
     @Override
     public CompiledField rootField() {
         // These selections must stay in step with the fields named in getQueryText().
-        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(ActiveTosSelections.INSTANCE.selections()).build();
+        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(app.graphql2.ActiveTosQuery.INSTANCE.selections()).build();
     }
 
     @Override

@@ -12,7 +12,6 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;
-import selections.ActiveTrialTosSelections;
 
 /**
  * Apollo query for the active trial terms. It returns the default translation alongside the
@@ -52,7 +51,7 @@ public final class ActiveTrialTosQuery implements Query<ActiveTrialTosQuery.Data
     public CompiledField rootField() {
         // The selections are read against the root query type and must describe the same fields as
         // getQueryText().
-        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(ActiveTrialTosSelections.INSTANCE.selections()).build();
+        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(app.graphql2.ActiveTrialTosQuery.INSTANCE.selections()).build();
     }
 
     @Override

@@ -8,7 +8,6 @@ import app.graphql.adapter.LocaleAdapter;
 
 import app.graphql.schema.RootQueryType;
 
-import app.graphql2.ContentPageSelections;
 
 import com.apollographql.apollo3.api.CompiledField;
 
@@ -51,7 +50,7 @@ public final class ContentPageQuery implements com.apollographql.apollo3.api.Que
 
   @Override
   public CompiledField rootField() {
-    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(ContentPageSelections.INSTANCE.selections()).build();
+    return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(app.graphql2.ContentPageQuery.INSTANCE.selections()).build();
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.graphql;
 import app.graphql.adapter.FaqItemsAdapter;
 import app.graphql.adapter.PageInputAdapter;
 import app.graphql.schema.RootQueryType;
-import app.graphql.selections.FaqItemsQuerySelections;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -67,7 +66,7 @@ public final class FaqItemsQuery implements Query<FaqItemsQuery.Data> {
     public CompiledField rootField() {
         // The root field is named "data" and typed as the root query type. Its selections must
         // describe the same fields as the document text.
-        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(FaqItemsQuerySelections.INSTANCE.selections()).build();
+        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(app.graphql2.FaqItemsQuery.INSTANCE.selections()).build();
     }
 
     @NotNull

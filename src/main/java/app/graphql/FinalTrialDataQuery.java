@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.adapter.CurrentUserAdapter2;
-import adapter.FinalTrialDataQueryVariablesAdapter;
+import app.graphql.adapter.FinalTrialDataQueryVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;

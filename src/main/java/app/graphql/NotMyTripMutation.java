@@ -1,7 +1,7 @@
 package app.graphql;
 
-import adapter.NotMyTripMutationDataAdapter;
-import adapter.NotMyTripMutationVariablesAdapter;
+import app.graphql.adapter.NotMyTripMutationDataAdapter;
+import app.graphql.adapter.NotMyTripMutationVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;

@@ -1,14 +1,14 @@
 package app.graphql;
 
 import app.graphql.adapter.IdInputAdapter;
-import adapter.PlaceQueryDataAdapter;
+import app.graphql.adapter.PlaceQueryDataAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import graphql2.PlaceQuery2;
+import app.graphql2.PlaceQuery2;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;

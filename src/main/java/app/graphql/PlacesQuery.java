@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;
-import selections.PlacesQuery2;
+import app.graphql2.PlacesQuery2;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.adapter.CurrentUserDataAdapter;
-import adapter.TripsQueryVariablesAdapter;
+import app.graphql.adapter.TripsQueryVariablesAdapter;
 import app.graphql.schema.RootQueryType;
 import app.graphql.schema.TripFilter;
 import app.graphql2.TripsPageSelections;

@@ -41,25 +41,25 @@ public final class DirectiveProvider {
   public static final DirectiveProvider INSTANCE = new DirectiveProvider();
 
   private static final List<CompiledSelection> firstTripFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
       new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> translationFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("text", StringType.Companion.getType())
+      new CompiledField.Builder("text", StringType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> declineTripReasonFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("translation", DeclineTripReasonTranslation.Companion.getType())
+      new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType())
         .alias("translation")
         .selections(translationFields)
         .build(),
-      new CompiledField.Builder("translation", DeclineTripReasonTranslation.Companion.getType())
+      new CompiledField.Builder("translation", DeclineTripReasonTranslation.companion.getType())
         .alias("translationLanguage")
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("languageId", new CompiledVariable("languageId")).build()))
         .selections(translationFields)
@@ -67,27 +67,27 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> tripCategoryFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("default", new CompiledNotNullType(BooleanType.Companion.getType()))
+      new CompiledField.Builder("default", new CompiledNotNullType(BooleanType.companion.getType()))
         .build(),
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("name", StringType.Companion.getType())
+      new CompiledField.Builder("name", StringType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> speedLimitIndexFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("startIndex", IntType.Companion.getType())
+      new CompiledField.Builder("startIndex", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("stopIndex", IntType.Companion.getType())
+      new CompiledField.Builder("stopIndex", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("style", StringType.Companion.getType())
+      new CompiledField.Builder("style", StringType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> routeFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("main", StringType.Companion.getType())
+      new CompiledField.Builder("main", StringType.companion.getType())
         .build(),
       new CompiledField.Builder("speedLimitIndex", new CompiledListType(RouteStyleIndexElementType.Companion.getType()))
         .selections(speedLimitIndexFields)
@@ -95,7 +95,7 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> addressFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType()))
         .build(),
       new CompiledFragment.Builder("Address", CollectionsKt.<String>listOf("Address"))
         .selections(AddressFields.INSTANCE.getFields())
@@ -103,7 +103,7 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> locationFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType()))
         .build(),
       new CompiledFragment.Builder("Location", CollectionsKt.<String>listOf("Location"))
         .selections(LocationFields.INSTANCE.getFields())
@@ -114,7 +114,7 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> startPointFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
       new CompiledField.Builder("timestamp", DatetimeScalarType.Companion.getType())
         .build(),
@@ -124,7 +124,7 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> startPlaceFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+      new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType()))
         .build(),
       new CompiledFragment.Builder("Place", CollectionsKt.<String>listOf("Place"))
         .selections(PlaceFields.INSTANCE.getFields())
@@ -132,31 +132,31 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> lastTripFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("distance", FloatType.Companion.getType())
+      new CompiledField.Builder("distance", FloatType.companion.getType())
         .build(),
-      new CompiledField.Builder("duration", FloatType.Companion.getType())
+      new CompiledField.Builder("duration", FloatType.companion.getType())
         .build(),
-      new CompiledField.Builder("harshAccelerationCount", IntType.Companion.getType())
+      new CompiledField.Builder("harshAccelerationCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("harshBrakingCount", IntType.Companion.getType())
+      new CompiledField.Builder("harshBrakingCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("harshTurnCount", IntType.Companion.getType())
+      new CompiledField.Builder("harshTurnCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("monitorSpeedingCount", IntType.Companion.getType())
+      new CompiledField.Builder("monitorSpeedingCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("callUsageCount", IntType.Companion.getType())
+      new CompiledField.Builder("callUsageCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("phoneUsageCount", IntType.Companion.getType())
+      new CompiledField.Builder("phoneUsageCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("speedingCount", IntType.Companion.getType())
+      new CompiledField.Builder("speedingCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("speedingDistance", FloatType.Companion.getType())
+      new CompiledField.Builder("speedingDistance", FloatType.companion.getType())
         .build(),
-      new CompiledField.Builder("driverDeclined", BooleanType.Companion.getType())
+      new CompiledField.Builder("driverDeclined", BooleanType.companion.getType())
         .build(),
-      new CompiledField.Builder("declineTripReason", DeclineTripReason2.Companion.getType())
+      new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType())
         .selections(declineTripReasonFields)
         .build(),
       new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType())
@@ -184,13 +184,13 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> primaryVehicleFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("uuid", StringType.Companion.getType())
+      new CompiledField.Builder("uuid", StringType.companion.getType())
         .build(),
-      new CompiledField.Builder("nickname", StringType.Companion.getType())
+      new CompiledField.Builder("nickname", StringType.companion.getType())
         .build(),
-      new CompiledField.Builder("model", StringType.Companion.getType())
+      new CompiledField.Builder("model", StringType.companion.getType())
         .build(),
       new CompiledField.Builder("drivingStatus", VehicleDrivingStatus.Companion.getType())
         .build(),
@@ -207,32 +207,32 @@ public final class DirectiveProvider {
       new CompiledField.Builder("location", Location2.Companion.getType())
         .selections(locationFields)
         .build(),
-      new CompiledField.Builder("mileageMonitoring", BooleanType.Companion.getType())
+      new CompiledField.Builder("mileageMonitoring", BooleanType.companion.getType())
         .build(),
-      new CompiledField.Builder("mileageMonitoringDistance", FloatType.Companion.getType())
+      new CompiledField.Builder("mileageMonitoringDistance", FloatType.companion.getType())
         .build(),
       new CompiledField.Builder("scoringUpdatedAt", DatetimeScalarType.Companion.getType())
         .build(),
       new CompiledField.Builder("programStartAt", DateScalarType.Companion.getType())
         .build(),
-      new CompiledField.Builder("currentDiscountEstimate", IntType.Companion.getType())
+      new CompiledField.Builder("currentDiscountEstimate", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("programEnded", BooleanType.Companion.getType())
+      new CompiledField.Builder("programEnded", BooleanType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> driverFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+      new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
         .build(),
-      new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.Companion.getType()))
+      new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.companion.getType()))
         .build(),
-      new CompiledField.Builder("trialDaysCount", IntType.Companion.getType())
+      new CompiledField.Builder("trialDaysCount", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("firstTrip", ExtendedTrip.Companion.getType())
+      new CompiledField.Builder("firstTrip", ExtendedTrip.companion.getType())
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("status", CollectionsKt.listOf("IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL")).build()))
         .selections(firstTripFields)
         .build(),
-      new CompiledField.Builder("lastTrip", ExtendedTrip.Companion.getType())
+      new CompiledField.Builder("lastTrip", ExtendedTrip.companion.getType())
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("status", CollectionsKt.listOf("IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL")).build()))
         .selections(lastTripFields)
         .build(),
@@ -242,19 +242,19 @@ public final class DirectiveProvider {
     );
 
   private static final List<CompiledSelection> currentUserFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("name", StringType.Companion.getType())
+      new CompiledField.Builder("name", StringType.companion.getType())
         .build(),
       new CompiledField.Builder("trialStatus", TrialStatusEnum.Companion.getType())
         .build(),
-      new CompiledField.Builder("driver", ExtendedDriver.Companion.getType())
+      new CompiledField.Builder("driver", ExtendedDriver.companion.getType())
         .selections(driverFields)
         .build()
     );
 
   private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("currentUser", ExtendedUser.Companion.getType())
+      new CompiledField.Builder("currentUser", ExtendedUser.companion.getType())
         .selections(currentUserFields)
         .build()
     );

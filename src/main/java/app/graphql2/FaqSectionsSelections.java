@@ -26,25 +26,25 @@ public final class FaqSectionsSelections {
   public static final FaqSectionsSelections INSTANCE = new FaqSectionsSelections();
 
   private static final List<CompiledSelection> translationsFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("languageId", new CompiledNotNullType(StringType.Companion.getType()))
+      new CompiledField.Builder("languageId", new CompiledNotNullType(StringType.companion.getType()))
         .build(),
-      new CompiledField.Builder("name", StringType.Companion.getType())
+      new CompiledField.Builder("name", StringType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> translationsFields2 = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("languageId", new CompiledNotNullType(StringType.Companion.getType()))
+      new CompiledField.Builder("languageId", new CompiledNotNullType(StringType.companion.getType()))
         .build(),
-      new CompiledField.Builder("question", StringType.Companion.getType())
+      new CompiledField.Builder("question", StringType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> faqItemsFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+      new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
         .build(),
       new CompiledField.Builder("translations", new CompiledListType(FaqItemTranslation.Companion.getType()))
         .selections(translationsFields2)
@@ -52,9 +52,9 @@ public final class FaqSectionsSelections {
     );
 
   private static final List<CompiledSelection> entitiesFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))
+      new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
         .build(),
-      new CompiledField.Builder("translations", new CompiledListType(FaqSectionTranslation.Companion.getType()))
+      new CompiledField.Builder("translations", new CompiledListType(FaqSectionTranslation.companion.getType()))
         .selections(translationsFields)
         .build(),
       new CompiledField.Builder("faqItems", new CompiledListType(FaqItem.Companion.getType()))
@@ -63,14 +63,14 @@ public final class FaqSectionsSelections {
     );
 
   private static final List<CompiledSelection> paginationFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("totalPages", IntType.Companion.getType())
+      new CompiledField.Builder("totalPages", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("page", IntType.Companion.getType())
+      new CompiledField.Builder("page", IntType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> faqSectionsFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("entities", new CompiledListType(FaqSection.Companion.getType()))
+      new CompiledField.Builder("entities", new CompiledListType(FaqSection.companion.getType()))
         .selections(entitiesFields)
         .build(),
       new CompiledField.Builder("pagination", PaginationType.Companion.getType())

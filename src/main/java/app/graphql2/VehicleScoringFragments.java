@@ -28,56 +28,56 @@ public final class VehicleScoringFragments {
   public static final VehicleScoringFragments INSTANCE = new VehicleScoringFragments();
 
   private static final List<CompiledSelection> firstTripFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
       new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> driverFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.Companion.getType()))
+      new CompiledField.Builder("suspended", new CompiledNotNullType(BooleanType.companion.getType()))
         .build(),
-      new CompiledField.Builder("firstTrip", ExtendedTrip.Companion.getType())
+      new CompiledField.Builder("firstTrip", ExtendedTrip.companion.getType())
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("status", CollectionsKt.listOf("IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL")).build()))
         .selections(firstTripFields)
         .build()
     );
 
   private static final List<CompiledSelection> currentUserFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("id", IdType.Companion.getType())
+      new CompiledField.Builder("id", IdType.companion.getType())
         .build(),
-      new CompiledField.Builder("name", StringType.Companion.getType())
+      new CompiledField.Builder("name", StringType.companion.getType())
         .build(),
-      new CompiledField.Builder("driver", ExtendedDriver.Companion.getType())
+      new CompiledField.Builder("driver", ExtendedDriver.companion.getType())
         .selections(driverFields)
         .build()
     );
 
   private static final List<CompiledSelection> scoringFields = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("days", IntType.Companion.getType())
+      new CompiledField.Builder("days", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("discountEstimate", IntType.Companion.getType())
+      new CompiledField.Builder("discountEstimate", IntType.companion.getType())
         .build()
     );
 
   private static final List<CompiledSelection> tripStatsFields = CollectionsKt.<CompiledSelection>listOf(
       new CompiledField.Builder("date", new CompiledNotNullType(DateScalarType.Companion.getType()))
         .build(),
-      new CompiledField.Builder("harshBrakingCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("harshBrakingCount", new CompiledNotNullType(IntType.companion.getType()))
         .build(),
-      new CompiledField.Builder("distance", new CompiledNotNullType(FloatType.Companion.getType()))
+      new CompiledField.Builder("distance", new CompiledNotNullType(FloatType.companion.getType()))
         .build(),
-      new CompiledField.Builder("speedingDistance", new CompiledNotNullType(FloatType.Companion.getType()))
+      new CompiledField.Builder("speedingDistance", new CompiledNotNullType(FloatType.companion.getType()))
         .build(),
-      new CompiledField.Builder("lowRiskTripsCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("lowRiskTripsCount", new CompiledNotNullType(IntType.companion.getType()))
         .build(),
-      new CompiledField.Builder("mediumRiskTripsCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("mediumRiskTripsCount", new CompiledNotNullType(IntType.companion.getType()))
         .build(),
-      new CompiledField.Builder("highRiskTripsCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("highRiskTripsCount", new CompiledNotNullType(IntType.companion.getType()))
         .build(),
-      new CompiledField.Builder("callUsageCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("callUsageCount", new CompiledNotNullType(IntType.companion.getType()))
         .build(),
-      new CompiledField.Builder("phoneUsageCount", new CompiledNotNullType(IntType.Companion.getType()))
+      new CompiledField.Builder("phoneUsageCount", new CompiledNotNullType(IntType.companion.getType()))
         .build()
     );
 
@@ -86,9 +86,9 @@ public final class VehicleScoringFragments {
         .build(),
       new CompiledField.Builder("scoringUpdatedAt", DatetimeScalarType.Companion.getType())
         .build(),
-      new CompiledField.Builder("currentDiscountEstimate", IntType.Companion.getType())
+      new CompiledField.Builder("currentDiscountEstimate", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("scoring", new CompiledListType(VehicleScoring2.Companion.getType()))
+      new CompiledField.Builder("scoring", new CompiledListType(VehicleScoring2.companion.getType()))
         .selections(scoringFields)
         .build(),
       new CompiledField.Builder("tripStats", new CompiledListType(TripStatsType.Companion.getType()))
@@ -98,10 +98,10 @@ public final class VehicleScoringFragments {
     );
 
   private static final List<CompiledSelection> selections = CollectionsKt.<CompiledSelection>listOf(
-      new CompiledField.Builder("currentUser", ExtendedUser.Companion.getType())
+      new CompiledField.Builder("currentUser", ExtendedUser.companion.getType())
         .selections(currentUserFields)
         .build(),
-      new CompiledField.Builder("vehicle", ExtendedVehicle.Companion.getType())
+      new CompiledField.Builder("vehicle", ExtendedVehicle.companion.getType())
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("id", new CompiledVariable("vehicleId")).build()))
         .selections(vehicleFields)
         .build()

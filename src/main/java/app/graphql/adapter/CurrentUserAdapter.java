@@ -36,7 +36,7 @@ public final class CurrentUserAdapter implements Adapter<TripsQuery.CurrentUser>
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
-        TripsQuery.Driver2 driver2 = null;
+        TripsQuery.Driver driver2 = null;
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName != 0) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import app.graphql.CurrentUserQuery;
+import app.graphql.AccountCredentialsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Top-level data of CurrentUserQuery: a nullable currentUser read through UserContactDataAdapter.
+ * Top-level data of AccountCredentialsQuery: a nullable currentUser read through UserContactDataAdapter.
  */
-public final class CurrentUserDataAdapter2 implements Adapter<CurrentUserQuery.Data> {
+public final class CurrentUserDataAdapter2 implements Adapter<AccountCredentialsQuery.Data> {
     public static final CurrentUserDataAdapter2 INSTANCE = new CurrentUserDataAdapter2();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currentUser");
@@ -25,22 +25,22 @@ public final class CurrentUserDataAdapter2 implements Adapter<CurrentUserQuery.D
     }
 
     @Override
-    public CurrentUserQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
+    public AccountCredentialsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
             throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        CurrentUserQuery.CurrentUser currentUser = null;
+        AccountCredentialsQuery.CurrentUser currentUser = null;
         // Any name other than currentUser, or the end of the object, stops the loop. A missing key
         // leaves currentUser null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             currentUser = new NullableAdapter<>(new ObjectAdapter<>(UserContactDataAdapter.INSTANCE, false))
                     .fromJson(reader, customScalarAdapters);
         }
-        return new CurrentUserQuery.Data(currentUser);
+        return new AccountCredentialsQuery.Data(currentUser);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Data value)
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountCredentialsQuery.Data value)
             throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

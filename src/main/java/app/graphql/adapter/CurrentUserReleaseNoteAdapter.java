@@ -25,10 +25,10 @@ public final class CurrentUserReleaseNoteAdapter implements com.apollographql.ap
         while(true) {
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    // currentUser is decoded through GzipUtil.INSTANCE and releaseNote through
+                    // currentUser is decoded through CurrentUserProfileAdapter.INSTANCE and releaseNote through
                     // NodeIdAdapter. The write method uses the same pair, so reading and writing
                     // stay symmetric.
-                    currentUser = (CurrentUserQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(GzipUtil.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    currentUser = (CurrentUserQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CurrentUserProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     releaseNote = (CurrentUserQuery.ReleaseNote) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(NodeIdAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -45,7 +45,7 @@ public final class CurrentUserReleaseNoteAdapter implements com.apollographql.ap
     public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Data value) throws IOException {
         // Keys are written in the same order as FIELD_NAMES.
         writer.name("currentUser");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(GzipUtil.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CurrentUserProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
         writer.name("releaseNote");
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(NodeIdAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getReleaseNote());
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * Maps the device info of UnsetSessionAsTrackerMutation. Both fields are optional, so neither is
  * checked.
  */
-public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMutation.DeviceInfo> {
+public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMutation.UnsetSessionAsTracker> {
     public static final DeviceInfoAdapter2 INSTANCE = new DeviceInfoAdapter2();
     /**
      * Index 0 is appVersion and index 1 is deviceId, matching the branches in fromJson.
@@ -28,7 +28,7 @@ public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMu
     }
 
     @Override
-    public UnsetSessionAsTrackerMutation.DeviceInfo fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
+    public UnsetSessionAsTrackerMutation.UnsetSessionAsTracker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
             throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -40,7 +40,7 @@ public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMu
                 // Any other index ends the object. A missing field stays null, and an empty object
                 // gives DeviceInfo(null, null).
                 if (index != 1) {
-                    return new UnsetSessionAsTrackerMutation.DeviceInfo(appVersion, deviceId);
+                    return new UnsetSessionAsTrackerMutation.UnsetSessionAsTracker(appVersion, deviceId);
                 }
                 deviceId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
@@ -51,7 +51,7 @@ public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMu
 
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-            UnsetSessionAsTrackerMutation.DeviceInfo value) throws IOException {
+            UnsetSessionAsTrackerMutation.UnsetSessionAsTracker value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -34,7 +34,7 @@ public final class DriverAdapter implements Adapter<SetSessionAsTrackerMutation.
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
-        SetSessionAsTrackerMutation.Driver2 driver2 = null;
+        SetSessionAsTrackerMutation.Driver driver2 = null;
         while (true) {
             int index = reader.selectName(RESPONSE_KEYS);
             if (index == 0) {
@@ -42,7 +42,7 @@ public final class DriverAdapter implements Adapter<SetSessionAsTrackerMutation.
             } else if (index != 1) {
                 return new SetSessionAsTrackerMutation.User(str, driver2);
             } else {
-                driver2 = (SetSessionAsTrackerMutation.Driver2) new NullableAdapter<>(new ObjectAdapter<>(UserDeviceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                driver2 = (SetSessionAsTrackerMutation.Driver) new NullableAdapter<>(new ObjectAdapter<>(UserDeviceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Reads and writes a driver of VehicleScoringQuery: a suspended flag and a firstTrip, decoded by
- * FirstTripAdapter, that stays null when absent.
+ * VehicleScoringFirstTripAdapter, that stays null when absent.
  */
 public final class DriverAdapter2 implements Adapter<VehicleScoringQuery.Driver> {
     public static final DriverAdapter2 INSTANCE = new DriverAdapter2();
@@ -44,7 +44,7 @@ public final class DriverAdapter2 implements Adapter<VehicleScoringQuery.Driver>
                 boolean booleanValue = suspended;
                 return new VehicleScoringQuery.Driver(booleanValue, firstTrip);
             }
-            firstTrip = (VehicleScoringQuery.FirstTrip) new NullableAdapter<>(new ObjectAdapter<>(FirstTripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            firstTrip = (VehicleScoringQuery.FirstTrip) new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringFirstTripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -54,6 +54,6 @@ public final class DriverAdapter2 implements Adapter<VehicleScoringQuery.Driver>
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getSuspended());
 
         writer.name("firstTrip");
-        new NullableAdapter<>(new ObjectAdapter<>(FirstTripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFirstTrip());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringFirstTripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFirstTrip());
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
-import app.graphql.TripsQuery.Driver2;
+import app.graphql.TripsQuery.Driver;
 import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes TripsQuery.Driver2 as an object with the keys id, suspended and trips.
+ * Reads and writes TripsQuery.Driver as an object with the keys id, suspended and trips.
  */
-public final class DriverSummaryAdapter implements Adapter<Driver2> {
+public final class DriverSummaryAdapter implements Adapter<Driver> {
     public static final DriverSummaryAdapter INSTANCE = new DriverSummaryAdapter();
     /**
      * Order matters: fromJson maps the values 0, 1 and 2 from reader.selectName to these names in this
@@ -29,7 +29,7 @@ public final class DriverSummaryAdapter implements Adapter<Driver2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public Driver2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Driver fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -46,7 +46,7 @@ public final class DriverSummaryAdapter implements Adapter<Driver2> {
                         Intrinsics.checkNotNull(bool);
                         // bool.booleanValue() cannot succeed if suspended was never read. trips
                         // stays null when its key is absent.
-                        return new Driver2(str, bool.booleanValue(), trips);
+                        return new Driver(str, bool.booleanValue(), trips);
                     }
                     trips = (TripsQuery.Trips) new NullableAdapter<>(new ObjectAdapter<>(TripsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
@@ -59,7 +59,7 @@ public final class DriverSummaryAdapter implements Adapter<Driver2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Driver2 value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Driver value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

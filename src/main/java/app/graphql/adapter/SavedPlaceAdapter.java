@@ -92,7 +92,7 @@ public final class SavedPlaceAdapter implements com.apollographql.apollo3.api.Ad
         // Keys are written in FIELD_NAMES order, each name just before its value.
         writer.name("id");
         com.apollographql.apollo3.api.Adapter<String> stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        stringAdapter.toJson(writer, customScalarAdapters, value.getPlaceId());
         writer.name("address");
         stringAdapter.toJson(writer, customScalarAdapters, value.getAddress());
         writer.name("name");

@@ -28,7 +28,7 @@ public final class SavedPlaceInputAdapter implements com.apollographql.apollo3.a
         // id is written with the same adapter SavedPlaceAdapter uses for its strings; the other
         // fields use a different one.
         writer.name("id");
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getPlaceId());
         writer.name("address");
         com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.getAddress());

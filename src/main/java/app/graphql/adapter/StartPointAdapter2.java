@@ -41,7 +41,7 @@ public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.Sta
             } else if (index == 1) {
                 // The timestamp is read by whatever adapter is registered for the Datetime scalar
                 // and then cast to Date, so that registration must produce Date values.
-                date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // The constructor takes id, timestamp, location, which is not the order the locals
                 // are declared in. Fields absent from the response stay null.
@@ -62,7 +62,7 @@ public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.Sta
         writer.name("id");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("timestamp");
-        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getTimestamp());
         writer.name("location");
         new NullableAdapter<>(new ObjectAdapter<>(VehicleLocationAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getLocation());
     }

@@ -27,7 +27,7 @@ public final class TosEntryAdapter implements com.apollographql.apollo3.api.Adap
             if (selectName == 0) {
                 str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 1) {
-                translation = (ActiveTosQuery.Translation) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                translation = (ActiveTosQuery.Translation) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TosTranslationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 if (selectName != 2) {
                     break;
@@ -48,7 +48,7 @@ public final class TosEntryAdapter implements com.apollographql.apollo3.api.Adap
         writer.name("translation");
         // The writer uses the same wrapped adapters and the same order as the reader, so a change
         // on one side must be matched on the other.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TosTranslationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationLanguageAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Decline trip reason in the trips query: a required id, plus nullable translation and
  * translationLanguage objects.
  */
-public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTripReason2> {
+public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTripReason> {
     public static final TranslationAdapter3 INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -34,7 +34,7 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
     }
 
     @Override
-    public TripsQuery.DeclineTripReason2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public TripsQuery.DeclineTripReason fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -49,13 +49,13 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
                         // Only id is required. translation and translationLanguage may be absent
                         // or null and are passed on as null.
                         Intrinsics.checkNotNull(id);
-                        return new TripsQuery.DeclineTripReason2(id, translation, translationLanguage);
+                        return new TripsQuery.DeclineTripReason(id, translation, translationLanguage);
                     }
                     // Each nested object is parsed by its own adapter, and a JSON null becomes
                     // null.
-                    translationLanguage = new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    translationLanguage = new NullableAdapter<>(new ObjectAdapter<>(TripsTranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
-                    translation = new NullableAdapter<>(new ObjectAdapter<>(TranslationTextAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    translation = new NullableAdapter<>(new ObjectAdapter<>(TripsTranslationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -64,7 +64,7 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.DeclineTripReason2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.DeclineTripReason value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -73,8 +73,8 @@ public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTrip
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translation");
-        new NullableAdapter<>(new ObjectAdapter<>(TranslationTextAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        new NullableAdapter<>(new ObjectAdapter<>(TripsTranslationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
-        new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
+        new NullableAdapter<>(new ObjectAdapter<>(TripsTranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

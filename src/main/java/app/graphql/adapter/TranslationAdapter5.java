@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Maps ActiveExtendedTosQuery.ActiveExtendedTos. It holds an id, a translation body parsed by
- * TranslationBodyAdapter, and a translationLanguage parsed by TranslationLanguageAdapter.
+ * CommentBodyAdapter, and a translationLanguage parsed by TranslationLanguageAdapter.
  */
 public final class TranslationAdapter5 implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery.ActiveExtendedTos> {
 
@@ -32,12 +32,12 @@ public final class TranslationAdapter5 implements com.apollographql.apollo3.api.
             if (nameIndex == 0) {
                 str = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (nameIndex == 1) {
-                translation = (ActiveExtendedTosQuery.Translation) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationBodyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                translation = (ActiveExtendedTosQuery.Translation) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentBodyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (nameIndex != 2) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 return new ActiveExtendedTosQuery.ActiveExtendedTos(str, translation, translationLanguage);
             } else {
-                translationLanguage = (ActiveExtendedTosQuery.TranslationLanguage) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                translationLanguage = (ActiveExtendedTosQuery.TranslationLanguage) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(NoteBodyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -50,9 +50,9 @@ public final class TranslationAdapter5 implements com.apollographql.apollo3.api.
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("translation");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationBodyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentBodyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
         // Fields are written in the same order that RESPONSE_NAMES lists them.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(NoteBodyAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

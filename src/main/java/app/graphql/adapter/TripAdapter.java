@@ -74,18 +74,18 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
                     tripCategory = (TripDetailsQuery.TripCategory) new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    route = (TripDetailsQuery.Route) new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    route = (TripDetailsQuery.Route) new NullableAdapter<>(new ObjectAdapter<>(TripDetailsRouteAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // startTime (case 3) and endTime (case 5) both use the adapter registered for
                     // the Datetime scalar; its output is cast to Date.
-                    date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                    date = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     startPoint = (TripDetailsQuery.StartPoint) new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    date2 = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
+                    date2 = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
                     stopPoint = (TripDetailsQuery.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -172,13 +172,13 @@ public final class TripAdapter implements Adapter<TripDetailsQuery.Trip> {
         writer.name("tripCategory");
         new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTripCategory());
         writer.name("route");
-        new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRoute());
+        new NullableAdapter<>(new ObjectAdapter<>(TripDetailsRouteAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRoute());
         writer.name("startTime");
-        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getStartTime());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getStartTime());
         writer.name("startPoint");
         new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStartPoint());
         writer.name("endTime");
-        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.INSTANCE.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
+        new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
         writer.name("stopPoint");
         new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
         writer.name("startPlace");

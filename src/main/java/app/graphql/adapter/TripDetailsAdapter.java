@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.TripsQuery.DeclineTripReason2;
+import app.graphql.TripsQuery.DeclineTripReason;
 import app.graphql.TripsQuery.Entity;
 import app.graphql.TripsQuery.StopPlace;
 import app.graphql.TripsQuery.StopPoint;
@@ -51,7 +51,7 @@ public final class TripDetailsAdapter implements Adapter<Entity> {
         Integer num7 = null;
         Double d4 = null;
         Date date2 = null;
-        DeclineTripReason2 declineTripReason2 = null;
+        DeclineTripReason declineTripReason2 = null;
         Boolean bool = null;
         TripCategory tripCategory = null;
         StopPoint stopPoint = null;
@@ -104,13 +104,13 @@ public final class TripDetailsAdapter implements Adapter<Entity> {
                     date2 = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 12:
-                    declineTripReason2 = (DeclineTripReason2) new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    declineTripReason2 = (DeclineTripReason) new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 13:
                     bool = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 14:
-                    tripCategory = (TripCategory) new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    tripCategory = (TripCategory) new NullableAdapter<>(new ObjectAdapter<>(TripsTripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 15:
                     stopPoint = (StopPoint) new NullableAdapter<>(new ObjectAdapter<>(VehicleAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -172,7 +172,7 @@ public final class TripDetailsAdapter implements Adapter<Entity> {
         NullableAdapter<Boolean> scalarAdapter3 = Adapters.NullableBooleanAdapter;
         scalarAdapter3.toJson(responseWriter, customScalarAdapters, value.getDriverDeclined());
         responseWriter.name("tripCategory");
-        new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter.INSTANCE, false)).toJson(responseWriter, customScalarAdapters, value.getTripCategory());
+        new NullableAdapter<>(new ObjectAdapter<>(TripsTripCategoryAdapter.INSTANCE, false)).toJson(responseWriter, customScalarAdapters, value.getTripCategory());
         responseWriter.name("stopPoint");
         new NullableAdapter<>(new ObjectAdapter<>(VehicleAdapter.INSTANCE, false)).toJson(responseWriter, customScalarAdapters, value.getStopPoint());
         responseWriter.name("stopPlace");

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps TripDetailsQuery.CurrentUser: an id, plus a driver parsed by TripDetailsDriverAdapter.
+ * Maps TripDetailsQuery.CurrentUser: an id, plus a driver parsed by TripDriverAdapter.
  */
 public final class TripDetailsCurrentUserAdapter implements com.apollographql.apollo3.api.Adapter<TripDetailsQuery.CurrentUser> {
 
@@ -30,7 +30,7 @@ public final class TripDetailsCurrentUserAdapter implements com.apollographql.ap
             } else if (nameIndex != 1) {
                 return new TripDetailsQuery.CurrentUser(str, driver);
             } else {
-                driver = (TripDetailsQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripDetailsDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                driver = (TripDetailsQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -44,6 +44,6 @@ public final class TripDetailsCurrentUserAdapter implements com.apollographql.ap
         com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("driver");
         // Fields are written in the order id, driver, matching RESPONSE_NAMES.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripDetailsDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

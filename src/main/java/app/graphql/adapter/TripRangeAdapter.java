@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.VehicleNotificationQuery.NotificationSettings2;
+import app.graphql.VehicleNotificationQuery.NotificationSettings;
 import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes VehicleNotificationQuery.NotificationSettings2 with the keys vehicleId,
+ * Reads and writes VehicleNotificationQuery.NotificationSettings with the keys vehicleId,
  * tripStart and tripStop.
  */
-public final class TripRangeAdapter implements Adapter<NotificationSettings2> {
+public final class TripRangeAdapter implements Adapter<NotificationSettings> {
     public static final TripRangeAdapter INSTANCE = new TripRangeAdapter();
     /**
      * Positions must match the branches in fromJson: 0 is vehicleId, 1 is tripStart and 2 is
@@ -27,7 +27,7 @@ public final class TripRangeAdapter implements Adapter<NotificationSettings2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public NotificationSettings2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public NotificationSettings fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -43,7 +43,7 @@ public final class TripRangeAdapter implements Adapter<NotificationSettings2> {
                         // vehicleId never goes through Intrinsics.checkNotNull and may stay null.
                         boolean booleanValue = bool.booleanValue();
                         Intrinsics.checkNotNull(bool2);
-                        return new NotificationSettings2(str, booleanValue, bool2.booleanValue());
+                        return new NotificationSettings(str, booleanValue, bool2.booleanValue());
                     }
                     bool2 = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                 } else {
@@ -56,7 +56,7 @@ public final class TripRangeAdapter implements Adapter<NotificationSettings2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, NotificationSettings2 value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, NotificationSettings value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

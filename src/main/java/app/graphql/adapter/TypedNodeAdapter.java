@@ -47,7 +47,7 @@ public final class TypedNodeAdapter implements Adapter<TripsQuery.StopPlace> {
         // __typename goes first, then PlaceFragmentAdapter writes the fragment's fields through
         // the same writer.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
 
         PlaceFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getPlaceFragment());
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Top-level data of UpdateProfileMutation, holding only updateProfile.
  */
-public final class UpdateProfileMutationAdapter implements com.apollographql.apollo3.api.Adapter<UpdateProfileMutation.UpdateProfileData> {
+public final class UpdateProfileMutationAdapter implements com.apollographql.apollo3.api.Adapter<UpdateProfileMutation.Data> {
     public static final UpdateProfileMutationAdapter INSTANCE;
 
     private static final List<String> ROOT_FIELDS;
@@ -22,7 +22,7 @@ public final class UpdateProfileMutationAdapter implements com.apollographql.apo
     }
 
     @Override
-    public UpdateProfileMutation.UpdateProfileData fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public UpdateProfileMutation.Data fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         UpdateProfileMutation.UpdateProfile updateProfile = null;
@@ -31,11 +31,11 @@ public final class UpdateProfileMutationAdapter implements com.apollographql.apo
         while (reader.selectName(ROOT_FIELDS) == 0) {
             updateProfile = (UpdateProfileMutation.UpdateProfile) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ContactInfoAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
-        return new UpdateProfileMutation.UpdateProfileData(updateProfile);
+        return new UpdateProfileMutation.Data(updateProfile);
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, UpdateProfileMutation.UpdateProfileData value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, UpdateProfileMutation.Data value) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");

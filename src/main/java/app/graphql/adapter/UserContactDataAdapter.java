@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import app.graphql.CurrentUserQuery;
+import app.graphql.AccountCredentialsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -17,7 +17,7 @@ import java.util.List;
  * Reads and writes the current user's id, phone and email. All three are nullable, so an empty
  * object yields a user with every field null.
  */
-public final class UserContactDataAdapter implements Adapter<CurrentUserQuery.CurrentUser> {
+public final class UserContactDataAdapter implements Adapter<AccountCredentialsQuery.CurrentUser> {
     public static final UserContactDataAdapter INSTANCE = new UserContactDataAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "phone", "email"});
@@ -26,7 +26,7 @@ public final class UserContactDataAdapter implements Adapter<CurrentUserQuery.Cu
     }
 
     @Override
-    public CurrentUserQuery.CurrentUser fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public AccountCredentialsQuery.CurrentUser fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -49,11 +49,11 @@ public final class UserContactDataAdapter implements Adapter<CurrentUserQuery.Cu
             // id is read as nullable, so a null or missing id is accepted.
             id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
         }
-        return new CurrentUserQuery.CurrentUser(id, phone, email);
+        return new AccountCredentialsQuery.CurrentUser(id, phone, email);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery.CurrentUser value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountCredentialsQuery.CurrentUser value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * in Driver2 only id goes through Intrinsics.checkNotNull; device may stay null.
  */
-public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutation.Driver2> {
+public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutation.Driver> {
     public static final UserDeviceAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
@@ -31,7 +31,7 @@ public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutat
     }
 
     @Override
-    public SetSessionAsTrackerMutation.Driver2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public SetSessionAsTrackerMutation.Driver fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -42,7 +42,7 @@ public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutat
                 // index 0 is id and index 1 is device; anything else returns the Driver2.
                 if (fieldIndex != 1) {
                     Intrinsics.checkNotNull(id);
-                    return new SetSessionAsTrackerMutation.Driver2(id, device);
+                    return new SetSessionAsTrackerMutation.Driver(id, device);
                 }
                 // a present device object is parsed by DeviceIdAdapter and so is subject to that
                 // adapter's rule for "meid".
@@ -54,7 +54,7 @@ public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutat
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetSessionAsTrackerMutation.Driver2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetSessionAsTrackerMutation.Driver value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

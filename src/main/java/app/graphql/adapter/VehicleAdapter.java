@@ -30,7 +30,7 @@ public final class VehicleAdapter implements Adapter<TripsQuery.StopPoint> {
     @Override
     public TripsQuery.StopPoint fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
-        TripsQuery.Location2 location = null;
+        TripsQuery.Location location = null;
 
         while (true) {
             int field = reader.selectName(VEHICLE_FIELDS);
@@ -45,7 +45,7 @@ public final class VehicleAdapter implements Adapter<TripsQuery.StopPoint> {
                 return new TripsQuery.StopPoint(id, location);
             }
 
-            location = (TripsQuery.Location2) new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            location = (TripsQuery.Location) new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 

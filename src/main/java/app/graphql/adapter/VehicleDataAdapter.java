@@ -33,7 +33,7 @@ public final class VehicleDataAdapter implements Adapter<VehicleNotificationQuer
     public VehicleNotificationQuery.VehicleQueryData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        VehicleNotificationQuery.Vehicle2 vehicle2 = null;
+        VehicleNotificationQuery.Vehicle vehicle2 = null;
         // Ends at the first result other than 0. A repeated vehicle keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A JSON null gives null. Otherwise VehicleDetailsAdapter parses the nested object.

@@ -2,8 +2,8 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.VehicleNotificationQuery.NotificationSettings2;
-import app.graphql.VehicleNotificationQuery.Vehicle2;
+import app.graphql.VehicleNotificationQuery.NotificationSettings;
+import app.graphql.VehicleNotificationQuery.Vehicle;
 import java.io.IOException;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.NullableAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes VehicleNotificationQuery.Vehicle2. Its notificationSettings field is delegated
+ * Reads and writes VehicleNotificationQuery.Vehicle. Its notificationSettings field is delegated
  * to TripRangeAdapter.
  */
-public final class VehicleDetailsAdapter implements Adapter<Vehicle2> {
+public final class VehicleDetailsAdapter implements Adapter<Vehicle> {
     public static final VehicleDetailsAdapter INSTANCE = new VehicleDetailsAdapter();
     /**
      * Branch order in fromJson follows this list: 0 is id, 1 nickname, 2 meid, 3 model and 4
@@ -30,14 +30,14 @@ public final class VehicleDetailsAdapter implements Adapter<Vehicle2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public Vehicle2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Vehicle fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         String str2 = null;
         String str3 = null;
         String str4 = null;
-        NotificationSettings2 notificationSettings2 = null;
+        NotificationSettings notificationSettings2 = null;
         while (true) {
             // Any value outside 0 to 4 ends the loop. A repeated key overwrites the earlier value.
             int fieldIndex = reader.selectName(FIELD_NAMES);
@@ -49,9 +49,9 @@ public final class VehicleDetailsAdapter implements Adapter<Vehicle2> {
                                 // Only id goes through Intrinsics.checkNotNull. nickname, meid, model and
                                 // notificationSettings stay null when absent.
                                 Intrinsics.checkNotNull(str);
-                                return new Vehicle2(str, str2, str3, str4, notificationSettings2);
+                                return new Vehicle(str, str2, str3, str4, notificationSettings2);
                             }
-                            notificationSettings2 = (NotificationSettings2) new NullableAdapter<>(new ObjectAdapter<>(TripRangeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                            notificationSettings2 = (NotificationSettings) new NullableAdapter<>(new ObjectAdapter<>(TripRangeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                         } else {
                             str4 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                         }
@@ -70,7 +70,7 @@ public final class VehicleDetailsAdapter implements Adapter<Vehicle2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Vehicle2 value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Vehicle value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

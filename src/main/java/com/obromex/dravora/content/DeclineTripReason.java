@@ -53,7 +53,7 @@ public class DeclineTripReason implements Parcelable {
         return reason;
     }
 
-    public static DeclineTripReason fromTripsQuery(TripsQuery.DeclineTripReason2 data) {
+    public static DeclineTripReason fromTripsQuery(TripsQuery.DeclineTripReason data) {
         DeclineTripReason reason = new DeclineTripReason();
         if (data != null) {
             reason.setId(data.getId());

@@ -141,7 +141,7 @@ public class Location implements Parcelable {
     /**
      * Passes no LocationFragment, so coordinates stay (0, 0) and only the address is filled.
      */
-    public static Location fromTripsLocation(TripsQuery.Location2 location) {
+    public static Location fromTripsLocation(TripsQuery.Location location) {
         if (location != null) {
             AddressFragment addressFragment = null;
             if (location.getAddress() != null) {

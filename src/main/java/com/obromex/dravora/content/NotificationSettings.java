@@ -24,7 +24,7 @@ public class NotificationSettings implements Parcelable {
         return ns;
     }
 
-    public static NotificationSettings fromVehicleNotificationQuery(VehicleNotificationQuery.NotificationSettings2 data) {
+    public static NotificationSettings fromVehicleNotificationQuery(VehicleNotificationQuery.NotificationSettings data) {
         NotificationSettings ns = new NotificationSettings();
         ns.setPushEnabled(data.getTripStart());
         ns.setEmailEnabled(data.getTripStop());

@@ -59,7 +59,7 @@ public enum VehicleDrivingStatus {
     private static final kotlin.enums.EnumEntries<VehicleDrivingStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
-        public final EnumType getDescriptor() {
+        public final EnumType getType() {
             return type;
         }
 
