@@ -1,26 +1,26 @@
 package sqlstore;
 
-import cache.DatabaseRecord;
+import com.apollographql.apollo3.cache.normalized.api.Record;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Stores DatabaseRecord entries under string keys, with single-key and batch lookups.
+ * Stores Record entries under string keys, with single-key and batch lookups.
  */
 public interface RecordStore {
     void clear();
 
-    DatabaseRecord findRecord(String str);
+    Record findRecord(String str);
 
-    List<DatabaseRecord> fetchRecords(Collection<String> collection);
+    List<Record> fetchRecords(Collection<String> collection);
 
-    void put(DatabaseRecord databaseRecord);
+    void put(Record databaseRecord);
 
     void remove(String str);
 
     <T> T runInTransaction(boolean z, Function0<? extends T> function0);
 
-    void update(DatabaseRecord databaseRecord);
+    void update(Record databaseRecord);
 }

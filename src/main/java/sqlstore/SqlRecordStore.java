@@ -1,6 +1,6 @@
 package sqlstore;
 
-import cache.DatabaseRecord;
+import com.apollographql.apollo3.cache.normalized.api.Record;
 import com.squareup.sqldelight.TransactionWithReturn;
 import com.apollographql.apollo3.cache.normalized.sql.internal.json.RecordForKey;
 import com.apollographql.apollo3.cache.normalized.sql.internal.json.JsonQueries;
@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.RecordMapper;
+import com.apollographql.apollo3.cache.normalized.api.internal.JsonRecordSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,41 +49,41 @@ public final class SqlRecordStore implements RecordStore {
     }
 
     @Override
-    public List<DatabaseRecord> fetchRecords(Collection<String> keys) {
+    public List<Record> fetchRecords(Collection<String> keys) {
         Intrinsics.checkNotNullParameter(keys, "keys");
         // Keys with no row produce no entry, so the result can be shorter than keys. Order follows
         // the rows the query returns.
         Iterable<RecordsForKeys> rows = (Iterable)this.queries.recordsForKeys(keys).executeAsList();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for(RecordsForKeys item : rows) {
-            items.add(RecordMapper.INSTANCE.toRecord(item.getKey(), item.getRecord()));
+            items.add(JsonRecordSerializer.INSTANCE.deserialize(item.getKey(), item.getRecord()));
         }
         return items;
     }
 
     @Override
-    public void put(DatabaseRecord record) {
+    public void put(Record record) {
         Intrinsics.checkNotNullParameter(record, "record");
-        // Each record is stored as its key plus a JSON form made by RecordMapper.
-        this.queries.insert(record.getKey(), RecordMapper.INSTANCE.toJson(record));
+        // Each record is stored as its key plus a JSON form made by JsonRecordSerializer.
+        this.queries.insert(record.getKey(), JsonRecordSerializer.INSTANCE.serialize(record));
     }
 
     @Override
-    public void update(DatabaseRecord record) {
+    public void update(Record record) {
         Intrinsics.checkNotNullParameter(record, "record");
         // The JSON comes first and the key second, matching the query's parameter order.
-        this.queries.update(RecordMapper.INSTANCE.toJson(record), record.getKey());
+        this.queries.update(JsonRecordSerializer.INSTANCE.serialize(record), record.getKey());
     }
 
     @Override
-    public DatabaseRecord findRecord(String key) {
+    public Record findRecord(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns null when no row matches. If several rows match, the first one wins.
         Iterable<RecordForKey> rows = (Iterable)this.queries.recordForKey(key).executeAsList();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for(RecordForKey item : rows) {
-            items.add(RecordMapper.INSTANCE.toRecord(item.getKey(), item.getRecord()));
+            items.add(JsonRecordSerializer.INSTANCE.deserialize(item.getKey(), item.getRecord()));
         }
-        return (DatabaseRecord)CollectionsKt.firstOrNull((Iterable)items);
+        return (Record)CollectionsKt.firstOrNull((Iterable)items);
     }
 }

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -214,9 +216,9 @@ public final class DravoRaApi {
     }
 
     /**
-     * Reads only the normalized cache and never goes to the network. With name "Ann", id "42",
-     * city "Springfield" and zip "12345" the label is "Ann (42, Springfield, 12345)". With only
-     * the id it is "(42)". A missing user gives an empty string.
+     * Reads only the normalized cache and never goes to the network. With name "Ann" and id "42"
+     * the label is "Ann (42)". With only the id it is "(42)". A missing user gives an empty string.
+     * The query carries no city or postal code, so the label has none.
      */
     public Flowable<String> getAddressLabel() {
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new CurrentUserShortQuery()), FetchPolicy.CacheOnly))
@@ -229,19 +231,11 @@ public final class DravoRaApi {
                     }
                     if (currentUser != null) {
                         String username = currentUser.getName();
-                        String city = currentUser.getCity();
-                        String zip = currentUser.getPostalCode();
                         StringBuilder sb = new StringBuilder();
                         if (!TextUtils.isEmpty(username)) {
                             sb.append(username).append(" ");
                         }
                         sb.append("(").append(currentUser.getId());
-                        if (!TextUtils.isEmpty(city)) {
-                            sb.append(", ").append(city);
-                        }
-                        if (!TextUtils.isEmpty(zip)) {
-                            sb.append(", ").append(zip);
-                        }
                         sb.append(")");
                         return sb.toString();
                     }
@@ -322,7 +316,7 @@ public final class DravoRaApi {
      * Network-first. The cache is used only when the network request fails.
      */
     @CheckResult
-    public Flowable<ApolloResponse<ContentPageQuery.Data>> searchBoundary(String query, String language) {
+    public Flowable<ApolloResponse<ContentPageQuery.ContentPageData>> searchBoundary(String query, String language) {
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new ContentPageQuery(query, language)), FetchPolicy.NetworkFirst))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
@@ -429,9 +423,9 @@ public final class DravoRaApi {
                         if (vehicle != null) {
                             Vehicle v = new Vehicle();
                             v.setId(vehicle.getId());
-                            v.setNickname(vehicle.getModel());
+                            v.setNickname(vehicle.getNickname());
                             v.setUuid(vehicle.getMeid());
-                            v.setModel(vehicle.getMeid());
+                            v.setModel(vehicle.getModel());
                             v.setNotificationSettings(NotificationSettings.fromVehicleNotificationQuery(vehicle.getNotificationSettings()));
                             return NullableValue.of(v);
                         }
@@ -944,7 +938,7 @@ public final class DravoRaApi {
                                             // Null entities are skipped, and null fields add 0.
                                             for (FinalTrialDataQuery.Entity entity : entities) {
                                                 if (entity != null) {
-                                                    Double callUsage = entity.getCallUsageCount();
+                                                    Double callUsage = entity.getSpeedingDistance();
                                                     score += callUsage != null ? callUsage : 0d;
                                                     Integer harshBraking = entity.getHarshBrakingCount();
                                                     tripCount += harshBraking != null ? harshBraking : 0;
@@ -954,7 +948,7 @@ public final class DravoRaApi {
                                                     maxScore += duration != null ? duration : 0d;
                                                     Integer phoneUsage = entity.getPhoneUsageCount();
                                                     harshBrakingCount += phoneUsage != null ? phoneUsage : 0;
-                                                    Integer id = entity.getId();
+                                                    Integer id = entity.getCallUsageCount();
                                                     callUsageCount += id != null ? id : 0;
                                                 }
                                             }
@@ -1081,7 +1075,7 @@ public final class DravoRaApi {
                         if (data != null) {
                             UpdateNotificationSettingsMutation.UpdateNotificationSettings updateNotificationSettings = data.getUpdateNotificationSettings();
                             if (updateNotificationSettings != null) {
-                                vehicle.setNotificationSettings(NotificationSettings.fromUpdateNotificationSettings(updateNotificationSettings));
+                                vehicle.setNotificationSettings(NotificationSettings.fromUpdateMutation(updateNotificationSettings));
                                 return vehicle;
                             }
                         }
@@ -1151,8 +1145,8 @@ public final class DravoRaApi {
                                                 // Every trip on the page gets the same total count,
                                                 // which is 0 when pagination is missing.
                                                 TripsQuery.Pagination pagination = driver.getTrips().getPagination();
-                                                Integer totalCount = pagination != null ? pagination.getTotalCount() : null;
-                                                trip = Trip.fromTripsEntity(entity, totalCount != null ? totalCount : 0);
+                                                Integer totalCount = pagination != null ? pagination.getTotalEntries() : null;
+                                                trip = Trip.fromTripSummary(entity, totalCount != null ? totalCount : 0);
                                             }
                                             if (trip != null) {
                                                 result.add(trip);
@@ -1266,17 +1260,20 @@ public final class DravoRaApi {
         FieldIdResolver fieldIdResolver = new FieldIdResolver();
 
         ApolloClient.Builder stomBuilder = new ApolloClient.Builder()
-                .serverUrl("https://api.app.example");
+                .serverUrl(serverUrl());
 
         // The same OkHttpClient also serves fetchVersionStatus.
         OkHttpClient httpClient = TermsRepository.getInstance().getClient();
+        File cacheFile = context.getDatabasePath("com.example.newappcache_db");
+        cacheFile.getParentFile().mkdirs();
 
         client = NormalizedCache.fetchPolicy(NormalizedCache.configureApolloClientBuilder(
                         com.apollographql.apollo3.network.OkHttpExtensionsKt.okHttpClient(stomBuilder, httpClient),
                         new MemoryCacheFactory(10 * 1024 * 1024)
-                                .chain(new SqlNormalizedCacheFactory(context, "com.example.newappcache_db")),
+                                .chain(new SqlNormalizedCacheFactory(cacheFile.getName(), cacheFile.getParent())),
                         idResolver,
-                        fieldIdResolver),
+                        fieldIdResolver,
+                        false),
                         FetchPolicy.CacheAndNetwork)
                 .addCustomScalarAdapter(DateScalarType.Companion.getType(), new DateOnlyAdapter())
                 .addCustomScalarAdapter(DatetimeScalarType.Companion.getType(), new FallbackDateAdapter())
@@ -1351,7 +1348,7 @@ public final class DravoRaApi {
                 .compose(ApiErrorChecker.checkForApiErrors())
                 .map(dataResponse -> {
                     try {
-                        ContactAgentMutation.Data data = (ContactAgentMutation.Data) dataResponse.data;
+                        ContactAgentMutation.ContactAgentData data = (ContactAgentMutation.ContactAgentData) dataResponse.data;
                         if (data != null) {
                             ContactAgentMutation.ContactAgent contactAgent1 = data.getContactAgent();
                             if (contactAgent1 != null) {
@@ -1402,7 +1399,7 @@ public final class DravoRaApi {
             // Synchronous request: execute blocks until the response arrives.
             ResponseBody response = TermsRepository.getInstance().getClient()
                     .newCall(new Request.Builder()
-                            .url("https://console.tools.example/api/versions-manager/v1/projects/app/environments/prod/clients/android/versions/status")
+                            .url(System.getProperty("dravora.versions.url", "https://console.tools.example/api/versions-manager/v1/projects/app/environments/prod/clients/android/versions/status"))
                             .build())
                     .execute().body();
 
@@ -1421,6 +1418,20 @@ public final class DravoRaApi {
 
     public ApolloClient getClient() {
         return client;
+    }
+
+    /**
+     * The GraphQL server: the setting dravora.graphql.url (a system property, as the tests and the
+     * start command set it for the stand-in on this machine), else the app's own server. The version
+     * status has its own setting, dravora.versions.url.
+     */
+    private static String serverUrl() {
+        return System.getProperty("dravora.graphql.url", "https://api.app.example");
+    }
+
+    /** Where the tracker uploads its points: /tracker on the same server. */
+    public String getTrackerUrl() {
+        return HttpUrl.get(serverUrl()).resolve("/tracker").toString();
     }
 
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +23,7 @@ import java.io.IOException;
  * Accepts the terms identified by a required ID. The payload returns the user fields, the driver
  * with its vehicle, and a badge count.
  */
-public final class AcceptActiveTosMutation implements Operation<AcceptActiveTosMutation.Data> {
+public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMutation.Data> {
 
     public static final QueryDocument document = new QueryDocument(null);
     private final String id;
@@ -176,7 +176,7 @@ public final class AcceptActiveTosMutation implements Operation<AcceptActiveTosM
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Mutation.Data {
         private final AcceptActiveTos acceptActiveTos;
 
         public Data(AcceptActiveTos acceptActiveTos) {

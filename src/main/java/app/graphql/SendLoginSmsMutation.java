@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ import java.io.IOException;
  * Sends an SMS login request for one phone number. Equality and hashing depend only on phone, so
  * two requests for the same number are equal.
  */
-public final class SendLoginSmsMutation implements Operation<SendLoginSmsMutation.Data> {
+public final class SendLoginSmsMutation implements Mutation<SendLoginSmsMutation.Data> {
 
     public static final QueryDocument document = new QueryDocument(null);
 
@@ -138,7 +138,7 @@ public final class SendLoginSmsMutation implements Operation<SendLoginSmsMutatio
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Mutation.Data {
         private final SendLoginSms sendLoginSms;
 
         public Data(SendLoginSms sendLoginSms) {

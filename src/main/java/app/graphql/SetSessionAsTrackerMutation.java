@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * level: Driver.id and Device.meid are required, while User.id and every nested object except user
  * may be null.
  */
-public final class SetSessionAsTrackerMutation implements Operation<SetSessionAsTrackerMutation.Data> {
+public final class SetSessionAsTrackerMutation implements Mutation<SetSessionAsTrackerMutation.Data> {
 
     /**
      * This is one shared document instance; the marker argument is null and unused.
@@ -178,7 +178,7 @@ public final class SetSessionAsTrackerMutation implements Operation<SetSessionAs
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Mutation.Data {
         private final SetSessionAsTracker setSessionAsTracker;
 
         public Data(SetSessionAsTracker setSessionAsTracker) {

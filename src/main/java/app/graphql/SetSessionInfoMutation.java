@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +23,7 @@ import java.io.IOException;
  * Sends two root fields in one request. setSessionInfo gets the four device fields, and addPushId
  * gets pushId and pushPlatform.
  */
-public final class SetSessionInfoMutation implements Operation<SetSessionInfoMutation.Data> {
+public final class SetSessionInfoMutation implements Mutation<SetSessionInfoMutation.Data> {
 
     public static final QueryDocument document = new QueryDocument(null);
     private final String appVersion;
@@ -177,7 +177,7 @@ public final class SetSessionInfoMutation implements Operation<SetSessionInfoMut
     /**
      * Each root field may be null independently of the other, so callers must check both.
      */
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Mutation.Data {
         private final AddPushId addPushId;
         private final SetSessionInfo setSessionInfo;
 

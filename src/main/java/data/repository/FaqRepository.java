@@ -1,19 +1,19 @@
 package data.repository;
 
-import app.cache.CachePolicy;
-import app.cache.FetchPolicy;
 import app.graphql.FaqAnswerQuery;
 import app.graphql.FaqItemsQuery;
 import app.graphql.FaqQueries;
-import app.graphql.core.ResponseEvent;
-import app.graphql.core.GraphqlClient;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.ApolloClient;
 import app.insights.FaqItem;
 import app.insights.FaqMappersKt;
 import app.insights.FaqSection;
 import app.insights.FaqSectionMappersKt;
 import app.insights.LimitedList;
 import app.insights.LimitedListKt;
-import app.rxcall.RxCallFactory;
+import com.apollographql.apollo3.cache.normalized.FetchPolicy;
+import com.apollographql.apollo3.cache.normalized.NormalizedCache;
+import com.apollographql.apollo3.rx3.Rx3Apollo;
 import app.ui.ApiErrorChecker;
 
 import com.obromex.dravora.network.ApiException;
@@ -31,9 +31,9 @@ import java.util.Locale;
 
 public final class FaqRepository {
 
-private final GraphqlClient client;
+private final ApolloClient client;
 
-public FaqRepository(GraphqlClient client) {
+public FaqRepository(ApolloClient client) {
 	Intrinsics.checkNotNullParameter(client, "client");
 	this.client = client;
 }
@@ -41,7 +41,7 @@ public FaqRepository(GraphqlClient client) {
 /**
  * A missing data or item throws ApiException; inside map this becomes the Flowable's error.
  */
-private static final FaqItem parseFaqAnswer(ResponseEvent dataResponse) {
+private static final FaqItem parseFaqAnswer(ApolloResponse dataResponse) {
 	try {
 		Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
 		FaqAnswerQuery.Data data = (FaqAnswerQuery.Data) dataResponse.data;
@@ -68,14 +68,14 @@ public final Flowable<FaqItem> getFaqAnswer(String id) {
 	FaqAnswerQuery query = new FaqAnswerQuery(id);
 	// The cache policy can produce more than one response, and each one is parsed separately by
 	// the map below.
-	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, CachePolicy.withPolicy(this.client.query(query), FetchPolicy.CacheAndNetwork), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ResponseEvent, FaqItem> parser = response -> parseFaqAnswer(response);
+	Flowable flowable = Rx3Apollo.flowable(NormalizedCache.fetchPolicy(this.client.query(query), FetchPolicy.CacheAndNetwork)).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ApolloResponse, FaqItem> parser = response -> parseFaqAnswer(response);
 	Flowable result = flowable.map(value -> applyFaqAnswerParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
 }
 
-private static final LimitedList parseFaqQuestions(ResponseEvent dataResponse) {
+private static final LimitedList parseFaqQuestions(ApolloResponse dataResponse) {
 	Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
 	FaqItemsQuery.Data data = (FaqItemsQuery.Data) dataResponse.data;
 	// Missing data yields an empty list with page 1 of 1.
@@ -125,8 +125,8 @@ private static final LimitedList applyFaqQuestionsParser(Function1 parser, Objec
 public final Flowable<LimitedList<FaqItem>> getFaqQuestions(int page, String searchQuery) {
 	// The page size is fixed at 100.
 	FaqItemsQuery query = new FaqItemsQuery(page, 100, searchQuery);
-	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, CachePolicy.withPolicy(this.client.query(query), FetchPolicy.NetworkFirst), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ResponseEvent, LimitedList> parser = response -> parseFaqQuestions(response);
+	Flowable flowable = Rx3Apollo.flowable(NormalizedCache.fetchPolicy(this.client.query(query), FetchPolicy.NetworkFirst)).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ApolloResponse, LimitedList> parser = response -> parseFaqQuestions(response);
 	Flowable result = flowable.map(value -> applyFaqQuestionsParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
@@ -135,14 +135,14 @@ public final Flowable<LimitedList<FaqItem>> getFaqQuestions(int page, String sea
 public final Flowable<LimitedList<FaqSection>> getFaqs(int page) {
 	// The page size is fixed at 100, and no search term is sent.
 	FaqQueries query = new FaqQueries(page, 100, null);
-	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, CachePolicy.withPolicy(this.client.query(query), FetchPolicy.NetworkFirst), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ResponseEvent, LimitedList> parser = response -> parseFaqList(response);
+	Flowable flowable = Rx3Apollo.flowable(NormalizedCache.fetchPolicy(this.client.query(query), FetchPolicy.NetworkFirst)).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ApolloResponse, LimitedList> parser = response -> parseFaqList(response);
 	Flowable result = flowable.map(value -> applyFaqListParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
 }
 
-private static final LimitedList parseFaqList(ResponseEvent dataResponse) {
+private static final LimitedList parseFaqList(ApolloResponse dataResponse) {
 	Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
 	FaqQueries.Data data = (FaqQueries.Data) dataResponse.data;
 	Integer one = 1;

@@ -1,18 +1,18 @@
 package data.repository;
 
-import app.cache.CachePolicy;
-import app.cache.FetchPolicy;
 import app.graphql.AddPlaceMutation;
 import app.graphql.DeletePlaceMutation;
 import app.graphql.PlaceQuery;
 import app.graphql.PlacesQuery;
 import app.graphql.UpdatePlaceMutation;
-import app.graphql.core.ResponseEvent;
-import app.graphql.core.GraphqlClient;
-import app.graphql.core.GraphqlCall;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.ApolloCall;
 import app.insights.LimitedList;
 import app.insights.Place2;
-import app.rxcall.RxCallFactory;
+import com.apollographql.apollo3.cache.normalized.FetchPolicy;
+import com.apollographql.apollo3.cache.normalized.NormalizedCache;
+import com.apollographql.apollo3.rx3.Rx3Apollo;
 import app.ui.ApiErrorChecker;
 
 import com.obromex.dravora.network.ApiException;
@@ -27,9 +27,9 @@ import java.util.Collection;
 
 public final class PlaceRepository {
 
-private final GraphqlClient client;
+private final ApolloClient client;
 
-public PlaceRepository(GraphqlClient client) {
+public PlaceRepository(ApolloClient client) {
 	Intrinsics.checkNotNullParameter(client, "client");
 	this.client = client;
 }
@@ -37,30 +37,30 @@ public PlaceRepository(GraphqlClient client) {
 public final Flowable<Place2> getPlace(String id) {
 	Intrinsics.checkNotNullParameter(id, "id");
 	// No cache policy is applied, so the client's default policy applies.
-	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.query(new PlaceQuery(id)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ResponseEvent, Place2> parser = response -> parsePlace(response);
+	Flowable flowable = Rx3Apollo.flowable(this.client.query(new PlaceQuery(id))).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ApolloResponse, Place2> parser = response -> parsePlace(response);
 	Flowable result = flowable.map(value -> applyPlaceParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
 }
 
-public final Flowable<ResponseEvent<AddPlaceMutation.Data>> addPlace(String address, String name, double lat, double lon, double radius) {
+public final Flowable<ApolloResponse<AddPlaceMutation.Data>> addPlace(String address, String name, double lat, double lon, double radius) {
 	Intrinsics.checkNotNullParameter(address, "address");
 	Intrinsics.checkNotNullParameter(name, "name");
 	// Mutations return the raw response after the API error check, without parsing.
-	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new AddPlaceMutation(address, name, lat, lon, radius)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Flowable result = Rx3Apollo.flowable(this.client.mutation(new AddPlaceMutation(address, name, lat, lon, radius))).compose(ApiErrorChecker.checkForApiErrors());
 	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
 	return result;
 }
 
-public final Flowable<ResponseEvent<DeletePlaceMutation.Data>> deletePlace(String id) {
+public final Flowable<ApolloResponse<DeletePlaceMutation.Data>> deletePlace(String id) {
 	Intrinsics.checkNotNullParameter(id, "id");
-	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new DeletePlaceMutation(id)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Flowable result = Rx3Apollo.flowable(this.client.mutation(new DeletePlaceMutation(id))).compose(ApiErrorChecker.checkForApiErrors());
 	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
 	return result;
 }
 
-private static final Place2 parsePlace(ResponseEvent response) {
+private static final Place2 parsePlace(ApolloResponse response) {
 	try {
 		Intrinsics.checkNotNullParameter(response, "response");
 		PlaceQuery.Data data = (PlaceQuery.Data) response.data;
@@ -86,9 +86,9 @@ private static final Place2 applyPlaceParser(Function1 parser, Object p0) {
 public final Flowable<LimitedList<Place2>> getPlaces(boolean useCachedData, int page) {
 	PlacesQuery query = new PlacesQuery(page, 100);
 	// Only useCachedData true applies NetworkFirst; false leaves the client's default policy.
-	GraphqlCall call = useCachedData ? CachePolicy.withPolicy(this.client.query(query), FetchPolicy.NetworkFirst) : this.client.query(query);
-	Flowable flowable = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, call, null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ResponseEvent, LimitedList> parser = response -> parsePlaces(response);
+	ApolloCall call = useCachedData ? NormalizedCache.fetchPolicy(this.client.query(query), FetchPolicy.NetworkFirst) : this.client.query(query);
+	Flowable flowable = Rx3Apollo.flowable(call).compose(ApiErrorChecker.checkForApiErrors());
+	Function1<ApolloResponse, LimitedList> parser = response -> parsePlaces(response);
 	Flowable result = flowable.map(value -> applyPlacesParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
@@ -98,7 +98,7 @@ public final Flowable<LimitedList<Place2>> getPlaces(boolean useCachedData, int 
  * Never throws on missing fields; it returns an empty LimitedList whose start and end keep their
  * defaults.
  */
-private static final LimitedList parsePlaces(ResponseEvent response) {
+private static final LimitedList parsePlaces(ApolloResponse response) {
 	Intrinsics.checkNotNullParameter(response, "response");
 	LimitedList<Place2> list = new LimitedList<>();
 	PlacesQuery.Data data = (PlacesQuery.Data) response.data;
@@ -141,11 +141,11 @@ private static final LimitedList applyPlacesParser(Function1 parser, Object p0) 
 	return (LimitedList) parser.invoke(p0);
 }
 
-public final Flowable<ResponseEvent<UpdatePlaceMutation.Data>> updatePlace(String id, String address, String name, double lat, double lon, double radius) {
+public final Flowable<ApolloResponse<UpdatePlaceMutation.Data>> updatePlace(String id, String address, String name, double lat, double lon, double radius) {
 	Intrinsics.checkNotNullParameter(id, "id");
 	Intrinsics.checkNotNullParameter(address, "address");
 	Intrinsics.checkNotNullParameter(name, "name");
-	Flowable result = RxCallFactory.Companion.toObservable$default(RxCallFactory.companion, this.client.mutate(new UpdatePlaceMutation(id, address, name, lat, lon, radius)), null, 2, null).compose(ApiErrorChecker.checkForApiErrors());
+	Flowable result = Rx3Apollo.flowable(this.client.mutation(new UpdatePlaceMutation(id, address, name, lat, lon, radius))).compose(ApiErrorChecker.checkForApiErrors());
 	Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
 	return result;
 }

@@ -2,13 +2,13 @@ package network.interceptor;
 
 import kotlinx.coroutines.flow.Flow;
 
-import graphql.ContentPageWrapperAdapter;
-import graphql.Request;
-import graphql.ResponseEvent;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 /**
  * Hands a request to the next interceptor in the chain.
  */
 public interface InterceptorChain {
-    <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> proceed(Request<D> request);
+    <D extends Operation.Data> Flow<ApolloResponse<D>> proceed(ApolloRequest<D> request);
 }

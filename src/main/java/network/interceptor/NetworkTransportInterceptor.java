@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import transport.NetworkTransport;
+import com.apollographql.apollo3.network.NetworkTransport;
 
-import graphql.ContentPageWrapperAdapter;
-import graphql.Mutation;
-import graphql.Query;
-import graphql.Request;
-import graphql.ResponseEvent;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,14 +35,14 @@ public final class NetworkTransportInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain) {
+    public <D extends Operation.Data> Flow<ApolloResponse<D>> intercept(ApolloRequest<D> request, InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         // This is a raw type, because each branch yields the transport's result for the generic
         // request.
         Flow response;
-        ContentPageWrapperAdapter<D> operation = request.getOperation();
+        Operation<D> operation = request.getOperation();
         // Queries and mutations take the same transport. Any other operation type throws
         // IllegalStateException with an empty message.
         if (operation instanceof Query) {

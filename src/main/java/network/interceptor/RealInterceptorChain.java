@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import graphql.ContentPageWrapperAdapter;
-import graphql.Request;
-import graphql.ResponseEvent;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class RealInterceptorChain implements InterceptorChain {
     }
 
     @Override
-    public <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> proceed(Request<D> request) {
+    public <D extends Operation.Data> Flow<ApolloResponse<D>> proceed(ApolloRequest<D> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Whichever interceptor is last in the list must answer the request itself. If it calls
         // proceed, this throws.

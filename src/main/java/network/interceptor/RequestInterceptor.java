@@ -2,9 +2,9 @@ package network.interceptor;
 
 import kotlinx.coroutines.flow.Flow;
 
-import graphql.ContentPageWrapperAdapter;
-import graphql.Request;
-import graphql.ResponseEvent;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 /**
  * One link in a request chain. It either answers the request itself or passes it on through
@@ -18,5 +18,5 @@ public interface RequestInterceptor {
      * @param chain the rest of the chain
      * @return the responses for the request
      */
-    <D extends ContentPageWrapperAdapter.Data> Flow<ResponseEvent<D>> intercept(Request<D> request, InterceptorChain chain);
+    <D extends Operation.Data> Flow<ApolloResponse<D>> intercept(ApolloRequest<D> request, InterceptorChain chain);
 }

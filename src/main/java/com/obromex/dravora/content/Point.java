@@ -180,7 +180,7 @@ public class Point implements android.os.Parcelable {
     public static Point fromTripEntity(TripDetailsQuery.Entity entity, String typeName){
         Point p = new Point();
         p.setId(entity.getId());
-        p.setLocation(entity.getLocation()!=null? Location.fromTripEntityLocation(entity.getLocation()):null);
+        p.setLocation(entity.getLocation()!=null? Location.fromTripDetailsLocation2(entity.getLocation()):null);
         p.setEventType(parseEventType(typeName));
         return p;
     }
@@ -190,7 +190,7 @@ public class Point implements android.os.Parcelable {
         if (startPoint!=null){
             Point p = new Point();
             p.setId(startPoint.getId());
-            p.setLocation(startPoint.getLocation()!=null? Location.fromTripStartLocation(startPoint.getLocation()):null);
+            p.setLocation(startPoint.getLocation()!=null? Location.fromTripDetailsLocation(startPoint.getLocation()):null);
             return p;
         }
         return null;
@@ -198,20 +198,20 @@ public class Point implements android.os.Parcelable {
     public static Point fromTripStopPoint(TripDetailsQuery.StopPoint stopPoint){
         Point p = new Point();
         p.setId(stopPoint.getId());
-        p.setLocation(stopPoint.getLocation()!=null? Location.fromTripStopLocation(stopPoint.getLocation()):null);
+        p.setLocation(stopPoint.getLocation()!=null? Location.fromTripDetailsLocation1(stopPoint.getLocation()):null);
         return p;
     }
     public static Point fromVehicleStartPoint(VehicleDetailsQuery.StartPoint startPoint){
         Point p = new Point();
         p.setId(startPoint.getId());
-        p.setLocation(Location.fromVehicleStartLocation(startPoint.getLocation()));
+        p.setLocation(Location.fromVehicleLocation(startPoint.getLocation()));
         p.setTimestamp(startPoint.getTimestamp());
         return p;
     }
     public static Point fromVehicleStopPoint(VehicleDetailsQuery.StopPoint stopPoint){
         Point p = new Point();
         p.setId(stopPoint.getId());
-        p.setLocation(Location.fromVehicleStopLocation(stopPoint.getLocation()));
+        p.setLocation(Location.fromVehicleLocation1(stopPoint.getLocation()));
         p.setTimestamp(stopPoint.getTimestamp());
         return p;
     }
@@ -248,7 +248,7 @@ public class Point implements android.os.Parcelable {
     public static Point fromPointSummary(TripsQuery.StopPoint pointSummary){
         Point p = new Point();
         p.setId(pointSummary.getId());
-        p.setLocation(pointSummary.getLocation()!=null?Location.fromTripsStopLocation(pointSummary.getLocation()):null);
+        p.setLocation(pointSummary.getLocation()!=null?Location.fromTripsLocation(pointSummary.getLocation()):null);
         return p;
     }
 

@@ -10,7 +10,7 @@ import com.obromex.dravora.VehicleDetailsQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.PolylineDecoder;
+import com.google.maps.android.PolyUtil;
 
 import app.graphql.LocatedEntityHolder;
 
@@ -93,7 +93,7 @@ public class Route implements android.os.Parcelable {
     public List<LatLng> getLatLngs() {
         // Decodes the polyline again on every call, so callers that need the points repeatedly
         // should keep the result.
-        return PolylineDecoder.decode(mainPolyline);
+        return PolyUtil.decode(mainPolyline);
     }
 
     public ArrayList<RouteStyleIndex> getSpeedLimitIndexes() {

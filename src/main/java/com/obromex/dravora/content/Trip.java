@@ -277,7 +277,7 @@ public class Trip implements Parcelable {
                 trip.setTag(new Tag(
                         entity.getTripCategory().getId(),
                         entity.getTripCategory().getName(),
-                        entity.getTripCategory().getDefault()
+                        entity.getTripCategory().isDefault()
                 ));
             }
             // Boxed, so flagged may be null when the query leaves it out, and getFlagged passes
