@@ -20,9 +20,12 @@ import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
+@RunWith(RobolectricTestRunner.class)
 public class ApiErrorCheckerTest {
 
     private static Throwable check(Object code) {
