@@ -208,7 +208,7 @@ public class Trip implements Parcelable {
         return trip;
     }
 
-    public static Trip fromTripFragment(LocatedEntityHolder.TripData tripData) {
+    public static Trip fromTripFragment(LocatedEntityHolder.Trip tripData) {
         // Never returns null, and a null input gives a Trip holding only defaults. The id, counts
         // and places are not filled from this fragment.
         Trip trip = new Trip();
@@ -277,7 +277,7 @@ public class Trip implements Parcelable {
                 trip.setTag(new Tag(
                         entity.getTripCategory().getId(),
                         entity.getTripCategory().getName(),
-                        entity.getTripCategory().getDefault()
+                        entity.getTripCategory().isDefault()
                 ));
             }
             // Boxed, so flagged may be null when the query leaves it out, and getFlagged passes
