@@ -44,7 +44,7 @@ public class DiscountChart extends ValueChartData<Integer, Integer> {
                 // percent formatter.
                 entry = new BarEntry(idx + i, values.get(i) + getMaxPadding());
                 entry.setData(values.get(i));
-                colors.add(barColor);
+                colors.add(filledColor);
             } else {
                 entry = new BarEntry(i, emptyValue);
                 colors.add(emptyColor);

@@ -108,9 +108,9 @@ public class DistanceChart extends ValueChartData<Float, String> {
             float[] yVals = {values.get(i) + getMaxPadding()};
             BarEntry entry = new BarEntry(i, yVals);
             entry.setData(values.get(i));
-            entry.setIcon(new BitmapDrawable(context.getResources(), ValueChartData.buildBarIcon(context, values.get(i), speeding.get(i))));
+            entry.setIcon(new BitmapDrawable(context.getResources(), ValueChartData.createPairMarker(context, values.get(i), speeding.get(i))));
             // One color per entry, added in entry order, because the data set pairs them by index.
-            mainColors.add(barColor);
+            mainColors.add(filledColor);
             mainColorEntries.add(entry);
         }
         for (int i = 0; i < speeding.size(); i++) {
@@ -166,7 +166,7 @@ public class DistanceChart extends ValueChartData<Float, String> {
                 Float.NaN,
                 Float.NaN,
                 null,
-                barColor);
+                filledColor);
         LegendEntry secondCat = new LegendEntry(context.getString(R.string.speeding).toUpperCase(),
                 Legend.LegendForm.SQUARE,
                 Float.NaN,
