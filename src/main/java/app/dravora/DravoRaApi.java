@@ -1378,7 +1378,7 @@ public final class DravoRaApi {
      */
     public boolean isOnline() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("google.com");
+            InetAddress ipAddr = InetAddress.getByName(System.getProperty("dravora.online.host", "google.com"));
             return !ipAddr.getHostAddress().equals("");
         } catch (IOException e) {
             e.printStackTrace();
