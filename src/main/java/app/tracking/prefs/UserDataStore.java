@@ -83,13 +83,14 @@ public class UserDataStore extends PreferenceStore<UserDataStore.UserData> {
         }
 
         /**
-         * Only userId ("a") and name ("b") are written.
+         * userId ("a"), name ("b") and email ("c") are written; the token is not.
          */
         @Override
         protected void writeTo(SharedPreferences.Editor editor) {
             editor
                     .putString("a", userId)
-                    .putString("b", name);
+                    .putString("b", name)
+                    .putString("c", email);
         }
 
         public String getUserId() {

@@ -20,6 +20,7 @@ import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.Task;
+import com.obromex.dravora.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +177,7 @@ class ActivityTracker extends AbstractEventSender {
 
     private PendingIntent buildActivitiesPendingIntent(Context context) {
         Intent intent = new Intent("com.obromex.tracking.ACTIVITIES_DETECTED");
-        intent.setClass(context, ActivityResultReceiver.class);
+        intent.setPackage(context.getPackageName());
         PendingIntent pendingIntent;
         // From Android 12 a mutability flag is required. The intent stays mutable so Play services
         // can add the result extras.
@@ -192,7 +193,7 @@ class ActivityTracker extends AbstractEventSender {
 
     private PendingIntent buildTransitionPendingIntent(Context context) {
         Intent intent = new Intent("com.obromex.tracking.ACTIVITY_TRANSITION");
-        intent.setClass(context, ActivityResultReceiver.class);
+        intent.setPackage(context.getPackageName());
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 0 is shared with the activities intent. The different action keeps the

@@ -8,18 +8,18 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bosch.phyd.sdk.DeviceManagerAbstract;
-import com.bosch.phyd.sdk.Q_2;
-import com.bosch.phyd.sdk.U_2;
-import com.bosch.phyd.sdk.Z_2;
-import com.bosch.phyd.sdk.f0_2;
-import com.bosch.phyd.sdk.i0_2;
-import com.bosch.phyd.sdk.i_2;
-import com.bosch.phyd.sdk.j0_2;
-import com.bosch.phyd.sdk.n0_2;
-import com.bosch.phyd.sdk.n_2;
-import com.bosch.phyd.sdk.o_2;
-import com.bosch.phyd.sdk.r_2;
-import com.bosch.phyd.sdk.s_2;
+import com.bosch.phyd.sdk.ErrorListener;
+import com.bosch.phyd.sdk.KnownDevice;
+import com.bosch.phyd.sdk.OfflineEventMessage;
+import com.bosch.phyd.sdk.ReturnCode;
+import com.bosch.phyd.sdk.SdkConfiguration;
+import com.bosch.phyd.sdk.DeviceConnection;
+import com.bosch.phyd.sdk.SdkContext;
+import com.bosch.phyd.sdk.FirmwareVersion;
+import com.bosch.phyd.sdk.ConnectionListener;
+import com.bosch.phyd.sdk.MessageListener;
+import com.bosch.phyd.sdk.StatusCode;
+import com.bosch.phyd.sdk.ConnectionState;
 import com.obromex.tracking.data.TimePoint;
 
 import java.util.Date;
@@ -35,8 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BoschTrackingHelper extends AbstractEventSender implements
-        com.bosch.phyd.sdk.y_2, n_2, o_2,
-        Q_2, com.bosch.phyd.sdk.O_2, BTDeviceDiscoverer {
+        com.bosch.phyd.sdk.CalibrationDeviceListener, ConnectionListener, MessageListener,
+        ErrorListener, com.bosch.phyd.sdk.DiagnosticCallback, BTDeviceDiscoverer {
     private static final String logTag = "k";
     private static final String STR_SOFTWARE_HAS_ISSUES = "firmware_update_success";
     private String deviceAddress;
@@ -56,8 +56,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
      * Mode to connect in. currentMode is the mode of the latest connection or attempt, and the two
      * differ while a switch is in progress.
      */
-    private com.bosch.phyd.sdk.q_2 desiredMode = com.bosch.phyd.sdk.q_2.COMBINED;
-    private com.bosch.phyd.sdk.q_2 currentMode = com.bosch.phyd.sdk.q_2.COMBINED;
+    private com.bosch.phyd.sdk.ProductType desiredMode = com.bosch.phyd.sdk.ProductType.COMBINED;
+    private com.bosch.phyd.sdk.ProductType currentMode = com.bosch.phyd.sdk.ProductType.COMBINED;
     private TrackingService trackingService;
     private BTDeviceDiscoveryListener discoveryListener;
     private BoschFirmwareUpdateListener firmwareUpdateListener;
@@ -74,8 +74,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     private ScheduledThreadPoolExecutor executor;
 
 
-    private void connectToDevice(com.bosch.phyd.sdk.x_2 calibrationDevice){
-        deviceAddress = calibrationDevice.f();
+    private void connectToDevice(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice){
+        deviceAddress = calibrationDevice.getAddress();
         String deviceId = toTepDeviceId(deviceAddress);
         PhysicalDataStore store = PhysicalDataStore.getInstance();
         PhysicalDataStore.PhysicalData data = store.getData();
@@ -87,10 +87,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             // currentMode is set to the requested mode before connecting. Later callbacks compare
             // it with desiredMode, and a mismatch means a mode change is still under way.
             currentMode = desiredMode;
-            com.bosch.phyd.sdk.k_2 config = new com.bosch.phyd.sdk.k_2(currentMode, data.getCount(), deviceName);
+            com.bosch.phyd.sdk.ConnectionConfiguration config = new com.bosch.phyd.sdk.ConnectionConfiguration(currentMode, data.getCount(), deviceName);
             // Runtime failures from connect are only logged, never rethrown to the caller.
             try {
-                j0_2.f().d().connect(calibrationDevice, config, this);
+                SdkContext.getInstance().getDeviceManager().connect(calibrationDevice, config, this);
             }catch (RuntimeException e) {
                 e.printStackTrace();
                 Logger.error(logTag, e.getMessage());
@@ -123,7 +123,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     private boolean isConnecting2() {
-        return j0_2.f().d().isConnecting();
+        return SdkContext.getInstance().getDeviceManager().isConnecting();
     }
 
     private boolean shouldConnectToDevice(String deviceId) {
@@ -165,7 +165,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
     private static void clearDiscoveredDevices(){
         String mac = "";
-        TrackingCore.getInstance().notifyTimeout(mac);
+        TrackingCore.getInstance().stopTimer(mac);
     }
 
     private void checkDiscoveryTimeout(){
@@ -185,8 +185,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             return;
         }
         // the device should be connected but it's not
-        DeviceManagerAbstract deviceManager = j0_2.f().d();
-        com.bosch.phyd.sdk.x_2 calibrationDevice = deviceManager.getDevice(deviceAddress);
+        DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+        com.bosch.phyd.sdk.CalibrationDevice calibrationDevice = deviceManager.getDevice(deviceAddress);
         if (calibrationDevice != null) {
             connectToDevice(calibrationDevice);
         } else {
@@ -198,10 +198,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         sendEvent("disconnected", recordTime);
     }
 
-    private void handleConnectionError(final com.bosch.phyd.sdk.m_2 code, final String deviceAddress, final String deviceId, final com.bosch.phyd.sdk.l_2 error) {
+    private void handleConnectionError(final com.bosch.phyd.sdk.ConnectionErrorType code, final String deviceAddress, final String deviceId, final com.bosch.phyd.sdk.ConnectionError error) {
         switch (code) {
             case UNSUPPORTED_FIRMWARE:
-                if (desiredMode == com.bosch.phyd.sdk.q_2.COMBINED) {
+                if (desiredMode == com.bosch.phyd.sdk.ProductType.COMBINED) {
                     PhysicalDataStore store = PhysicalDataStore.getInstance();
                     PhysicalDataStore.PhysicalData data = store.getData();
                     // The label is written only while it is empty, so this firmware_update event
@@ -217,24 +217,24 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                 // The notification is shown only if TrackingCore did not handle the timeout, a
                 // service is attached, and none was shown since timeoutNotified was last reset. It
                 // is reset on connect, disconnect, device removal and destroy.
-                boolean shouldShowNotification = !TrackingCore.getInstance().notifyTimeout(deviceId);
+                boolean shouldShowNotification = !TrackingCore.getInstance().stopTimer(deviceId);
                 if (shouldShowNotification && trackingService != null && timeoutNotified.compareAndSet(false, true)) {
                     NotificationHelper notificationHelper = new NotificationHelper(trackingService);
                     notificationHelper.showNotification(10005, notificationHelper.buildGeneralNotification("Device connection issue!", "Timeout error."));
                 }
                 break;
             case TEP_ERROR:
-                if (error.b() == r_2.LICENSE_KEY_NOT_VALID) {
+                if (error.getErrorType() == StatusCode.LICENSE_KEY_NOT_VALID) {
                     TrackingCore.getInstance().notifyLicenseError(deviceId);
                 }
         }
     }
 
-    private void handleConnected(i_2 connection, boolean searching) {
-        currentMode = connection.z().c();
-        String deviceId = toTepDeviceId(connection.B().f());
-        n0_2 firmwareVersion = connection.F();
-        String formattedVersion = firmwareVersion.c()+"."+firmwareVersion.d();
+    private void handleConnected(DeviceConnection connection, boolean searching) {
+        currentMode = connection.getConnectionConfig().getProductType();
+        String deviceId = toTepDeviceId(connection.getPeripheral().getAddress());
+        FirmwareVersion firmwareVersion = connection.getFirmwareVersion();
+        String formattedVersion = firmwareVersion.getMajor()+"."+firmwareVersion.getMinor();
 
         // A firmware_update event is sent when TrackingUtils.isVersionNewer reports the minimum
         // version as newer than the connected firmware's version.
@@ -242,7 +242,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             sendFirmwareUpdateEvent(deviceId, formattedVersion);
         }
         Logger.debug(logTag, "Bosch connected" + (searching ? " (automatically):" : ":") + firmwareVersion.toString());
-        Logger.debug(logTag, "Mode: "+currentMode.b() + "; Desired: " + desiredMode.b());
+        Logger.debug(logTag, "Mode: "+currentMode.getDisplayName() + "; Desired: " + desiredMode.getDisplayName());
         // The label always holds the firmware version last seen on connect, formatted the same way
         // as getCurrentFirmwareVersion.
         PhysicalDataStore.getInstance().setLabel(formattedVersion);
@@ -253,11 +253,11 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // wrong mode never starts tracking.
         if(!running){
             Logger.warn(logTag, "Connected after destroy");
-            connection.r();
+            connection.shutdown();
         } else {
             if(currentMode != desiredMode){
                 Logger.debug(logTag, "Connected in wrong mode.");
-                connection.r();
+                connection.shutdown();
             } else {
                 if (firmwareUpdateInProgress) {
                     // reconnected during a firmware update: resume it
@@ -268,15 +268,15 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                     } else {
                         if (!isTrackedDevice(deviceId)) {
                             Logger.debug(logTag, "This device should not be tracked.");
-                            connection.r();
+                            connection.shutdown();
                         } else {
                             trackingService.setTrackerUuid(deviceId);
                             sendEvent("bosch_connected");
-                            connection.o(this);
-                            connection.P(this);
-                            if(!connection.C().isEmpty() &&
-                                    !connection.C().contains(com.bosch.phyd.sdk.S_2.NONE)) {
-                                j(connection, connection.C());
+                            connection.addMessageListener(this);
+                            connection.setWatchdogListener(this);
+                            if(!connection.getWatchdogErrors().isEmpty() &&
+                                    !connection.getWatchdogErrors().contains(com.bosch.phyd.sdk.ErrorFlag.NONE)) {
+                                onErrors(connection, connection.getWatchdogErrors());
                             }
                             // A reconnect within the pre-disconnect delay cancels the pending
                             // "disconnected" event.
@@ -284,8 +284,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                                 preDisconnectTask.cancel(true);
                                 preDisconnectTask = null;
                             }
-                            com.bosch.phyd.sdk.e_2 state = connection.B().b();
-                            calibrated = state == com.bosch.phyd.sdk.e_2.CALIBRATED;
+                            com.bosch.phyd.sdk.CalibrationState state = connection.getPeripheral().getCalibrationState();
+                            calibrated = state == com.bosch.phyd.sdk.CalibrationState.CALIBRATED;
                             Logger.debug(logTag, "Bosch calibration status: " + (state != null ? state.name() : "null"));
                         }
                     }
@@ -295,16 +295,16 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void a(com.bosch.phyd.sdk.x_2 calibrationDevice) {
+    public void onCalibrationStarted(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice) {
         timeoutNotified.set(false);
-        Logger.debug(logTag, "Bosch device removed: " + toTepDeviceId(calibrationDevice.f()));
+        Logger.debug(logTag, "Bosch device removed: " + toTepDeviceId(calibrationDevice.getAddress()));
         boolean isConnected = isConnected2();
         boolean isConnecting = isConnecting2();
         Logger.debug(logTag, "Connected: " + isConnected + "; Connecting: " + isConnecting);
     }
 
-    private void notifyConnectionFailure(final com.bosch.phyd.sdk.l_2 error, final String deviceAddress) {
-        final com.bosch.phyd.sdk.m_2 code = error.a();
+    private void notifyConnectionFailure(final com.bosch.phyd.sdk.ConnectionError error, final String deviceAddress) {
+        final com.bosch.phyd.sdk.ConnectionErrorType code = error.getReturnCode();
         // Error handling is posted to the main looper whichever thread the SDK callback came from.
         Handler handler = new Handler(Looper.getMainLooper());
         final String deviceId = toTepDeviceId(deviceAddress);
@@ -312,9 +312,9 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void b(com.bosch.phyd.sdk.x_2 calibrationDevice, com.bosch.phyd.sdk.l_2 error) {
-        Logger.error(logTag,"Automatic connection failed. Code: "+error.b().name()+", type: "+error.a().name());
-        notifyConnectionFailure(error, calibrationDevice.f());
+    public void onCalibrationFailed(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice, com.bosch.phyd.sdk.ConnectionError error) {
+        Logger.error(logTag,"Automatic connection failed. Code: "+error.getErrorType().name()+", type: "+error.getReturnCode().name());
+        notifyConnectionFailure(error, calibrationDevice.getAddress());
     }
 
     private void sendFirmwareUpdateEvent(String deviceId, String softwareVersion) {
@@ -335,15 +335,15 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void c(i_2 connection){
+    public void onDeviceFound(DeviceConnection connection){
         handleConnected(connection, true);
     }
 
     @Override
-    public void d(Z_2 message) {
+    public void onStatus(OfflineEventMessage message) {
         if (message != null) {
-            Logger.debug(logTag, message.d() +
-                    " Heaviness: " + message.c() +
+            Logger.debug(logTag, message.getEventType() +
+                    " Heaviness: " + message.getEventValue() +
                     "; Calibrated: " + calibrated);
         } else {
             Logger.debug(logTag, "Null driving event message, calibrated: " + calibrated);
@@ -351,18 +351,18 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void e(i_2 connection){
+    public void onConnected(DeviceConnection connection){
         handleConnected(connection, false);
     }
 
     @Override
-    public void f(com.bosch.phyd.sdk.P_2 diagnosticInfo) {
-        Logger.error(logTag, "SDK reached an unrecoverable error: " + diagnosticInfo.a());
+    public void onDiagnostic(com.bosch.phyd.sdk.DiagnosticInfo diagnosticInfo) {
+        Logger.error(logTag, "SDK reached an unrecoverable error: " + diagnosticInfo.getProperties());
     }
 
     @Override
-    public void g(com.bosch.phyd.sdk.l_2 error) {
-        Logger.error(logTag, "Connection failed. Code: " + error.b().name()+", type: "+error.a().name());
+    public void onError(com.bosch.phyd.sdk.ConnectionError error) {
+        Logger.error(logTag, "Connection failed. Code: " + error.getErrorType().name()+", type: "+error.getReturnCode().name());
         if(!running){
             Logger.warn(logTag, "Connection failed after destroy");
             return;
@@ -385,8 +385,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         int reconnectionTime = 2000 + (int)(2000 * Math.random());
         Logger.debug(logTag, "Scheduling reconnection in " + reconnectionTime + " millis");
 
-        DeviceManagerAbstract deviceManager = j0_2.f().d();
-        com.bosch.phyd.sdk.x_2 bosch = deviceManager.getDevice(deviceAddress);
+        DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+        com.bosch.phyd.sdk.CalibrationDevice bosch = deviceManager.getDevice(deviceAddress);
         if (bosch != null) {
             if (reconnectTask != null) {
                 // A task that is not done and whose delay has run out is executing right now. It
@@ -406,8 +406,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public boolean h(com.bosch.phyd.sdk.x_2 calibrationDevice) {
-        String deviceId = toTepDeviceId(calibrationDevice.f());
+    public boolean shouldCalibrate(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice) {
+        String deviceId = toTepDeviceId(calibrationDevice.getAddress());
         boolean isServiceOk = running && !isConnected2() && !isConnecting2();
         boolean isModeOk = currentMode == desiredMode;
         boolean isDeviceOk = firmwareUpdateInProgress?
@@ -417,7 +417,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // A device rejected for identity or mode is forgotten and the available devices are
         // rescanned. A device rejected only because the helper is busy or stopped is kept.
         if (!isDeviceOk || !isModeOk) {
-            j0_2.f().d().forgetKnownDevice(calibrationDevice.f());
+            SdkContext.getInstance().getDeviceManager().forgetKnownDevice(calibrationDevice.getAddress());
             checkAvailableDevices();
         }
         // Returns true only when the helper is running and idle, the mode matches, and the device
@@ -428,14 +428,14 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void i(com.bosch.phyd.sdk.z_2 drivingEventMessage) {
+    public void onDrivingEvent(com.bosch.phyd.sdk.DrivingEventMessage drivingEventMessage) {
         JSONObject data;
         if(drivingEventMessage != null) {
             // Driving events are forwarded only while calibrated. Types outside the six mapped
             // here are logged and dropped.
             if (calibrated) {
                 String eventType = null;
-                switch (drivingEventMessage.d()) {
+                switch (drivingEventMessage.getEventType()) {
                     case START:
                         eventType = "bosch_start";
                         break;
@@ -460,18 +460,18 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                 if (eventType != null) {
                     data = new JSONObject();
                     try {
-                        data.put("bosch_value", drivingEventMessage.c());
+                        data.put("bosch_value", drivingEventMessage.getHeaviness());
                     } catch (JSONException e) {
                         Logger.warn(logTag, eventType + " data packing error");
                         e.printStackTrace();
                     }
                     sendEvent(eventType, data.toString());
                 } else {
-                    Logger.warn(logTag, " Null event: " + drivingEventMessage.d());
+                    Logger.warn(logTag, " Null event: " + drivingEventMessage.getEventType());
                 }
             } else {
-                Logger.debug(logTag, drivingEventMessage.d() +
-                        " Heaviness: " + drivingEventMessage.c() +
+                Logger.debug(logTag, drivingEventMessage.getEventType() +
+                        " Heaviness: " + drivingEventMessage.getHeaviness() +
                         "; Calibrated: " + calibrated);
             }
         } else {
@@ -480,20 +480,20 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void j(i_2 deviceConnection, EnumSet<com.bosch.phyd.sdk.S_2> enumSet) {
-        if(!deviceConnection.C().isEmpty() &&
-                !deviceConnection.C().contains(com.bosch.phyd.sdk.S_2.NONE)) {
+    public void onErrors(DeviceConnection deviceConnection, EnumSet<com.bosch.phyd.sdk.ErrorFlag> enumSet) {
+        if(!deviceConnection.getWatchdogErrors().isEmpty() &&
+                !deviceConnection.getWatchdogErrors().contains(com.bosch.phyd.sdk.ErrorFlag.NONE)) {
             StringBuilder errors = new StringBuilder();
-            if(enumSet.contains(com.bosch.phyd.sdk.S_2.ERROR_IN_ACCELERATION_MODULE)) {
+            if(enumSet.contains(com.bosch.phyd.sdk.ErrorFlag.ERROR_IN_ACCELERATION_MODULE)) {
                 errors.append("Acceleration*");
             }
-            if(enumSet.contains(com.bosch.phyd.sdk.S_2.ERROR_IN_BLUETOOTH)) {
+            if(enumSet.contains(com.bosch.phyd.sdk.ErrorFlag.ERROR_IN_BLUETOOTH)) {
                 errors.append("Bluetooth*");
             }
-            if(enumSet.contains(com.bosch.phyd.sdk.S_2.ERROR_IN_EEPROM)) {
+            if(enumSet.contains(com.bosch.phyd.sdk.ErrorFlag.ERROR_IN_EEPROM)) {
                 errors.append("EeProm*");
             }
-            if(enumSet.contains(com.bosch.phyd.sdk.S_2.ERROR_IN_G_SENSOR)) {
+            if(enumSet.contains(com.bosch.phyd.sdk.ErrorFlag.ERROR_IN_G_SENSOR)) {
                 errors.append("G-sensor*");
             }
             // Each name ends with '*', which becomes " & ", and the trailing separator is cut. For
@@ -522,13 +522,13 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             }
             // The SDK is initialised once per process, with the application context so no activity
             // is held.
-            if (!j0_2.k()) {
+            if (!SdkContext.isInitialized()) {
                 Logger.debug(logTag, "Init Bosch SDK");
-                i0_2 sdkConfiguration = new i0_2(context.getApplicationContext(), false);
-                j0_2.j(sdkConfiguration);
+                SdkConfiguration sdkConfiguration = new SdkConfiguration(context.getApplicationContext(), false);
+                SdkContext.initialize(sdkConfiguration);
             }
 
-            DeviceManagerAbstract deviceManager = j0_2.f().d();
+            DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
             deviceManager.setDeviceManagerListener(this);
             deviceManager.addInconsistentStateListener(this);
 
@@ -575,15 +575,15 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // Pending tasks are cancelled first, then the executor is shut down.
         executor.shutdownNow();
 
-        DeviceManagerAbstract deviceManager = j0_2.f().d();
-        i_2 connection = deviceManager.getCurrentConnection();
+        DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+        DeviceConnection connection = deviceManager.getCurrentConnection();
         if (connection != null) {
             Logger.warn(logTag, "Removing connection");
             // Listeners are detached from the connection before r() is called, so its callbacks do
             // not reach this helper.
-            connection.M(this);
-            connection.P(null);
-            connection.r();
+            connection.removeMessageListener(this);
+            connection.setWatchdogListener(null);
+            connection.shutdown();
         } else {
             Logger.warn(logTag, "No connection to remove");
         }
@@ -591,10 +591,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void k(final com.bosch.phyd.sdk.x_2 calibrationDevice ) {
-        String address = calibrationDevice.f();
+    public void onCalibrationFinished(final com.bosch.phyd.sdk.CalibrationDevice calibrationDevice ) {
+        String address = calibrationDevice.getAddress();
         String deviceId = toTepDeviceId(address);
-        Logger.debug(logTag, "Bosch discovered: " + deviceId + "; " + calibrationDevice.d());
+        Logger.debug(logTag, "Bosch discovered: " + deviceId + "; " + calibrationDevice.getName());
 
         if (discoveryTask != null) {
             //device discovered, cancel discovery timeout
@@ -612,17 +612,17 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // DEVICE_MANAGEMENT.
         if (!firmwareUpdateInProgress) {
             Logger.debug(logTag, "Management enabled: " + enabled);
-            desiredMode = enabled ? com.bosch.phyd.sdk.q_2.DEVICE_MANAGEMENT : com.bosch.phyd.sdk.q_2.COMBINED;
+            desiredMode = enabled ? com.bosch.phyd.sdk.ProductType.DEVICE_MANAGEMENT : com.bosch.phyd.sdk.ProductType.COMBINED;
 
             if (isConnected2()) {
-                DeviceManagerAbstract deviceManager = j0_2.f().d();
-                i_2 connection = deviceManager.getCurrentConnection();
+                DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+                DeviceConnection connection = deviceManager.getCurrentConnection();
                 // If the live connection is in the other mode, its device is forgotten and r() is
                 // called. The device is then found again through the device manager's callbacks.
-                if (connection.z().c() != desiredMode) {
-                    String deviceAddress = connection.B().f();
+                if (connection.getConnectionConfig().getProductType() != desiredMode) {
+                    String deviceAddress = connection.getPeripheral().getAddress();
                     deviceManager.forgetKnownDevice(deviceAddress);
-                    connection.r();
+                    connection.shutdown();
                 }
             } else {
                 if (!isConnecting2()) {
@@ -635,8 +635,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void l(com.bosch.phyd.sdk.e_2 calibrationState) {
-        calibrated = calibrationState == com.bosch.phyd.sdk.e_2.CALIBRATED;
+    public void onCalibrationChanged(com.bosch.phyd.sdk.CalibrationState calibrationState) {
+        calibrated = calibrationState == com.bosch.phyd.sdk.CalibrationState.CALIBRATED;
         Logger.debug(logTag, "Bosch calibration status changed: " + (calibrationState != null ? calibrationState.name() : "null"));
         if(calibrationState != null) {
             JSONObject data = new JSONObject();
@@ -651,13 +651,13 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     boolean isConnected2() {
-        i_2 connection = j0_2.f().d().getCurrentConnection();
+        DeviceConnection connection = SdkContext.getInstance().getDeviceManager().getCurrentConnection();
         if(connection != null) {
-            Logger.debug(logTag, "isConnected(): connection not null, state: " + connection.E().name());
+            Logger.debug(logTag, "isConnected(): connection not null, state: " + connection.getState().name());
         } else {
             Logger.debug(logTag, "isConnected(): connection null");
         }
-        return connection != null && connection.E() == s_2.CONNECTED;
+        return connection != null && connection.getState() == ConnectionState.CONNECTED;
     }
 
     boolean isBusy() {
@@ -672,18 +672,18 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
     void attachTrackingService(TrackingService service) {
         this.trackingService = service;
-        bindService(service);
+        setEventCallback(service);
     }
 
     @Override
-    public void m(com.bosch.phyd.sdk.u_2 crashMessage) {
+    public void onCrash(com.bosch.phyd.sdk.CrashMessage crashMessage) {
         JSONObject data = new JSONObject();
         try {
-            data.put("bosch_value", crashMessage.c());
-            data.put("bosch_crash_index", crashMessage.c());
-            data.put("bosch_crash_status", crashMessage.d().b());
-            data.put("bosch_crash_event_id", crashMessage.e());
-            data.put("bosch_crash_message_number", crashMessage.f());
+            data.put("bosch_value", crashMessage.getCrashIndex());
+            data.put("bosch_crash_index", crashMessage.getCrashIndex());
+            data.put("bosch_crash_status", crashMessage.getCrashStatus().getValue());
+            data.put("bosch_crash_event_id", crashMessage.getEventId());
+            data.put("bosch_crash_message_number", crashMessage.getNumberInEvent());
         } catch (JSONException e) {
             Logger.warn(logTag, "Crash data packing error");
             e.printStackTrace();
@@ -719,16 +719,16 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // Without a DEVICE_MANAGEMENT connection nothing is sent yet. The data stays stored, and
         // handleConnected calls this method again once a connection arrives in the desired mode.
         // On that call the flag is already set, so the stored fields are kept.
-        i_2 connection = j0_2.f().d().getCurrentConnection();
-        if (connection == null || connection.z().c() != com.bosch.phyd.sdk.q_2.DEVICE_MANAGEMENT) {
+        DeviceConnection connection = SdkContext.getInstance().getDeviceManager().getCurrentConnection();
+        if (connection == null || connection.getConnectionConfig().getProductType() != com.bosch.phyd.sdk.ProductType.DEVICE_MANAGEMENT) {
             return;
         } else {
             Logger.debug(logTag, "Connection ok, starting fw update");
         }
 
-        connection.Q(data, signature, new com.bosch.phyd.sdk.G_2(){
+        connection.updateFirmware(data, signature, new com.bosch.phyd.sdk.DeviceEventListener(){
             @Override
-            public void a(final com.bosch.phyd.sdk.C_2 firmwareUpdate, final double progress, final com.bosch.phyd.sdk.B_2 partition){
+            public void onMeasurement(final com.bosch.phyd.sdk.FirmwareUpdate firmwareUpdate, final double progress, final com.bosch.phyd.sdk.Partition partition){
                 if (firmwareUpdateListener != null) {
                     // The SDK reports a fraction in the range 0..1. It is capped at 99 so that 100
                     // percent is only implied by onUpdateSuccess. For example, 0.996 rounds to 100
@@ -742,7 +742,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             }
 
             @Override
-            public void b(final com.bosch.phyd.sdk.C_2 firmwareUpdate) {
+            public void onUpdateStarted(final com.bosch.phyd.sdk.FirmwareUpdate firmwareUpdate) {
                 // With no listener attached, the outcome is parked in firmwareUpdateError.
                 // setFirmwareUpdateListener delivers it once to the next listener, and isBusy
                 // stays true until then.
@@ -758,15 +758,15 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                 firmwareData = null;
                 firmwareSignature = null;
                 PhysicalDataStore.getInstance().setLabel(firmwareUpdateSoftwareVersion);
-                sendFirmwareUpdateEvent(toTepDeviceId(firmwareUpdate.d().B().f()), firmwareUpdateSoftwareVersion);
+                sendFirmwareUpdateEvent(toTepDeviceId(firmwareUpdate.getConnection().getPeripheral().getAddress()), firmwareUpdateSoftwareVersion);
                 // Once the update is done, the next connection is requested in COMBINED mode
                 // again.
-                desiredMode = com.bosch.phyd.sdk.q_2.COMBINED;
+                desiredMode = com.bosch.phyd.sdk.ProductType.COMBINED;
                 Logger.info(logTag, "Firmware updated");
             }
 
             @Override
-            public void c(final com.bosch.phyd.sdk.C_2 firmwareUpdate, final com.bosch.phyd.sdk.B_2 partition, final f0_2 code) {
+            public void onUpdateAvailable(final com.bosch.phyd.sdk.FirmwareUpdate firmwareUpdate, final com.bosch.phyd.sdk.Partition partition, final ReturnCode code) {
                 String message = code.toString();
                 if (TextUtils.isEmpty(message)) {
                     message = "Unknown firmware update error.";
@@ -783,12 +783,12 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             }
 
             @Override
-            public void d(final com.bosch.phyd.sdk.C_2 firmwareUpdate, final com.bosch.phyd.sdk.B_2 partition){
+            public void onSettingsChanged(final com.bosch.phyd.sdk.FirmwareUpdate firmwareUpdate, final com.bosch.phyd.sdk.Partition partition){
 
             }
 
             @Override
-            public void e(final com.bosch.phyd.sdk.C_2 firmwareUpdate, final com.bosch.phyd.sdk.B_2 partition){
+            public void onStateChanged(final com.bosch.phyd.sdk.FirmwareUpdate firmwareUpdate, final com.bosch.phyd.sdk.Partition partition){
 
             }
         });
@@ -797,11 +797,11 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
     String getCurrentDeviceId() {
         String deviceId = null;
-        i_2 connection = j0_2.f().d().getCurrentConnection();
+        DeviceConnection connection = SdkContext.getInstance().getDeviceManager().getCurrentConnection();
         if (connection != null) {
-            com.bosch.phyd.sdk.x_2 calibrated = connection.B();
+            com.bosch.phyd.sdk.CalibrationDevice calibrated = connection.getPeripheral();
             if (calibrated != null) {
-                String address = calibrated.f();
+                String address = calibrated.getAddress();
                 deviceId = toTepDeviceId(address);
             }
         }
@@ -810,11 +810,11 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
     String getCurrentFirmwareVersion() {
         String fw = null;
-        i_2 connection = j0_2.f().d().getCurrentConnection();
+        DeviceConnection connection = SdkContext.getInstance().getDeviceManager().getCurrentConnection();
         if (connection != null) {
-            n0_2 firmwareVersion = connection.F();
+            FirmwareVersion firmwareVersion = connection.getFirmwareVersion();
             if (firmwareVersion != null) {
-                fw = firmwareVersion.c() + "." + firmwareVersion.d();
+                fw = firmwareVersion.getMajor() + "." + firmwareVersion.getMinor();
             }
         }
         return fw;
@@ -825,7 +825,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     @Override
-    public void n() {
+    public void onConnectionClosed() {
         Logger.debug(logTag, "Bosch disconnected");
         timeoutNotified.set(false);
         final Date recordTime = new Date();
@@ -842,7 +842,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             // at once. In DEVICE_MANAGEMENT mode, devices are scanned again to reconnect in that
             // mode.
             sendEvent("disconnected", recordTime);
-            if (desiredMode == com.bosch.phyd.sdk.q_2.DEVICE_MANAGEMENT) {
+            if (desiredMode == com.bosch.phyd.sdk.ProductType.DEVICE_MANAGEMENT) {
                 checkAvailableDevices();
             }
         }
@@ -865,18 +865,18 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         boolean isConnecting = isConnecting2();
         Logger.debug(logTag, "checkAvailableDevices; connected: " + isConnected + "; connecting: " + isConnecting);
 
-        DeviceManagerAbstract deviceManager = j0_2.f().d();
-        List<U_2> knownDevices = deviceManager.getKnownDevices();
+        DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+        List<KnownDevice> knownDevices = deviceManager.getKnownDevices();
         String devices = "";
-        for(U_2 device: knownDevices) {
-            devices += toTepDeviceId(device.d()) + "; ";
+        for(KnownDevice device: knownDevices) {
+            devices += toTepDeviceId(device.getMacAddress()) + "; ";
         }
         Logger.debug(logTag, "Known devices: " + devices);
 
         Set<String> deviceIdsToConnect = PhysicalDataStore.getInstance().getData().getTags();
         Logger.debug(logTag, "DeviceIdsToConnect: " + deviceIdsToConnect.toString());
-        for(U_2 knownDevice: knownDevices) {
-            String address = knownDevice.d();
+        for(KnownDevice knownDevice: knownDevices) {
+            String address = knownDevice.getMacAddress();
             String deviceId = toTepDeviceId(address);
             // Known devices not listed in the stored tags are forgotten, even while connected.
             if(!deviceIdsToConnect.contains(deviceId)) {
@@ -885,10 +885,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             }
         }
 
-        List<com.bosch.phyd.sdk.x_2> devicesAround = deviceManager.getAvailableDevices();
+        List<com.bosch.phyd.sdk.CalibrationDevice> devicesAround = deviceManager.getAvailableDevices();
         String listTEP = "";
-        for (com.bosch.phyd.sdk.x_2 calibrationDevice : devicesAround) {
-            listTEP += toTepDeviceId(calibrationDevice.f())+"; ";
+        for (com.bosch.phyd.sdk.CalibrationDevice calibrationDevice : devicesAround) {
+            listTEP += toTepDeviceId(calibrationDevice.getAddress())+"; ";
         }
         Logger.debug(logTag, "Available devices: "+listTEP);
 
@@ -898,8 +898,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             if (devicesAround.size() > 0) {
                 // Only the first device that passes shouldConnectToDevice is connected. The rest
                 // are not tried in this pass.
-                for (com.bosch.phyd.sdk.x_2 calibrationDevice : devicesAround) {
-                    String address = calibrationDevice.f();
+                for (com.bosch.phyd.sdk.CalibrationDevice calibrationDevice : devicesAround) {
+                    String address = calibrationDevice.getAddress();
                     String deviceId = toTepDeviceId(address);
                     if (shouldConnectToDevice(deviceId)) {
                         Logger.debug(logTag, "Available device " + deviceId + " should be connected");
@@ -925,12 +925,12 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             // device while no tracking service is attached.
             if (isConnected) {
                 Logger.debug(logTag, "Connected, checking device");
-                i_2 connection = deviceManager.getCurrentConnection();
-                String address = connection.B().f();
+                DeviceConnection connection = deviceManager.getCurrentConnection();
+                String address = connection.getPeripheral().getAddress();
                 String deviceId = toTepDeviceId(address);
                 if (!isTrackedDevice(deviceId)) {
                     Logger.debug(logTag, "Connected to wrong device: " + deviceId);
-                    connection.r();
+                    connection.shutdown();
                 } else {
                     Logger.debug(logTag, "Connected to correct device: " + deviceId);
                 }
@@ -945,13 +945,13 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         // An already connected device is reported to a new listener at once if it is allowed.
         // Otherwise r() is called on the connection.
         if (isConnected2()) {
-            DeviceManagerAbstract deviceManager = j0_2.f().d();
-            i_2 connection = deviceManager.getCurrentConnection();
-            String deviceId = toTepDeviceId(connection.B().f());
+            DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+            DeviceConnection connection = deviceManager.getCurrentConnection();
+            String deviceId = toTepDeviceId(connection.getPeripheral().getAddress());
             if (this.discoveryListener.isDeviceAllowed(deviceId)) {
                 this.discoveryListener.onDiscovered(deviceId);
             } else {
-                connection.r();
+                connection.shutdown();
             }
         } else {
             checkAvailableDevices();
@@ -963,15 +963,15 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         Logger.debug(logTag, "unregisterDiscoveryListener");
         discoveryListener = null;
         if (isConnected2()) {
-            DeviceManagerAbstract deviceManager = j0_2.f().d();
-            i_2 connection = deviceManager.getCurrentConnection();
-            com.bosch.phyd.sdk.x_2 device = connection.B();
-            String deviceId = toTepDeviceId(device.f());
+            DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
+            DeviceConnection connection = deviceManager.getCurrentConnection();
+            com.bosch.phyd.sdk.CalibrationDevice device = connection.getPeripheral();
+            String deviceId = toTepDeviceId(device.getAddress());
             // Only in COMBINED mode is a device that was kept solely for discovery forgotten.
-            if (!isTrackedDevice(deviceId) && desiredMode == com.bosch.phyd.sdk.q_2.COMBINED) {
-                deviceManager.forgetKnownDevice(device.f());
+            if (!isTrackedDevice(deviceId) && desiredMode == com.bosch.phyd.sdk.ProductType.COMBINED) {
+                deviceManager.forgetKnownDevice(device.getAddress());
                 if (isConnected2()) {
-                    connection.r();
+                    connection.shutdown();
                 }
             }
         }
@@ -982,7 +982,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
         // With no tracking service and no management mode, nothing else needs the helper, so it
         // shuts itself down.
-        if (trackingService == null && desiredMode == com.bosch.phyd.sdk.q_2.COMBINED) {
+        if (trackingService == null && desiredMode == com.bosch.phyd.sdk.ProductType.COMBINED) {
             destroy();
         }
     }

@@ -174,7 +174,7 @@ public class GeofenceManager extends AbstractEventSender {
             geofenceCreationRequest.addOnSuccessListener((unused) -> onGeofenceSetSuccess(latitude, longitude, unused));
         } else {
             Logger.error(TAG, "No Location permission");
-            PermissionHandler.getInstance().onPermissionNotGranted(Manifest.permission.ACCESS_FINE_LOCATION);
+            TrackingCore.getInstance().onPermissionNotGranted(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 

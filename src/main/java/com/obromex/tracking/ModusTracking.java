@@ -65,7 +65,7 @@ public class ModusTracking {
      * Sets server url of tracker backend.
      */
     public static void setup(String trackerUrl) {
-        TrackingCore.getInstance().setServerUrl(trackerUrl);
+        TrackingCore.getInstance().setupServer(trackerUrl);
     }
 
     /**
@@ -207,7 +207,7 @@ public class ModusTracking {
      * Enables or disables bosch timeout error notification.
      */
     public static void setBoschTimeOutErrorNotificationEnabled(boolean isEnabled) {
-        TrackingCore.getInstance().setTimeoutErrorNotificationEnabled(isEnabled);
+        TrackingCore.getInstance().setBluetoothEnabled(isEnabled);
     }
 
     /**
@@ -369,7 +369,7 @@ public class ModusTracking {
     @SuppressWarnings("unused")
     public static void pauseTracking() {
         // Pausing is done by flushing the current trip. No pause state is set in this class.
-        TrackingCore.getInstance().flushTrip();
+        TrackingCore.getInstance().endTrip();
     }
 
     /**
@@ -386,8 +386,8 @@ public class ModusTracking {
             float tripEventGravityAxisFactor
     ) {
         // Arguments are positional and all but the first are floats, so two swapped values still
-        // compile. Keep the order matching configureTracking.
-        TrackingCore.getInstance().configureTracking(
+        // compile. Keep the order matching setupTimingsAndMovementThreshold.
+        TrackingCore.getInstance().setupTimingsAndMovementThreshold(
                 timeSeconds,
                 distanceMeters,
                 idlingTimeSeconds,
@@ -464,7 +464,7 @@ public class ModusTracking {
     public static String getTrackerUrl() {
         // Throws ClassCastException if the store holds another kind of data. A null result passes
         // the cast and then fails at getPlainValue.
-        EncryptedStringStore.EncryptedStringData stringData = (EncryptedStringStore.EncryptedStringData) EncryptedStringStore.getInstance().getStoredData();
+        EncryptedStringStore.EncryptedStringData stringData = (EncryptedStringStore.EncryptedStringData) EncryptedStringStore.getInstance().getData();
         return stringData.getPlainValue();
     }
 }

@@ -328,18 +328,17 @@ class PacketsDispatcher {
             EncryptedStringStore.EncryptedStringData config, Database db) {
             super(client, session, config);
             // Read once at construction; a non-empty value forces client info into the payload.
-            this.transferToDriverId = session.getToken();
+            this.transferToDriverId = session.getTokenValue();
             this.db = db;
         }
 
         @Override public Boolean call() throws Exception {
-            TimePoint tp = db.timePointDao().getFirst();
+            TimePoint tp = db.timePointDao().getLatest();
             if (tp != null) {
                 String trackerUuid = tp.getTrackerUuid();
                 if (TextUtils.isEmpty(trackerUuid)) {
                     Logger.debug(
                         getLogTag(), "Removing point without uuid: " + tp.getSpeedKpH() + "; " + tp.getEvents()
-                            .toString()
                     );
                     // A point without a tracker uuid cannot be addressed, so it is deleted.
                     // Returning true makes the next run look at the following point.
@@ -348,8 +347,8 @@ class PacketsDispatcher {
                 }
                 boolean sendAsEvent = !TextUtils.isEmpty(transferToDriverId);
                 long now = System.currentTimeMillis();
-                // The batch holds only points of the same tracker as the one getFirst returned.
-                List<TimePoint> q = db.timePointDao().getPoints(100, trackerUuid);
+                // The batch holds only points of the same tracker as the one getLatest returned.
+                List<TimePoint> q = db.timePointDao().getRecentByTracker(100, trackerUuid);
                 Iterator<TimePoint> i = q.iterator();
                 while (i.hasNext()) {
                     TimePoint r = i.next();
@@ -582,7 +581,7 @@ class PacketsDispatcher {
                 if (tokenRetried) {
                     tokenRetried = false;
                     Logger.error(getLogTag(), "Token failure; dispatching canceled: " + message);
-                    return 1;
+                    return 3;
                 }
                 EncryptedStringStore.getInstance().encodeAndStore(trackerUuid);
                 tokenRetried = true;
@@ -609,7 +608,7 @@ class PacketsDispatcher {
          */
         void packClientInfo(MsgPackWriter pw) throws IOException {
             AppInfo profile = AppInfo.getInstance();
-            String transferToDriverId = session.getToken();
+            String transferToDriverId = session.getTokenValue();
 
             pw.packString("data");
             if (TextUtils.isEmpty(transferToDriverId)) {

@@ -69,7 +69,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
         }
         BoschTrackingHelper helper = BoschTrackingHelper.getInstance();
         if (helper.isRunning()) {
-            return helper.getFirmwareVersion();
+            return helper.getCurrentFirmwareVersion();
         } else {
             return null;
         }
@@ -253,7 +253,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
      */
     void configureNotification(int iconSmallResId, int iconLargeResId,
                                int colorId, boolean serviceImportant) {
-        notificationStyle = new NotificationHelper.IconConfig(iconSmallResId, iconLargeResId, colorId);
+        notificationStyle = new NotificationHelper.IconConfig(iconLargeResId, iconSmallResId, colorId);
         SettingsStore.getInstance().setEnabled(serviceImportant);
     }
 
@@ -297,18 +297,16 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
     }
 
     private void clearStoredPoints(ExecutorService bgService) {
-        Database.getInstance(context).bufferedPointDao().deleteAll();
+        Database.getInstance(context).timePointDao().clear();
         bgService.shutdown();
     }
 
     /**
-     * Deletes time points and buffered points, then shuts down the executor from inside its own
-     * task.
+     * Deletes the stored time points, then shuts down the executor from inside its own task.
      */
     private void clearAllData(ExecutorService bgService) {
         Database db = Database.getInstance(context);
-        db.timePointDao().deleteAll();
-        db.bufferedPointDao().deleteAll();
+        db.timePointDao().clear();
         bgService.shutdown();
     }
 
@@ -552,7 +550,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
         if (trackingService == null || !ModusTracking.isInTrip()) {
             throw new IllegalStateException("Tracking service not running or not in trip");
         }
-        trackingService.endTrip();
+        trackingService.pauseTracking();
     }
 
     void setCredentials(String login, String serviceUUID, byte[] password, byte[] server) {

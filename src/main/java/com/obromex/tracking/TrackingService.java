@@ -21,7 +21,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
 
-import com.bosch.phyd.sdk.g_2;
+import com.bosch.phyd.sdk.SdkFlags;
 import com.obromex.tracking.data.Database;
 import com.obromex.tracking.data.TimePoint;
 
@@ -81,7 +81,7 @@ public class TrackingService extends Service implements AbstractEventSender.Even
         String details = null;
         String trackerState = null;
         if (status) {
-            if (state == 2 && !g_2.a) {
+            if (state == 2 && !SdkFlags.ENABLED) {
                 trackerState = getString(StringIds.stateInactive);
             } else {
                 trackerState = stateName(state);

@@ -67,7 +67,7 @@ class TripTracker extends AbstractEventSender {
 
         trackingListener = TrackingCore.getInstance();
         LocationTimingStore.LocationTimingSettings timings =
-                (LocationTimingStore.LocationTimingSettings) LocationTimingStore.getInstance().getSettings();
+                (LocationTimingStore.LocationTimingSettings) LocationTimingStore.getInstance().getData();
         minMovingSpeed = timings.getPrimaryThreshold();
         slowSpeed = timings.getSecondaryThreshold();
         stopSpeed = timings.getTertiaryThreshold();

@@ -32,7 +32,7 @@ public final class CalibrationDevice {
   String[] getStoredValues() {
     return sessionContext
         .getConfig()
-        .getStoredValues(device.getAddress());
+        .getAutocalibrationMessages(device.getAddress());
   }
 
 
@@ -80,7 +80,7 @@ public final class CalibrationDevice {
     // Saved before the state is evaluated, so it is stored even when this returns false.
     sessionContext
         .getConfig()
-        .saveValue(this.device.getAddress(), "autocalibrationMessage1", ByteUtils.toHex(autocalibrationMessage.getBytes()));
+        .saveAutocalibrationMessage(this.device.getAddress(), "autocalibrationMessage1", ByteUtils.toHex(autocalibrationMessage.getBytes()));
     // CALIBRATING moves to CALIBRATED only on a calibrated message, and CALIBRATED moves back only
     // on an uncalibrated one. Any other state takes the message's result. A null state makes the
     // switch throw NullPointerException.
@@ -121,6 +121,6 @@ public final class CalibrationDevice {
 
     sessionContext
         .getConfig()
-        .saveValue(this.device.getAddress(), "autocalibrationMessage2", ByteUtils.toHex(secondAutocalibrationMessage.getBytes()));
+        .saveAutocalibrationMessage(this.device.getAddress(), "autocalibrationMessage2", ByteUtils.toHex(secondAutocalibrationMessage.getBytes()));
   }
 }

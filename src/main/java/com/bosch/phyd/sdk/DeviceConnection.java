@@ -95,7 +95,7 @@ public final class DeviceConnection
 
 			// Any GATT failure, missing service or missing characteristic aborts the connection,
 			// so a half-set-up link is never used.
-			GattService service = gatt.getService( MAIN_SERVICE_UUID );
+			BleService service = gatt.getService( MAIN_SERVICE_UUID );
 
 			if ( service == null )
 			{
@@ -416,7 +416,7 @@ public final class DeviceConnection
 			return;
 		}
 
-		if ( !message.getReturnCode( ).isSuccess( ) )
+		if ( !message.getReturnCode( ).isNormal( ) )
 		{
 			sdkContextRef.get( ).getLogger( ).log( "Peripheral returned ACK with non-success return code: " +
 					message.getReturnCode( ) );
@@ -444,11 +444,11 @@ public final class DeviceConnection
 			return;
 		}
 
-		BeaconValues beaconValues = connectionConfig.getBeaconValues( );
+		BeaconValues beaconValues = connectionConfig.getBeacon( );
 
 		// Without configured values, a device still on defaults gets values loaded or created from
 		// preferences.
-		if ( beaconValues == null && this.beaconValues.isDefault( ) )
+		if ( beaconValues == null && this.beaconValues.isZero( ) )
 		{
 			setBeaconValuesAndFinish( BeaconValues.loadOrCreate( sdkContextRef.get( ).getConfig( ) ) );
 			return;
@@ -458,7 +458,7 @@ public final class DeviceConnection
 		// values aborts the connection. Matching values finish directly.
 		if ( beaconValues != null )
 		{
-			if ( this.beaconValues.isDefault( ) )
+			if ( this.beaconValues.isZero( ) )
 			{
 				setBeaconValuesAndFinish( beaconValues );
 				return;

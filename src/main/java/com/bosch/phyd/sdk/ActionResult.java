@@ -1,0 +1,7 @@
+package com.bosch.phyd.sdk;
+
+public enum ActionResult {
+  SUCCESS,
+  UNKNOWN_ERROR,
+  TIMEOUT
+}

@@ -1,0 +1,5 @@
+package com.obromex.tracking;
+
+public interface BoschLicenseErrorListener {
+    void onLicenseError(String deviceId);
+}

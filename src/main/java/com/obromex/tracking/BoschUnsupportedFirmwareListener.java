@@ -1,0 +1,5 @@
+package com.obromex.tracking;
+
+public interface BoschUnsupportedFirmwareListener {
+    void onFirmwareUnsupported(String deviceId);
+}
