@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.DetectedActivity;
 import com.obromex.tracking.data.TimePoint;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -94,6 +100,30 @@ public class TrackingStateRulesTest {
         assertEquals(List.of(2, 3), states);
         fix(0.2f);
         assertEquals(List.of(2, 3, 4), states);
+    }
+
+    @Test
+    public void activityRecognitionGatesTheStartAndSevenSureResultsStartATrip() {
+        recognized(DetectedActivity.STILL, 100);
+        send("start_moving", System.currentTimeMillis());
+        assertEquals(List.of(2), states);
+
+        for (int i = 0; i < 6; i++) {
+            recognized(DetectedActivity.IN_VEHICLE, 96);
+        }
+        assertEquals(List.of(2), states);
+        recognized(DetectedActivity.IN_VEHICLE, 96);
+        assertEquals(List.of(2, 3), states);
+        assertEquals(List.of("start"), events);
+    }
+
+    /** What Play services broadcasts for an activity recognition result. */
+    private void recognized(int activity, int confidence) {
+        ActivityRecognitionResult result = new ActivityRecognitionResult(
+                new DetectedActivity(activity, confidence), System.currentTimeMillis(), SystemClock.elapsedRealtime());
+        app.sendBroadcast(new Intent("com.obromex.tracking.ACTIVITIES_DETECTED").setPackage(app.getPackageName())
+                .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private void send(String event, long time) {

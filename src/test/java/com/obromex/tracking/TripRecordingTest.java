@@ -80,6 +80,19 @@ public class TripRecordingTest {
         assertEquals(10, points.stream().filter(p -> !p.hasEvents()).count());
     }
 
+    @Test
+    public void leavingTheStopGeofenceWakesTheParkedTracker() throws Exception {
+        ModusTracking.startService();
+        service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && ModusTracking.getCurrentTrackingState() != ModusTracking.STATE_PARKED; i++) {
+            waitAndIdle(100);
+        }
+        fix(0f);
+        latitude += 0.003;
+        fix(0f);
+        assertEquals(List.of(2, 1, 2), states);
+    }
+
     /** A fix 10 m north of the last one. */
     private long fix(float speed) {
         latitude += 0.0001;

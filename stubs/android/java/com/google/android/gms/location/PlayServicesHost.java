@@ -99,6 +99,10 @@ final class PlayServicesHost implements InvocationHandler {
                     fences.removeIf(f -> f.geofence.getRequestId().equals(geofence.getRequestId()));
                     fences.add(new Fence(geofence, (PendingIntent) args[1], request.getInitialTrigger()));
                 }
+                Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (last != null) {
+                    checkFences(last);
+                }
                 return Tasks.forResult(null);
             }
             case "removeGeofences":
@@ -118,8 +122,9 @@ final class PlayServicesHost implements InvocationHandler {
     }
 
     /**
-     * A fence fires on a change from outside to inside (enter) or back (exit); the first fix only
-     * fires what the request's initial trigger asks for.
+     * A fence fires on a change from outside to inside (enter) or back (exit); the first fix (the
+     * last known one when the fence is added) only fires what the request's initial trigger asks
+     * for.
      */
     private void checkFences(Location location) {
         for (Fence fence : new ArrayList<>(fences)) {
