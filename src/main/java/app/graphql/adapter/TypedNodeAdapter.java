@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.TripsQuery;
-import app.graphql.fragment.PlaceFragment;
+import com.obromex.dravora.fragment.PlaceFragment;
 import app.graphql.fragment.PlaceFragmentAdapter;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
@@ -47,7 +47,7 @@ public final class TypedNodeAdapter implements Adapter<TripsQuery.StopPlace> {
         // __typename goes first, then PlaceFragmentAdapter writes the fragment's fields through
         // the same writer.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
 
         PlaceFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getPlaceFragment());
     }
