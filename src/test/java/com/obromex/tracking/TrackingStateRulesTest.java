@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
@@ -57,8 +56,7 @@ public class TrackingStateRulesTest {
         });
         ModusTracking.setTrackingParameters(0, 100f, 30f, 1f, 1f, 600f, 1f, 3f);
         ModusTracking.setAutostartTrackerUuid("MEID-1");
-        ModusTracking.startService();
-        service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service = TrackingTestSupport.startService(app);
     }
 
     @After

@@ -10,6 +10,9 @@ import android.os.SystemClock;
 import com.obromex.tracking.data.Database;
 import com.obromex.tracking.data.TimePoint;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -39,6 +42,12 @@ final class TrackingTestSupport {
             db.set(null, null);
         }
         PacketsDispatcher.getInstance().stopDispatching();
+    }
+
+    /** Starts the service as ModusTracking asks the platform to; Robolectric leaves the running to the test. */
+    static ServiceController<TrackingService> startService(Application app) {
+        ModusTracking.startService();
+        return Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
     /** Room refuses the main thread, which is the test's thread. */

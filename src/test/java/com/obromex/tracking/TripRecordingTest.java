@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
@@ -54,8 +53,7 @@ public class TripRecordingTest {
 
     @Test
     public void driveGivenAsLocationsIsStoredWithStartAndStop() throws Exception {
-        ModusTracking.startService();
-        service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service = TrackingTestSupport.startService(app);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
 
         long firstFix = fix(10f);
@@ -82,8 +80,7 @@ public class TripRecordingTest {
 
     @Test
     public void leavingTheStopGeofenceWakesTheParkedTracker() throws Exception {
-        ModusTracking.startService();
-        service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service = TrackingTestSupport.startService(app);
         for (int i = 0; i < 50 && ModusTracking.getCurrentTrackingState() != ModusTracking.STATE_PARKED; i++) {
             waitAndIdle(100);
         }
