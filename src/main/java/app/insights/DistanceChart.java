@@ -108,7 +108,7 @@ public class DistanceChart extends ValueChartData<Float, String> {
             float[] yVals = {values.get(i) + getMaxPadding()};
             BarEntry entry = new BarEntry(i, yVals);
             entry.setData(values.get(i));
-            entry.setIcon(new BitmapDrawable(context.getResources(), ValueChartData.buildBarIcon(context, values.get(i), speeding.get(i))));
+            entry.setIcon(new BitmapDrawable(context.getResources(), ValueChartData.createPairMarker(context, values.get(i), speeding.get(i))));
             // One color per entry, added in entry order, because the data set pairs them by index.
             mainColors.add(barColor);
             mainColorEntries.add(entry);

@@ -71,7 +71,7 @@ public class MonthlyBarChart extends ValueChartData<Integer, String> {
             // rides in the entry data for the formatter. A null value fails at intValue().
             BarEntry entry = new BarEntry(i, new float[] { (float) values.get(i).intValue() + getMaxPadding()});
             entry.setData(values.get(i));
-            colors.add(filledColor);
+            colors.add(barColor);
             entries.add(entry);
         }
         // Placeholders continue the x positions after the real bars, at padding height and in the

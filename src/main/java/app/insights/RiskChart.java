@@ -149,7 +149,7 @@ public class RiskChart extends ValueChartData<Integer, String> {
             int highData = highEntry.getData() != null ? (int) highEntry.getData() : -1;
             // Attach the summary icon to the bar with the largest count
             if (lowData >= 0 || mediumData >= 0 || highData >= 0) {
-                Bitmap bitmap = ValueChartData.buildStackedIcon(context, lowData, mediumData, highData);
+                Bitmap bitmap = ValueChartData.createTripMarker(context, lowData, mediumData, highData);
                 BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                 // Ties decide which bar holds the icon, since low wins only when strictly above
                 // both others. Low 2, medium 2, high 1 puts it on medium. Low 3, medium 1, high 3

@@ -26,7 +26,7 @@ public abstract class ValueChartData<V extends Number, L> {
      * Colours are resolved from the application context when the object is built, so that context
      * must be available by then.
      */
-    int filledColor = getColor(AllstateApplication.getAppContext(), R.color.blue1);
+    int barColor = getColor(AllstateApplication.getAppContext(), R.color.blue1);
     int emptyColor = getColor(AllstateApplication.getAppContext(), R.color.grey);
 
     ArrayList<V> values;

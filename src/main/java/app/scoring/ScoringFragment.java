@@ -285,7 +285,7 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
      */
     @Override
     public void showScoring(ScoringReport scoring) {
-        VehicleScoring score = scoring.getVehicleScoring();
+        VehicleScoring score = scoring.getScoring();
         if (score != null) {
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(buildDaysLabel(getString(R.string.trip_driving)));
@@ -293,18 +293,18 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
             SpannableStringBuilder result = new SpannableStringBuilder();
             result.append(scoreStr);
             result.append(" ");
-            result.append(scoring.getSummary().getDisplayText());
+            result.append(scoring.getFirstTrip().getStartTimeLabel());
             // The bold span starts one character after the prefix, skipping the appended space, so
             // only the display text is bold.
             result.setSpan(new StyleSpan(Typeface.BOLD), scoreStr.length() + 1, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             scoreSummary.setText(result);
-            Date programStartValue = scoring.getSummary().getProgramStart();
+            Date programStartValue = scoring.getFirstTrip().getStartTime();
             // An estimate of 0 or more is shown as a percentage. Anything at or below -1 shows the
             // not-available text and the pencil icon.
-            if (score.getDiscountEstimate() > -1) {
+            if (score.getCurrentDiscount() > -1) {
                 scoreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
                 scoreIcon.setImageResource(R.drawable.ic_running_score);
-                scoreText.setText(score.getDiscountEstimate() + "%");
+                scoreText.setText(score.getCurrentDiscount() + "%");
                 // Once the program is more than 180 days old, the card switches to the finished
                 // layout. The guideline goes to 100%, and the divider, amount, progress and both
                 // status lines are hidden. A program start five months back, about 150 days, keeps
@@ -340,10 +340,10 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
         if (discount != null) {
             BarData discountData = discount.buildData(getContext());
             ArrayList<String> labels = discount.formatLabels(getContext());
-            setupChart(trendChart, discountData, labels, discount.getMaxValue());
+            setupChart(trendChart, discountData, labels, discount.getAxisMax());
         }
 
-        DistanceChart distance = scoring.getDistanceChart();
+        DistanceChart distance = scoring.getAverages();
         if (distance != null) {
             BarData distanceData = distance.buildData(getContext());
             // Let n be distanceData.getDataSetCount(). Then groupSpace = 0.7/n - (n-1)*0.1 and barSpace = 1 -
@@ -370,17 +370,17 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
             scoreChart.getLegend().setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
             scoreChart.notifyDataSetChanged();
 
-            setupChart(scoreChart, distanceData, distance.fromTrips(), distance.getMaxValue());
+            setupChart(scoreChart, distanceData, distance.getLabels(), distance.getAxisMax());
         }
 
-        MonthlyBarChart calls = scoring.getCallChart();
+        MonthlyBarChart calls = scoring.getCallUsageChart();
         if (calls != null) {
             BarData callData = calls.createBarData(getContext());
 
-            setupChart(callChart, callData, calls.fromMonthlyPairs(), calls.getMaxValue());
+            setupChart(callChart, callData, calls.getLabels(), calls.getAxisMax());
         }
 
-        RiskChart risk = scoring.getRiskChart();
+        RiskChart risk = scoring.getTrend();
         if (risk != null) {
             BarData riskData = risk.buildData(getContext());
 
@@ -399,21 +399,21 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
             brakingChart.getLegend().setEnabled(false);
             brakingChart.notifyDataSetChanged();
 
-            setupChart(brakingChart, riskData, risk.fromTrips(), risk.getMaxValue());
+            setupChart(brakingChart, riskData, risk.getLabels(), risk.getAxisMax());
         }
 
-        MonthlyBarChart speedings = scoring.getSpeedingChart();
+        MonthlyBarChart speedings = scoring.getHarshBrakingChart();
         if (speedings != null) {
             BarData speedingData = speedings.createBarData(getContext());
 
-            setupChart(speedChart, speedingData, speedings.fromMonthlyPairs(), speedings.getMaxValue());
+            setupChart(speedChart, speedingData, speedings.getLabels(), speedings.getAxisMax());
         }
 
         MonthlyBarChart phoneUsages = scoring.getPhoneUsageChart();
         if (phoneUsages != null) {
             BarData phoneUsageData = phoneUsages.createBarData(getContext());
 
-            setupChart(phoneChart, phoneUsageData, phoneUsages.fromMonthlyPairs(), phoneUsages.getMaxValue());
+            setupChart(phoneChart, phoneUsageData, phoneUsages.getLabels(), phoneUsages.getAxisMax());
         }
 
         // The tag is cleared before posting, so later showScoring calls on resume do not start

@@ -8,12 +8,13 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import chart.components.AxisSettings;
-import chart.components.LimitLine;
-import chart.util.MPPointD;
-import chart.util.Transformer;
-import chart.util.Utils;
-import chart.util.ViewPort;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.renderer.AxisRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws a horizontal axis. Labels, the axis line and limit lines go at the content top when the
@@ -29,7 +30,7 @@ public class XAxisRenderer extends AxisRenderer {
     protected Path limitPath = new Path();
     protected float[] limitPoints = new float[4];
 
-    public XAxisRenderer(ViewPort viewPort, AxisSettings axis, Transformer trans) {
+    public XAxisRenderer(ViewPortHandler viewPort, YAxis axis, Transformer trans) {
         super(viewPort, axis, trans);
 
         limitLinePaint.setTextAlign(Align.LEFT);
@@ -110,7 +111,7 @@ public class XAxisRenderer extends AxisRenderer {
     @Override
     public RectF getGridClippingRect() {
         gridClippingRect.set(viewPort.getContentRect());
-        gridClippingRect.inset(-axisRenderer.getGridLineWidth(), 0f);
+        gridClippingRect.inset(-axis.getGridLineWidth(), 0f);
         return gridClippingRect;
     }
 
@@ -162,19 +163,19 @@ public class XAxisRenderer extends AxisRenderer {
         float yOffset = Utils.convertDpToPixel(2.5f);
         // The height of "Q" serves as the label line height.
         float labelHeight = Utils.calcTextHeight(labelPaint, "Q");
-        AxisSettings.AxisDependency d = axis.getAxisDependency();
-        AxisSettings.LabelPosition labelPos = axis.getLabelPosition();
+        YAxis.AxisDependency d = axis.getAxisDependency();
+        YAxis.YAxisLabelPosition labelPos = axis.getLabelPosition();
         float yPos = 0f;
 
-        if (d == AxisSettings.AxisDependency.LEFT) {
-            if (labelPos == AxisSettings.LabelPosition.OUTSIDE_CHART) {
+        if (d == YAxis.AxisDependency.LEFT) {
+            if (labelPos == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                 yPos = viewPort.contentTop();
             } else {
                 yPos = viewPort.contentTop();
             }
             yPos -= yOffset;
         } else {
-            if (labelPos == AxisSettings.LabelPosition.OUTSIDE_CHART) {
+            if (labelPos == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                 yPos = viewPort.contentBottom();
             } else {
                 yPos = viewPort.contentBottom();
@@ -197,7 +198,7 @@ public class XAxisRenderer extends AxisRenderer {
         axisLinePaint.setColor(axis.getAxisLineColor());
         axisLinePaint.setStrokeWidth(axis.getAxisLineWidth());
 
-        if (axis.getAxisDependency() == AxisSettings.AxisDependency.LEFT)
+        if (axis.getAxisDependency() == YAxis.AxisDependency.LEFT)
             c.drawLine(viewPort.contentLeft(), viewPort.contentTop(), viewPort.contentRight(), viewPort.contentTop(), axisLinePaint);
         else
             c.drawLine(viewPort.contentLeft(), viewPort.contentBottom(), viewPort.contentRight(), viewPort.contentBottom(), axisLinePaint);
@@ -277,21 +278,21 @@ public class XAxisRenderer extends AxisRenderer {
                 float xOffset = l.getLineWidth() + l.getXOffset();
                 float yOffset = Utils.convertDpToPixel(2.0f) + l.getYOffset();
 
-                LimitLine.LabelPosition labelPosition = l.getLabelPosition();
+                LimitLine.LimitLabelPosition labelPosition = l.getLabelPosition();
 
-                if (labelPosition == LimitLine.LabelPosition.RIGHT_TOP) {
+                if (labelPosition == LimitLine.LimitLabelPosition.RIGHT_TOP) {
 
                     // Top labels add the text height because y is the baseline.
                     float labelLineHeight = Utils.calcTextHeight(limitLinePaint, label);
                     limitLinePaint.setTextAlign(Align.LEFT);
                     c.drawText(label, position[0] + xOffset, viewPort.contentTop() + yOffset + labelLineHeight, limitLinePaint);
 
-                } else if (labelPosition == LimitLine.LabelPosition.RIGHT_BOTTOM) {
+                } else if (labelPosition == LimitLine.LimitLabelPosition.RIGHT_BOTTOM) {
 
                     limitLinePaint.setTextAlign(Align.LEFT);
                     c.drawText(label, position[0] + xOffset, viewPort.contentBottom() - yOffset, limitLinePaint);
 
-                } else if (labelPosition == LimitLine.LabelPosition.LEFT_TOP) {
+                } else if (labelPosition == LimitLine.LimitLabelPosition.LEFT_TOP) {
 
                     limitLinePaint.setTextAlign(Align.RIGHT);
                     float labelLineHeight = Utils.calcTextHeight(limitLinePaint, label);
