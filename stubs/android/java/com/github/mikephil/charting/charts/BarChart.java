@@ -42,7 +42,7 @@ public class BarChart extends View {
     private final Paint linePaint = new Paint();
     private Description description = new Description();
     private BarData data;
-    private String noDataText = "No chart data available.";
+    private String noDataText = "No data";
     private boolean touchEnabled = true;
     private float extraTopOffset;
 
@@ -97,10 +97,6 @@ public class BarChart extends View {
     public void setData(BarData data) {
         this.data = data;
         notifyDataSetChanged();
-    }
-
-    public BarData getData() {
-        return data;
     }
 
     /** The ranges are taken from the data at each draw, so this only redraws. */

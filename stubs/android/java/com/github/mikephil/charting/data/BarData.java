@@ -9,7 +9,7 @@ import java.util.List;
 
 /** Bar data sets with one bar width (in x units); groupBars puts the sets' bars side by side. */
 public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
-    private float barWidth = 0.85f;
+    private float barWidth = 0.8f;
 
     public BarData(IBarDataSet... dataSets) {
         this(Arrays.asList(dataSets));

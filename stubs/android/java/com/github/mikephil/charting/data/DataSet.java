@@ -18,8 +18,8 @@ public abstract class DataSet<T extends Entry> {
 
     private final List<T> entries;
     private final String label;
-    private List<Integer> colors = Collections.singletonList(Color.rgb(140, 234, 255));
-    private float valueTextSize = Utils.convertDpToPixel(17f);
+    private List<Integer> colors = Collections.singletonList(Color.GRAY);
+    private float valueTextSize = Utils.convertDpToPixel(10f);
     private Typeface valueTypeface;
     private boolean drawValues = true;
     private MPPointF iconsOffset = new MPPointF(0f, 0f);

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 /** The chart's content area in pixels. There is no zoom: the scale stays 1. */
 public class ViewPortHandler {
     private final RectF contentRect = new RectF();
-    private float scaleX = 1f;
+    private final float scaleX = 1f;
 
     public void setContentRect(float left, float top, float right, float bottom) {
         contentRect.set(left, top, right, bottom);
