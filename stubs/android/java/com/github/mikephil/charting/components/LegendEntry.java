@@ -1,18 +1,19 @@
+// Plain stand-in for MPAndroidChart, which Maven does not serve.
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
 
-/** Stand-in for MPAndroidChart (not served by Maven): one legend line, its shape and colour. */
+/** One legend item; a NaN size or width leaves it to the legend. */
 public class LegendEntry {
-    public String label;
-    public Legend.LegendForm form;
-    public float formSize;
-    public float formLineWidth;
-    public DashPathEffect formLineDashEffect;
-    public int formColor;
+    public final String label;
+    public final Legend.LegendForm form;
+    public final float formSize;
+    public final float formLineWidth;
+    public final DashPathEffect formLineDashEffect;
+    public final int formColor;
 
     public LegendEntry(String label, Legend.LegendForm form, float formSize, float formLineWidth,
-                       DashPathEffect formLineDashEffect, int formColor) {
+            DashPathEffect formLineDashEffect, int formColor) {
         this.label = label;
         this.form = form;
         this.formSize = formSize;

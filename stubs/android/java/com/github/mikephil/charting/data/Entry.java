@@ -1,13 +1,11 @@
+// Plain stand-in for MPAndroidChart, which Maven does not serve.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * Stand-in for MPAndroidChart (not served by Maven): one chart value with the data and icon the
- * app attaches to it.
- */
+/** One data point, with an optional object of the caller's and an icon drawn at it. */
 public class Entry {
-    private final float x;
+    private float x;
     private final float y;
     private Object data;
     private Drawable icon;
@@ -17,12 +15,28 @@ public class Entry {
         this.y = y;
     }
 
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
     public Object getData() {
         return data;
     }
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    public Drawable getIcon() {
+        return icon;
     }
 
     public void setIcon(Drawable icon) {
