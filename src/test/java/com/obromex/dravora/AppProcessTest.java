@@ -1,0 +1,108 @@
+package com.obromex.dravora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.google.firebase.FirebaseApp;
+import com.obromex.dravora.messaging.MessagingService;
+import com.obromex.dravora.network.AppUpdatedCheckWorker;
+import com.obromex.dravora.network.BackgroundFetchWorker;
+import com.obromex.dravora.network.TrialCheckWorker;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dravora.CredentialStore;
+import app.ui.Prefs;
+import stubs.server.StandInServer;
+
+/** The process start from the manifest's application, and the workers and push service it sets up. */
+@RunWith(RobolectricTestRunner.class)
+public class AppProcessTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    private ListenableWorker.Result work(Class<? extends ListenableWorker> type) throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+        return ((androidx.work.Worker) type.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params)).doWork();
+    }
+
+    private NotificationManager notifications() {
+        return app.getSystemService(NotificationManager.class);
+    }
+
+    @Test
+    public void onCreateStartsTheApp() throws Exception {
+        assertTrue(app instanceof AllstateApplication);
+        assertFalse(FirebaseApp.getApps(app).isEmpty());
+        assertNotNull(notifications().getNotificationChannel(MessagingService.CHANNEL));
+        assertTrue(app.getSharedPreferences("google_bug_154855417", Context.MODE_PRIVATE).getBoolean("fixed", false));
+        assertFalse(Prefs.isTutorialActive());
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("app_update_check").get().size());
+        assertNotNull(AllstateApplication.getAppContext());
+    }
+
+    @Test
+    public void theUpdateCheckNotifiesOnlyOfANewerRecommendedVersion() throws Exception {
+        server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.success(), work(AppUpdatedCheckWorker.class));
+        assertEquals(0, shadowOf(notifications()).size());
+        server.close();
+        server = TestStandIn.serve("\"recommended\": \"7.5.2\"", "\"recommended\": \"7.6.0\"");
+        work(AppUpdatedCheckWorker.class);
+        assertNotNull(shadowOf(notifications()).getNotification("app_update", 0));
+    }
+
+    @Test
+    public void theTrialCheckStoresTheTrialStateFromTheServer() throws Exception {
+        server = TestStandIn.serve();
+        CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
+        assertEquals(ListenableWorker.Result.success(), work(TrialCheckWorker.class));
+        assertTrue(Prefs.isTrial());
+        assertTrue(Prefs.isTrialInProgress());
+    }
+
+    @Test
+    public void theBackgroundFetchReportsTheAppStatuses() throws Exception {
+        server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.retry(), work(BackgroundFetchWorker.class));
+        TestStandIn.signIn(server, "+15551230001");
+        assertEquals(ListenableWorker.Result.success(), work(BackgroundFetchWorker.class));
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:")));
+    }
+
+    @Test
+    public void aNewPushTokenIsStoredAndRegistersTheDevice() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Robolectric.setupService(MessagingService.class).onNewToken("push-token-1");
+        assertEquals("push-token-1", Prefs.getPushId());
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("session info of user 1:")));
+    }
+}
