@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
-import app.rx.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 import app.ui.Prefs;
 
 /**
