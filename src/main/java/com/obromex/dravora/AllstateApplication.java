@@ -30,7 +30,7 @@ import sdk.SdkClient;
 
 import app.ui.ApplicationHolder;
 import app.ui.FirebaseAnalyticsHelper;
-import util.Logger2;
+import app.ui.Logger2;
 import app.ui.Prefs;
 
 /**
@@ -146,7 +146,7 @@ public class AllstateApplication extends BaseApplication {
      */
     private static String translate(String s) {
         try {
-            String token = (String) DravoRaApi.getInstance().getTrackingToken(s).blockingGet();
+            String token = (String) DravoRaApi.getInstance().getTrackingToken(s).blockingFirst();
             Logger2.debug("TrTo", "Generated.");
             return token;
         } catch (Exception e) {

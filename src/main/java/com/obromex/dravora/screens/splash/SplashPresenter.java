@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit;
 import androidx.core.util.Pair;
 import io.reactivex.rxjava3.core.Single;
 import app.dravora.DravoRaApi;
-import api.NetworkHelper;
+import app.dravora.ConnectionUtils;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
-import response.ResponseEvent;
-import scheduling.SchedulerProvider;
+import com.apollographql.apollo3.api.ApolloResponse;
+import app.schedulers.SchedulerProvider;
 import app.graphql.schema.TrialStatusEnum;
 import splashscreen.SplashContract;
 import splashscreen.SplashView;
 import app.ui.FirebaseAnalyticsHelper;
-import utils.Logger2;
+import app.ui.Logger2;
 import app.ui.Prefs;
 import app.ui.ViewUtils;
 import app.insights.AppVersion;
@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      * When offline, the no-internet view shows and no request is sent.
      */
     private void navigateNext() {
-        if (!NetworkHelper.isConnected()) {
+        if (!ConnectionUtils.isConnected()) {
             view.showNoInternet();
         } else {
             addDisposable(DravoRaApi.getInstance().getUserProfile()
@@ -110,7 +110,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         view.showConsent(isConsentActive);
     }
 
-    private void onTermsChecked(ResponseEvent responseEvent) throws Exception {
+    private void onTermsChecked(ApolloResponse<CurrentUserQuery.Data> responseEvent) throws Exception {
         // Runs before any null check, so the tracker is configured even when no user data comes
         // back; null data or user leaves the screen without navigating.
         SetupTrackerWorker.configureTracker();
@@ -120,7 +120,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
             if (user != null) {
                 // A missing driver counts as non-trial.
                 boolean isTrial = false;
-                final CurrentUserQuery.Driver driver = user.getDriver();
+                final CurrentUserQuery.Driver2 driver = user.getDriver();
                 if (driver != null) {
                     isTrial = driver.isTrial();
                 }
