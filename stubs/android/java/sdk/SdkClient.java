@@ -3,11 +3,16 @@ package sdk;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Plain stand-in for the outside SDK that the application initialises with its key and starts.
- * The SDK itself is not served; this keeps the configuration and the started state only.
+ * The SDK itself is not served; this keeps the configuration, the started state and the user
+ * properties that the API layer sets when the profile loads.
  */
 public final class SdkClient {
+    private static final Map<String, String> USER_PROPERTIES = new ConcurrentHashMap<>();
     private static Context context;
     private static String key;
 
@@ -25,5 +30,13 @@ public final class SdkClient {
             throw new IllegalStateException("SdkClient.init must run before start");
         }
         Log.d("SdkClient", "started");
+    }
+
+    public static void setUserProperty(String name, String value) {
+        USER_PROPERTIES.put(name, value);
+    }
+
+    public static void removeUserProperty(String name) {
+        USER_PROPERTIES.remove(name);
     }
 }

@@ -115,6 +115,7 @@ import app.ui.Prefs;
 import app.adapters.DateOnlyAdapter;
 import app.adapters.FallbackDateAdapter;
 import app.adapters.NestedDoubleMapAdapter;
+import sdk.SdkClient;
 
 /**
  * Singleton over one shared ApolloClient. Each request passes its response through ApiErrorChecker
@@ -643,24 +644,24 @@ public final class DravoRaApi {
                 if (phone != null) {
                     crashlytics.setCustomKey("Phone", phone);
                     crashlytics.setUserId(phone);
-                    V0.e_2.l("user.phone", phone);
+                    SdkClient.setUserProperty("user.phone", phone);
                 } else {
-                    V0.e_2.i("user.phone");
+                    SdkClient.removeUserProperty("user.phone");
                     if (email != null) {
                         crashlytics.setUserId(email);
                     }
                 }
                 if (email != null) {
                     crashlytics.setCustomKey("Email", email);
-                    V0.e_2.l("user.email", email);
+                    SdkClient.setUserProperty("user.email", email);
                 } else {
-                    V0.e_2.i("user.email");
+                    SdkClient.removeUserProperty("user.email");
                 }
                 if (username != null) {
                     crashlytics.setCustomKey("Username", username);
-                    V0.e_2.l("user.name", username);
+                    SdkClient.setUserProperty("user.name", username);
                 } else {
-                    V0.e_2.i("user.name");
+                    SdkClient.removeUserProperty("user.name");
                 }
                 Prefs.setAlertsCount(currentUser.getBadgeCount());
                 int vehiclesCount = 0;
