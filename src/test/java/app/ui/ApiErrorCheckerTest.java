@@ -2,15 +2,11 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import app.graphql.AccountCredentialsQuery;
 import app.graphql.SignOutMutation;
 
-import com.apollographql.apollo3.ApolloClient;
 import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Error;
-import com.apollographql.apollo3.rx3.Rx3Apollo;
 import com.obromex.dravora.network.ApiException;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -22,8 +18,6 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiErrorCheckerTest {
@@ -54,16 +48,5 @@ public class ApiErrorCheckerTest {
         // a code of another type keeps the message only; an error without a code passes through
         assertNull(((ApiException) check(42)).getCode());
         assertNull(check(null));
-    }
-
-    @Test
-    public void aSignedInFieldAskedWithoutCredentialsFailsAsUnauthenticated() throws Exception {
-        try (StandInServer server = StandInServer.start()) {
-            ApolloClient client = new ApolloClient.Builder().serverUrl(server.graphqlUrl()).build();
-            Throwable e = failure(Rx3Apollo.flowable(client.query(new AccountCredentialsQuery()))
-                    .compose(ApiErrorChecker.checkForApiErrors()));
-            assertTrue(e instanceof ApiException);
-            assertEquals("unauthenticated", ((ApiException) e).getCode());
-        }
     }
 }

@@ -58,7 +58,7 @@ final class Graph {
     RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
         .scalar(scalar("Datetime", v -> State.iso(v instanceof Instant i ? i : Instant.parse(str(v)))))
         .scalar(scalar("Date", v -> LocalDate.parse(str(v)).toString()))
-        .scalar(scalar("ArbitraryObject", v -> v instanceof String ? v : Json.write(v)))
+        .scalar(scalar("ArbitraryObject", v -> v instanceof String s ? Json.parse(s) : v))
         .scalar(scalar("Uuid", State::str))
         .type("RootQueryType", this::queries)
         .type("RootMutationType", this::mutations)

@@ -461,7 +461,7 @@ final class State {
       points.add(of("id", String.valueOf(Long.parseLong(id) * 1000 + k), "timestamp", iso(start.plusMillis((long) (sec * 1000))),
           "type", events.stream().anyMatch(ALERTS::contains) ? "ALERT" : "EVENT", "events", events,
           "location", of("latitude", lat, "longitude", lng), "speed", speed, "speedLimit", limit, "roadSpeedLimit", limit,
-          "eventsStats", Json.write(stats)));
+          "eventsStats", stats));
       prev = p;
     }
     for (Map.Entry<String, Integer> run : openRuns.entrySet()) styles.add(span(run.getValue(), n - 1, run.getKey()));
