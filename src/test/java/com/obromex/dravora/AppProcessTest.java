@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -17,8 +19,11 @@ import androidx.work.WorkerParameters;
 
 import com.google.firebase.FirebaseApp;
 import com.obromex.dravora.messaging.MessagingService;
+import com.obromex.tracking.ModusTracking;
+import com.obromex.tracking.TrackingService;
 import com.obromex.dravora.network.AppUpdatedCheckWorker;
 import com.obromex.dravora.network.BackgroundFetchWorker;
+import com.obromex.dravora.network.SetupTrackerWorker;
 import com.obromex.dravora.network.TrialCheckWorker;
 
 import java.util.Collections;
@@ -104,5 +109,17 @@ public class AppProcessTest {
         Robolectric.setupService(MessagingService.class).onNewToken("push-token-1");
         assertEquals("push-token-1", Prefs.getPushId());
         assertTrue(server.log().stream().anyMatch(l -> l.startsWith("session info of user 1:")));
+    }
+
+    @Test
+    public void theTrackerSetupNamesTheSessionsTrackerAndStartsTrackingWhileTripTrackingIsOn() throws Exception {
+        server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.retry(), work(SetupTrackerWorker.class));
+        TestStandIn.signIn(server, "+15551230001");
+        Prefs.setTripTracking(true);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        assertEquals(ListenableWorker.Result.success(), work(SetupTrackerWorker.class));
+        assertTrue(ModusTracking.isSetupCompleted());
+        assertEquals(TrackingService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
     }
 }
