@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.Spanned;
+import android.util.Patterns;
 import android.text.TextUtils;
 
 import androidx.core.text.HtmlCompat;
@@ -49,5 +50,24 @@ public final class FormatUtils {
     /** The day of the month as English writes it in a date, e.g. "June 1st". */
     public static String formatDay(int day) {
         return withOrdinalSuffix(day);
+    }
+
+    /** A US number as entered with its "+1": ten digits after it, ignoring "-()+ " and spaces. */
+    public static boolean isValidPhone(String phone) {
+        return phone != null && phone.replaceAll("[-()+ ]", "").matches("1\\d{10}");
+    }
+
+    /** An e-mail address the sign-in code can be sent to. */
+    public static boolean isValidSecret(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** A phone number as typed, shown as "(555) 123-4567" (digits beyond ten are dropped). */
+    public static String format(String phone) {
+        String d = phone.replaceAll("\\D", "");
+        if (d.length() > 10) d = d.substring(0, 10);
+        if (d.length() < 4) return d;
+        if (d.length() < 7) return "(" + d.substring(0, 3) + ") " + d.substring(3);
+        return "(" + d.substring(0, 3) + ") " + d.substring(3, 6) + "-" + d.substring(6);
     }
 }

@@ -9,7 +9,7 @@ import app.insights.TripScoreSummary;
 import com.obromex.dravora.network.ApiException;
 import com.obromex.dravora.utils.DateFormats;
 
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.schedulers.SchedulerProvider;
 
 public class StatusPresenter extends BasePresenter<StatusView> implements StatusNavigator {
@@ -70,7 +70,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
      * A non-OK status or any missing link from user to vehicle throws, and the error goes to
      * handleError.
      */
-    private static String parseStatusMessage(ResponseEvent result, ResponseStatusEnum status) throws Exception {
+    private static String parseStatusMessage(ApolloResponse<?> result, ResponseStatusEnum status) throws Exception {
         if (status == ResponseStatusEnum.OK) {
             CurrentUserQuery.Data data = (CurrentUserQuery.Data) result.data;
             if (data != null) {
@@ -99,7 +99,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
             score = 0d;
         }
         replaceDisposable(
-            DravoRaApi.getInstance2().getTrialData(page, 100)
+            DravoRaApi.getInstance().getTrialData(page, 100)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -116,7 +116,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
         // the contact-agent screen.
         if (DateFormats.legacyMode) {
             replaceDisposable(
-                DravoRaApi.getInstance2().completeTrial()
+                DravoRaApi.getInstance().completeTrial()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -125,7 +125,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
                     )
             );
         } else {
-            replaceDisposable(DravoRaApi.getInstance2().getTokenString()
+            replaceDisposable(DravoRaApi.getInstance().getTokenString()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -143,7 +143,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
     @Override
     public void logout() {
         view.onDismiss();
-        final DravoRaApi api = DravoRaApi.getInstance2();
+        final DravoRaApi api = DravoRaApi.getInstance();
         // Fetches the profile and restarts the trial, takes the vehicle id, then fetches the
         // driver. The driver result is dropped, and only the id reaches onContactAgentSuccess.
         replaceDisposable(api.getUserProfile()

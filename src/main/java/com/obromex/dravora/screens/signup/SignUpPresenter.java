@@ -8,7 +8,7 @@ import com.obromex.dravora.network.ApiException;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.schedulers.SchedulerProvider;
 import signupform.SignUpContract;
 import signupform.SignUpView;
@@ -28,11 +28,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     public void submit() {
         // No checks here; submit relies on updateSubmitState having enabled the button only for a
         // non-empty email, valid phone and valid password.
-        view.showProgress();
+        view.showLoading();
         replaceDisposable(DravoRaApi.getInstance().createAccount(email, password, phoneNumber)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::onRegistered, this::handleError, view::hideProgress));
+                .subscribe(this::onRegistered, this::handleError, view::hideLoading));
     }
 
     @Override
@@ -45,17 +45,17 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
         if (e.getClass() == ApiException.class) {
             // Progress is hidden for every ApiException, including codes that then fall through to
             // the base handler.
-            view.hideProgress();
+            view.hideLoading();
             String code = ((ApiException) e).getCode();
             switch (code) {
                 case "client_error":
-                    view.showRetrySnackbar(R.string.sign_up_error, R.string.action_retry, this::onRetryClick);
+                    view.bindClickListener(R.string.sign_up_error, R.string.action_retry, this::onRetryClick);
                     return;
                 case "validation_format":
-                    view.showErrorRes(R.string.login_phone_error_format);
+                    view.showError(R.string.login_phone_error_format);
                     return;
                 case "not_found":
-                    view.showErrorRes(R.string.sign_up_error_not_found);
+                    view.showError(R.string.sign_up_error_not_found);
                     return;
             }
         }
@@ -68,7 +68,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
         view.setSubmitEnabled(isEnabled);
     }
 
-    private void onRegistered(ResponseEvent responseEvent) throws Exception {
+    private void onRegistered(ApolloResponse<?> responseEvent) throws Exception {
         view.navigateToVerification(phoneNumber, password);
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.dravora.DravoRaApi;
 import app.dravora.TermsRepository;
-import app.events.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.AcceptActiveTosMutation;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
@@ -38,14 +38,14 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
     }
 
     private void checkTermsStatus() {
-        addDisposable(DravoRaApi.getInstance2()
+        addDisposable(DravoRaApi.getInstance()
                 .getUserProfile()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::onTermsStatusLoaded, this::handleError));
     }
 
-    private void onTermsStatusLoaded(ResponseEvent responseEvent) throws Exception {
+    private void onTermsStatusLoaded(ApolloResponse<?> responseEvent) throws Exception {
         CurrentUserQuery.Data profile = (CurrentUserQuery.Data) responseEvent.data;
         if (profile != null) {
             CurrentUserQuery.CurrentUser currentUser = profile.getCurrentUser();
@@ -98,7 +98,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         else view.showError(R.string.error_message);
     }
 
-    private void onAcceptResponse(ResponseEvent r) throws Exception {
+    private void onAcceptResponse(ApolloResponse<?> r) throws Exception {
         AcceptActiveTosMutation.Data profile = (AcceptActiveTosMutation.Data) r.data;
         Prefs.setAlertsCount(profile.getAcceptActiveTos().getAlertsCount());
         // Extended terms are the last step, so accepting them leads straight to the vehicle.
@@ -124,7 +124,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
 
     private void loadTermsForStatus(int status) {
         view.showLoading();
-        final DravoRaApi api = DravoRaApi.getInstance2();
+        final DravoRaApi api = DravoRaApi.getInstance();
         final String lang = Locale.getDefault().getLanguage();
         RxRequest<StringPair> req;
         // Any status other than 1 or 2 loads the standard terms.
@@ -151,7 +151,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         if (content == null) checkTermsStatus();
         else {
             view.showProgress();
-            addDisposable(DravoRaApi.getInstance2()
+            addDisposable(DravoRaApi.getInstance()
                     .getBoundary(content)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -162,7 +162,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
     @Override
     public void onDeclineClicked() {
         view.showProgress();
-        replaceDisposable(DravoRaApi.getInstance2()
+        replaceDisposable(DravoRaApi.getInstance()
                 .signOut()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

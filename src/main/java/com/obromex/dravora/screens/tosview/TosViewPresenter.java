@@ -3,7 +3,7 @@ package com.obromex.dravora.screens.tosview;
 import android.text.TextUtils;
 
 import app.dravora.DravoRaApi;
-import app.events.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.insights.StringPair;
@@ -31,14 +31,14 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
     private void checkTermsStatus() {
         // Loading stays visible across both requests; onTermsContentLoaded hides it.
         view.showLoading();
-        addDisposable(DravoRaApi.getInstance2()
+        addDisposable(DravoRaApi.getInstance()
                 .getUserProfile()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::onTermsStatusLoaded, this::handleError));
     }
 
-    private void onTermsStatusLoaded(ResponseEvent responseEvent) throws Exception {
+    private void onTermsStatusLoaded(ApolloResponse<?> responseEvent) throws Exception {
         CurrentUserQuery.Data profile = (CurrentUserQuery.Data) responseEvent.data;
         if (profile != null) {
             CurrentUserQuery.CurrentUser currentUser = profile.getCurrentUser();
@@ -65,7 +65,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
     }
 
     private void loadTermsForStatus(int status) {
-        final DravoRaApi api = DravoRaApi.getInstance2();
+        final DravoRaApi api = DravoRaApi.getInstance();
         final String lang = Locale.getDefault().getLanguage();
         RxRequest<StringPair> req;
         // Any other status falls back to the standard terms.

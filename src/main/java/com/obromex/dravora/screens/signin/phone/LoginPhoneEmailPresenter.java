@@ -9,7 +9,7 @@ import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import loginphone.LoginPhoneContract;
 import loginphone.LoginPhoneView;
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.schedulers.SchedulerProvider;
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.FormatUtils;
@@ -25,20 +25,20 @@ public class LoginPhoneEmailPresenter extends BasePresenter<LoginPhoneView> impl
         // Phone wins when both fields are filled; with both empty nothing is sent and no progress
         // shows.
         if (!TextUtils.isEmpty(phone)) {
-            view.showProgress();
+            view.showLoading();
             // The number is entered without a country code, so "+1" is prepended: "5551234567"
             // becomes "+15551234567".
             replaceDisposable(DravoRaApi.getInstance().checkPhone(String.format("+1%s", phone))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(r -> sendSmsCode(phone, r), this::handleError, view::hideProgress));
+                    .subscribe(r -> sendSmsCode(phone, r), this::handleError, view::hideLoading));
         } else if (!TextUtils.isEmpty(email)) {
-            view.showProgress();
+            view.showLoading();
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
             replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(r -> sendEmailCode(email, r), this::handleError, view::hideProgress));
+                    .subscribe(r -> sendEmailCode(email, r), this::handleError, view::hideLoading));
         }
     }
 
@@ -50,10 +50,10 @@ public class LoginPhoneEmailPresenter extends BasePresenter<LoginPhoneView> impl
             String code = ((ApiException) e).getCode();
             switch (code) {
                 case "validation_format":
-                    view.showErrorRes(R.string.login_phone_error_format);
+                    view.showError(R.string.login_phone_error_format);
                     return;
                 case "not_found":
-                    view.showErrorRes(R.string.entry_error);
+                    view.showError(R.string.entry_error);
                     return;
             }
         }
@@ -74,16 +74,16 @@ public class LoginPhoneEmailPresenter extends BasePresenter<LoginPhoneView> impl
      * Exactly one argument to navigateToVerification is non-null: the "+1" number here, the email
      * in sendEmailCode.
      */
-    private void sendSmsCode(String phoneNumber, ResponseEvent r) throws Exception {
+    private void sendSmsCode(String phoneNumber, ApolloResponse<?> r) throws Exception {
         view.navigateToVerification(String.format("+1%s", phoneNumber), null);
     }
 
-    private void sendEmailCode(String email, ResponseEvent r) throws Exception {
+    private void sendEmailCode(String email, ApolloResponse<?> r) throws Exception {
         view.navigateToVerification(null, email);
     }
 
     @Override
-    public void onViewReady() {
+    public void onLoaded() {
         view.resetForm();
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.obromex.dravora.network.ApiException;
 import com.obromex.dravora.network.SetupTrackerWorker;
 
-import app.apollo.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
@@ -17,7 +17,7 @@ import app.tbyb.signup.SignUpView;
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.Logger2;
 import app.ui.Prefs;
-import app.util.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Sign-up chain: submit, then handleSignUpResult, submitCredentials, requestPushToken,
@@ -88,7 +88,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
         }
     }
 
-    private void handleLogin(ResponseEvent<CurrentUserQuery.Data> response) throws Exception {
+    private void handleLogin(ApolloResponse<CurrentUserQuery.Data> response) throws Exception {
         try {
             // Tracker setup runs before the response is read. Any exception in this block shows a
             // generic error instead of propagating.
