@@ -81,7 +81,7 @@ public class SetupFlowFragment extends BaseFragment<PageChangeListener> implemen
 
     @Override
     public void showMessage(String licensePlate, String vehicleNumber, int status) {
-        // Only licensePlate is passed to the router.
+        // Only the first value, the primary vehicle's id, is passed to the router.
         AppRouter.routeStartScreen(getContext(), licensePlate);
     }
 

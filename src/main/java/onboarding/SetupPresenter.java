@@ -6,11 +6,11 @@ import com.obromex.dravora.content.Vehicle;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 
-import app.net.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import app.ui.Prefs;
 
-import app.api.ApiClient;
+import app.dravora.DravoRaApi;
 
 import app.schedulers.SchedulerProvider;
 
@@ -24,13 +24,13 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
      * Expects result.data to be CurrentUserQuery.Data. A failed cast or a null anywhere along the
      * chain is caught and shown as the default error.
      */
-    private void onVehicleLoaded(ResponseEvent result) throws Exception {
+    private void onVehicleLoaded(ApolloResponse<?> result) throws Exception {
         try {
             CurrentUserQuery.PrimaryVehicle vehicle = ((CurrentUserQuery.Data) result.data)
-                    .currentUser().driver().primaryVehicle();
+                    .getCurrentUser().getDriver().getPrimaryVehicle();
             if (vehicle != null) {
-                view.showMessage(vehicle.licensePlate(), vehicle.vehicleNumber(),
-                        Vehicle.drivingStatusToCode(vehicle.drivingStatus()));
+                view.showMessage(vehicle.getId(), vehicle.getUuid(),
+                        Vehicle.drivingStatusToCode(vehicle.getDrivingStatus()));
 
             } else {
                 // A user without a primary vehicle still moves on, with empty values.
@@ -38,12 +38,12 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            view.showError(R.string.default_err_msg);
+            view.setTabIndex(R.string.default_err_msg);
         }
     }
 
     private void fetchVehicleInfo() {
-        addDisposable(ApiClient.getInstance().getUserProfile()
+        addDisposable(DravoRaApi.getInstance().getUserProfile()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::onVehicleLoaded,

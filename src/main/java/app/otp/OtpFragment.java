@@ -311,7 +311,7 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
                 null,
                 ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.binding.DashboardBinding;
 import app.graphql.BaseFragment;
 import app.ui.AppRouter;
 import app.ui.FormatUtils;
-import ui.Units;
+import app.ui.BitmapUtils;
 
 import com.obromex.dravora.R;
 import com.obromex.dravora.network.SetupTrackerWorker;
@@ -37,7 +37,7 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
      * Imperial units get no suffix, so the value is followed only by a space.
      */
     private String getUnitSuffix() {
-        return Units.isMetric() ? getString(R.string.unit_km_suffix) : "";
+        return BitmapUtils.usesMetricUnits() ? getString(R.string.unit_km_suffix) : "";
     }
 
     private void onContactAgentClick(View view) {
@@ -83,7 +83,7 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
         binding.turnInfo.setText(String.format("%s %s", decimalFormat.format(distance), getUnitSuffix()));
         binding.speedInfo.setText(String.format("%s", count));
         binding.fuelInfo.setText(String.format("%s %s", decimalFormat.format(score), getUnitSuffix()));
-        binding.tripInfo.setText(FormatUtils.formatDuration(FormatUtils.splitDuration(getResources(), total)));
+        binding.tripInfo.setText(FormatUtils.formatDuration(getResources(), total));
         binding.accelInfo.setText(String.format("%s", first));
         binding.brakeInfo.setText(String.format("%s", second));
     }

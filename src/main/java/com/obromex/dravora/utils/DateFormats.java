@@ -23,6 +23,12 @@ public class DateFormats {
 
     public static final boolean enabled = true;
     public static final boolean logging = false;
+    /** Onboarding links to the terms and the FAQ. */
+    public static final boolean showLegalLinks = true;
+    /** The trial dashboard's main button completes the trial at once instead of contacting an agent. */
+    public static final boolean legacyMode = false;
+    /** The re-enrolment support card shows the alternate image. */
+    public static final boolean isAltSupportImage = false;
 
     /**
      * Call after the default locale changes. The fields are reassigned, so callers should read the
