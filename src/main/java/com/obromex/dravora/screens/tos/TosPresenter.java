@@ -9,7 +9,7 @@ import app.graphql.AcceptActiveTosMutation;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.insights.StringPair;
-import app.reactive.RxRequest;
+import io.reactivex.rxjava3.core.Flowable;
 import app.schedulers.SchedulerProvider;
 import app.tos.TosContract;
 import app.tos.TosView;
@@ -100,13 +100,13 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
 
     private void onAcceptResponse(ApolloResponse<?> r) throws Exception {
         AcceptActiveTosMutation.Data profile = (AcceptActiveTosMutation.Data) r.data;
-        Prefs.setAlertsCount(profile.getAcceptActiveTos().getAlertsCount());
+        Prefs.setAlertsCount(profile.getAcceptActiveTos().getBadgeCount());
         // Extended terms are the last step, so accepting them leads straight to the vehicle.
         // Accepting standard or trial terms re-runs the status check, which may then ask for the
         // extended terms.
         if (tosStatus == 1) {
             Prefs.setExtendedTosAccepted(true);
-            AcceptActiveTosMutation.Vehicle2 vehicle = profile.getAcceptActiveTos().getDriver().getVehicle();
+            AcceptActiveTosMutation.Vehicle vehicle = profile.getAcceptActiveTos().getDriver().getVehicle();
             view.openVehicle(vehicle != null ? vehicle.getId() : "");
         }
         else { checkTermsStatus(); }
@@ -126,7 +126,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         view.showLoading();
         final DravoRaApi api = DravoRaApi.getInstance();
         final String lang = Locale.getDefault().getLanguage();
-        RxRequest<StringPair> req;
+        Flowable<StringPair> req;
         // Any status other than 1 or 2 loads the standard terms.
         switch (status) {
             case 1: req = api.getActiveExtendedTos(lang); break;
@@ -140,7 +140,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
     }
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
         checkTermsStatus();
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.insights.StringPair;
-import app.reactive.RxRequest;
+import io.reactivex.rxjava3.core.Flowable;
 import app.schedulers.SchedulerProvider;
 import app.tosview.TosViewContract;
 import app.tosview.TosViewView;
@@ -67,7 +67,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
     private void loadTermsForStatus(int status) {
         final DravoRaApi api = DravoRaApi.getInstance();
         final String lang = Locale.getDefault().getLanguage();
-        RxRequest<StringPair> req;
+        Flowable<StringPair> req;
         // Any other status falls back to the standard terms.
         switch (status) {
             case 1: req = api.getActiveExtendedTos(lang); break;
@@ -82,7 +82,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
 
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
         checkTermsStatus();
     }
 }

@@ -1,0 +1,6 @@
+package app.tosview;
+
+import app.graphql.TripActions;
+
+public interface TosViewContract extends TripActions {
+}
