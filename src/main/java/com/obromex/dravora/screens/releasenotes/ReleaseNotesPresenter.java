@@ -3,7 +3,7 @@ package com.obromex.dravora.screens.releasenotes;
 import java.util.Locale;
 
 import app.dravora.DravoRaApi;
-import model.ReleaseNotesResponse;
+import androidx.core.util.Pair;
 import app.graphql.BasePresenter;
 import app.schedulers.SchedulerProvider;
 import app.ui.NullableValue;
@@ -28,14 +28,14 @@ public class ReleaseNotesPresenter extends BasePresenter<ReleaseNotesView> imple
     }
 
     @Override
-    public void subscribe() {
+    public void onLoaded() {
         view.showProgress();
         // The language is the bare language code of the default locale, such as "en", without the
         // region.
         replaceDisposable(DravoRaApi.getInstance().getReleaseNotes(
                 "7.5.2", Locale.getDefault().getLanguage())
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                         nullableValue -> onNotesLoaded(nullableValue),
                         this::handleError
@@ -43,14 +43,14 @@ public class ReleaseNotesPresenter extends BasePresenter<ReleaseNotesView> imple
         );
     }
 
-    private void onNotesLoaded(NullableValue<ReleaseNotesResponse> r) throws Exception {
-        // When no notes come back, the screen is skipped and the app routes straight on, as
-        // onContinue does.
+    private void onNotesLoaded(NullableValue<Pair<String, String>> r) throws Exception {
+        // When no notes come back, the screen is skipped through onContinue, which stores the
+        // version so the router does not open this screen again.
         if (!r.isPresent()) {
-            view.routeStart(Prefs.getVehicleId());
+            onContinue();
         } else {
-            ReleaseNotesResponse notes = r.get();
-            view.showReleaseNotes((String) notes.content);
+            Pair<String, String> notes = r.get();
+            view.showReleaseNotes(notes.second);
             view.showContent();
         }
     }
