@@ -48,7 +48,7 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
         view.setSubmitEnabled(!TextUtils.isEmpty(firstName) &&
                 !TextUtils.isEmpty(lastName) &&
                 FormatUtils.isValidPhone(phone) &&
-                FormatUtils.isValidEmail(email) &&
+                FormatUtils.isValidSecret(email) &&
                 !TextUtils.isEmpty(userEmail));
     }
 
@@ -93,7 +93,7 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
 
     @Override
     public void setPhone(String phone) {
-        // Stored with a +1 prefix, so validation and updateProfile see the prefixed value. For
+        // Stored with a +1 prefix, so validation and contactAgent see the prefixed value. For
         // example, "5551234567" becomes "+15551234567".
         this.phone =  String.format("+1%s", phone);
         updateSubmitEnabled();
@@ -127,7 +127,7 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
     public void submit() {
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
-                .updateProfile(firstName, lastName, phone, email, userEmail)
+                .contactAgent(firstName, lastName, phone, email, userEmail)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleResult, this::handleError, view::hideLoading));

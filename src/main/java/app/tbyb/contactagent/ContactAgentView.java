@@ -1,0 +1,16 @@
+package app.tbyb.contactagent;
+
+import app.graphql.TripListView;
+
+public interface ContactAgentView extends TripListView<ContactAgentContract> {
+    void showError(int msgId, Object... params);
+
+    void showErrorDialog(int titleId, int messageId);
+
+    /** Prefills the postal code. */
+    void showUserEmail(String userEmail);
+
+    void setSubmitEnabled(boolean enabled);
+
+    void onSubmitSuccess();
+}
