@@ -18,6 +18,7 @@ import app.ui.ViewUtils;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -115,7 +116,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
      */
     private final void applyRoundedBackground(Window window) {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel.Builder().setAllCornerSizes(ViewUtils.dpToPx(16)).build());
-        materialShapeDrawable.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(window.getDecorView(), R.attr.surfaceBright)));
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(window.getDecorView(), R.attr.colorSurfaceBright)));
         window.setBackgroundDrawable(materialShapeDrawable);
     }
 
@@ -136,19 +137,19 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.GONE);
-        View additionalContainer = binding.additionalContainer;
+        View additionalContainer = binding.containerLayout;
         Intrinsics.checkNotNullExpressionValue(additionalContainer, "additionalContainer");
         additionalContainer.setVisibility(View.VISIBLE);
-        View close = binding.close;
+        View close = binding.leftImage;
         Intrinsics.checkNotNullExpressionValue(close, "close");
         close.setVisibility(View.VISIBLE);
         if (this.positiveButton != null) {
-            View positive = binding.positive;
+            View positive = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(positive, "positive");
             positive.setVisibility(View.VISIBLE);
         }
         if (this.negativeButton != null) {
-            View negative = binding.negative;
+            View negative = binding.secondaryButton;
             Intrinsics.checkNotNullExpressionValue(negative, "negative");
             negative.setVisibility(View.VISIBLE);
         }
@@ -157,6 +158,26 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         if (Intrinsics.areEqual(this.wasCancelable, Boolean.TRUE)) {
             setCancelable(true);
         }
+    }
+
+    @Override
+    public void bindClickListener(int msgId, int actionId, View.OnClickListener listener) {
+        hideLoading();
+        Snackbar.make(getBinding().getRoot(), msgId, Snackbar.LENGTH_INDEFINITE).setAction(actionId, listener).show();
+    }
+
+    @Override
+    public void onRefresh() {
+        onDismiss();
+    }
+
+    @Override
+    public void setVisibilities(int messageId, int... argIds) {
+        Object[] args = new Object[argIds.length];
+        for (int i = 0; i < argIds.length; i++) {
+            args[i] = getString(argIds[i]);
+        }
+        showError(messageId, args);
     }
 
     public final void setSubtitle(String str) {
@@ -201,21 +222,21 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.VISIBLE);
-        View additionalContainer = binding.additionalContainer;
+        View additionalContainer = binding.containerLayout;
         Intrinsics.checkNotNullExpressionValue(additionalContainer, "additionalContainer");
         additionalContainer.setVisibility(View.GONE);
-        View close = binding.close;
+        View close = binding.leftImage;
         Intrinsics.checkNotNullExpressionValue(close, "close");
         close.setVisibility(View.GONE);
         if (this.positiveButton != null) {
-            View positive = binding.positive;
+            View positive = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(positive, "positive");
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not jump
             // while loading.
             positive.setVisibility(View.INVISIBLE);
         }
         if (this.negativeButton != null) {
-            View negative = binding.negative;
+            View negative = binding.secondaryButton;
             Intrinsics.checkNotNullExpressionValue(negative, "negative");
             negative.setVisibility(View.INVISIBLE);
         }
@@ -274,36 +295,36 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             getBinding().titleText.setVisibility(View.GONE);
         }
         if (this.positiveButton != null) {
-            getBinding().positive.setVisibility(View.VISIBLE);
-            TextView positive = getBinding().positive;
+            getBinding().primaryButton.setVisibility(View.VISIBLE);
+            TextView positive = getBinding().primaryButton;
             ButtonConfig buttonConfig = this.positiveButton;
             positive.setText(buttonConfig != null ? buttonConfig.getText() : null);
-            getBinding().positive.setOnClickListener(new View.OnClickListener() {
+            getBinding().primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BaseDialogFragment.onCreateDialog$lambda$3$lambda$2(BaseDialogFragment.this, view);
                 }
             });
         } else {
-            getBinding().positive.setVisibility(View.GONE);
+            getBinding().primaryButton.setVisibility(View.GONE);
         }
 
         if (this.negativeButton != null) {
-            getBinding().negative.setVisibility(View.VISIBLE);
+            getBinding().secondaryButton.setVisibility(View.VISIBLE);
 
-            TextView negative = getBinding().negative;
+            TextView negative = getBinding().secondaryButton;
             ButtonConfig buttonConfig2 = this.negativeButton;
             negative.setText(buttonConfig2 != null ? buttonConfig2.getText() : null);
-            getBinding().negative.setOnClickListener(new View.OnClickListener() {
+            getBinding().secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BaseDialogFragment.onCreateDialog$lambda$5$lambda$4(BaseDialogFragment.this, view);
                 }
             });
         } else {
-            getBinding().negative.setVisibility(View.GONE);
+            getBinding().secondaryButton.setVisibility(View.GONE);
         }
-        getBinding().close.setOnClickListener(new View.OnClickListener() {
+        getBinding().leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaseDialogFragment.onCreateDialog$lambda$6(BaseDialogFragment.this, view);
