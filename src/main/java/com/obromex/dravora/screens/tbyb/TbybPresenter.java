@@ -146,7 +146,7 @@ public class TbybPresenter extends BasePresenter<TripMapView> implements TripMap
             trip = driver.getLastTrip();
             tripName = trip.getTripId();
             view.showTrip(trip);
-            view.showTripSummary(trip.getStopPoint().getLocation(), FormatUtils.formatTime(trip.getStartPoint().getTimestamp()), FormatUtils.formatTime(trip.getStopPoint().getTimestamp()),
+            view.showTripSummary(trip.getStopPoint().getFormattedTimestamp(), trip.getStartPoint().getTimeText(), trip.getStopPoint().getTimeText(),
                     trip.getStartLocationName(), trip.getStopLocationName(), trip.getDistance(), trip.getDurationMinutes(), trip.getOdometer(),
                     trip.getTotalEventCount(), trip.getSpeedingDistance(), trip.getHarshBrakingCount(), trip.getCallUsageCount(), trip.getPhoneUsageCount());
         }
