@@ -29,7 +29,7 @@ public class BackgroundLocationDialog extends DialogFragment {
         return new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.background_location_title)
                 .setMessage(R.string.background_location_message)
-                .setPositiveButton(R.string.settings, (d, w) -> ((BackgroundLocationListener) requireParentFragment()).requestBackgroundLocation())
+                .setPositiveButton(R.string.setup_next, (d, w) -> ((BackgroundLocationListener) requireParentFragment()).requestBackgroundLocation())
                 .create();
     }
 }
