@@ -193,8 +193,8 @@ public class ScoringPresenterImpl extends BasePresenter<ScoringView> implements 
     private void loadScoring() {
         view.onRefresh();
         replaceDisposable(DravoRaApi.getInstance().getVehicleScoring(source)
-                .subscribeOn(schedulerProvider.b())
-                .observeOn(schedulerProvider.a())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::showScoringData, this::handleError)
         );
     }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.obromex.dravora.AllstateApplication;
 import com.obromex.dravora.R;
 
 import org.junit.Test;
@@ -30,7 +29,6 @@ public class ScoringChartsTest {
     @Test
     public void monthlyChartDrawsItsMonthsAndPlaceholders() {
         Context context = ApplicationProvider.getApplicationContext();
-        AllstateApplication.ctx = context;
         List<Pair<Integer, Date>> pairs = new ArrayList<>();
         for (int i = 0; i < 4; i++) pairs.add(new Pair<>(i * 2, new Date(122, 7 + i, 1)));
         MonthlyBarChart model = MonthlyBarChart.fromMonthlyPairs(pairs);

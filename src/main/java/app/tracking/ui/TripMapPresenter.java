@@ -79,9 +79,9 @@ public class TripMapPresenter extends BasePresenter<TripView> implements TripPre
     }
 
     private void fetchDriver(boolean force) {
-        Flowable<Driver> source = DravoRaApi.getInstance2().getDriver(force)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui());
+        Flowable<Driver> source = DravoRaApi.getInstance().getDriver(force)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
 
         // Once a driver is known, wait before fetching; completion starts a forced reload
         long seconds = driver != null ? 5 : 0;

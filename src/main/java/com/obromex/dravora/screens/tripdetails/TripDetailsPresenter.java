@@ -62,7 +62,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
                 view.showTrip(this.trip);
                 view.hideLoading();
             } else {
-                replaceDisposable(DravoRaApi.getInstance2()
+                replaceDisposable(DravoRaApi.getInstance()
                         .getTrip(tripId, Locale.getDefault().getLanguage())
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

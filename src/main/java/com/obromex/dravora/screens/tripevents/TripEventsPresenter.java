@@ -62,7 +62,7 @@ public class TripEventsPresenter extends BasePresenter<TripMapView> implements T
      */
     public void loadTrip() {
         view.showLoading();
-        replaceDisposable(DravoRaApi.getInstance2().getTripSummary(tripId)
+        replaceDisposable(DravoRaApi.getInstance().getTripSummary(tripId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::showTrip, this::handleError));
