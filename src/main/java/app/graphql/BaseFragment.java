@@ -150,7 +150,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
         }
     }
 
-    public void setTitle2(String title) {
+    public void setTitle2(CharSequence title) {
         try {
             BaseToolbarActivity a = (BaseToolbarActivity) getActivity();
             if (a != null) a.setTitle(title);

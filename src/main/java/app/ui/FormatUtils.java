@@ -1,10 +1,17 @@
 package app.ui;
 
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
 
 import androidx.core.text.HtmlCompat;
 
+import com.obromex.dravora.R;
 import com.obromex.dravora.content.Location;
 
 import java.util.Locale;
@@ -49,5 +56,33 @@ public final class FormatUtils {
     /** The day of the month as English writes it in a date, e.g. "June 1st". */
     public static String formatDay(int day) {
         return withOrdinalSuffix(day);
+    }
+
+    /** A duration in minutes as hours and minutes, e.g. "1 h 5 min", or "5 min" under an hour. */
+    public static String formatDuration(Resources resources, long minutes) {
+        return minutes < 60 ? resources.getString(R.string.duration_minutes, minutes)
+                : resources.getString(R.string.duration_hours_minutes, minutes / 60, minutes % 60);
+    }
+
+    /** A distance in km in the user's unit with one decimal, e.g. "3.2 km" or "2.0 mi". */
+    public static String formatDistance(double km) {
+        boolean metric = BitmapUtils.usesMetricUnits();
+        return String.format(Locale.getDefault(), "%.1f %s", metric ? km : BitmapUtils.convertDistance(km), metric ? "km" : "mi");
+    }
+
+    /** A value with its unit ("10:15 PM", "1 h 5 min"): the text from the first space on is smaller. */
+    public static CharSequence formatTimeText(String text) {
+        SpannableString styled = new SpannableString(text);
+        int space = text.indexOf(' ');
+        if (space >= 0) styled.setSpan(new RelativeSizeSpan(0.6f), space, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
+    }
+
+    /** The driver's name in bold, then the vehicle model and tag where known, e.g. "Ann · Golf · AB12". */
+    public static CharSequence formatTitle(String title, String model, String tag, Resources resources) {
+        SpannableStringBuilder text = new SpannableStringBuilder(title == null ? resources.getString(R.string.app_name) : title);
+        text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (String part : new String[]{model, tag}) if (!TextUtils.isEmpty(part)) text.append(" · ").append(part);
+        return text;
     }
 }

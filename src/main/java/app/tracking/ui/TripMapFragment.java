@@ -134,7 +134,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         LatLngBounds.Builder cameraBounds = new LatLngBounds.Builder();
         // The route must hold at least one point, because LatLngBounds.Builder.build() throws when
         // nothing was included.
-        List<LatLng> gps = lastTrip.getRoute().getPoints();
+        List<LatLng> gps = lastTrip.getRoute().getLatLngs();
         for (LatLng latLng : gps) {
             mainRoute.add(latLng);
             cameraBounds.include(latLng);
@@ -142,7 +142,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         googleMap.addPolyline(mainRoute).setJointType(JointType.ROUND);
 
         // Highlight every styled route segment over the main route
-        for (RouteStyleIndex index : lastTrip.getRoute().getStyleIndexes()) {
+        for (RouteStyleIndex index : lastTrip.getRoute().getSpeedLimitIndexes()) {
             String label = index.getStyle();
             // Segments styled "none" are left as the plain main route.
             if (label.equals("none")) continue;
@@ -162,8 +162,8 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         BitmapDescriptor end = BitmapDescriptorFactory.fromBitmap(BitmapUtils.toBitmap(ContextCompat.getDrawable(requireContext(), R.drawable.ic_end_point)));
 
         // An anchor of 0.5, 0.5 centres each icon on its point.
-        googleMap.addMarker(new MarkerOptions().position(lastTrip.getStartPoint().getLocation().getLatLng()).anchor(0.5f, 0.5f).icon(start));
-        googleMap.addMarker(new MarkerOptions().position(lastTrip.getStopPoint().getLocation().getLatLng()).anchor(0.5f, 0.5f).icon(end));
+        googleMap.addMarker(new MarkerOptions().position(lastTrip.getStartPoint().getLocation().toLatLng()).anchor(0.5f, 0.5f).icon(start));
+        googleMap.addMarker(new MarkerOptions().position(lastTrip.getStopPoint().getLocation().toLatLng()).anchor(0.5f, 0.5f).icon(end));
 
         // Padding in pixels is left 70, top 170, right 70, bottom 30. The bounds fit below works
         // inside this, with a further 10 px margin.

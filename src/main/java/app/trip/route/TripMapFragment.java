@@ -65,7 +65,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
             Point point = trip.getPoints().get(i);
             Marker marker = markers.get(i);
 
-            Bitmap icon = BitmapUtils.fromDrawable(ContextCompat.getDrawable(getContext(), Point.getIconResId(point.getEventType())));
+            Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getIconResId(point.getEventType())));
             if (pager.getCurrentItem() == i) {
                 // Types 6 and 7 are not enlarged when selected and keep their current icon. Other
                 // types are scaled 1.3x (a 40x40 px icon becomes 52x52) and then composited
@@ -195,7 +195,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         // The route path must hold at least one point, because LatLngBounds.Builder.build() throws
         // when nothing was included.
-        List<LatLng> points = trip.getRoute().getPath();
+        List<LatLng> points = trip.getRoute().getLatLngs();
         for (LatLng p : points) {
             polyline.add(p);
             bounds.include(p);
@@ -205,7 +205,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
 
         // Start and stop indexes are inclusive positions in the path, so 3..5 adds points 3, 4 and
         // 5. These segments are drawn at z 2, above the base route at z 1.
-        for (RouteStyleIndex index : trip.getRoute().getStyleIndexes()) {
+        for (RouteStyleIndex index : trip.getRoute().getSpeedLimitIndexes()) {
             if (!index.getStyle().equals("none")) {
                 PolylineOptions eventPoly = new PolylineOptions();
                 for (int i = index.getStartIndex(); i <= index.getStopIndex(); i++) {
@@ -222,10 +222,10 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
                 Point point = trip.getPoints().get(i);
 
                 MarkerOptions marker = new MarkerOptions()
-                        .position(point.getLocation().getLatLng())
+                        .position(point.getLocation().toLatLng())
                         .anchor(0.5f, 0.5f);
 
-                Bitmap icon = BitmapUtils.fromDrawable(ContextCompat.getDrawable(getContext(), Point.getIconResId(point.getEventType())));
+                Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getIconResId(point.getEventType())));
                 // Matches updateMarkerIcons for the page already selected, so the first render
                 // looks the same as after a page change.
                 if (pager.getCurrentItem() == i && point.getEventType() != 6 && point.getEventType() != 7) {
@@ -319,7 +319,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
     public void onPause() {
         super.onPause();
         mapView.onPause();
-        presenter.pause();
+        presenter.onEmpty();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
         super.onResume();
         mapView.onResume();
 
-        presenter.resume();
+        presenter.onLoaded();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.trip.view;
 
-import place.PlaceDialog;
+import app.dialog.PlaceDialog;
 import landscape.LandscapeDialog;
 
 import android.content.Context;
@@ -106,7 +106,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
      */
     private void showTripDetailsTutorial() {
         DialogFragment dialog = TutorialDialogFragment.showForView(
-                binding.tripDetails, TutorialShape.RECTANGLE,
+                binding.divider, TutorialShape.RECTANGLE,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 2131755595,
                 "trip_details",
@@ -116,7 +116,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
 
     private void showTripTutorial() {
         DialogFragment dialog = TutorialDialogFragment.showForView(
-                binding.mapContainer, TutorialShape.RECTANGLE,
+                binding.mapWrapper, TutorialShape.RECTANGLE,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 2131755596,
                 "trip",
@@ -130,7 +130,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
      */
     private void showNotMyTripTutorial() {
         DialogFragment dialog = TutorialDialogFragment.showForView(
-                binding.notMyTripButton, TutorialShape.RECTANGLE,
+                binding.layoutFooter, TutorialShape.RECTANGLE,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 2131755586,
                 "not_my_trip_2",
@@ -150,23 +150,23 @@ public class TripFragment extends BaseFragment<TripPresenter>
 
     @Override
     public void showLoading2() {
-        binding.notMyTripButton.setEnabled(false);
-        binding.progress.setVisibility(View.VISIBLE);
-        binding.notMyTripContent.setVisibility(View.GONE);
+        binding.layoutFooter.setEnabled(false);
+        binding.labelNote.setVisibility(View.VISIBLE);
+        binding.layoutPanel.setVisibility(View.GONE);
         // requireContext throws when detached. The guard skips only the colour change; the enabled
         // state and visibility still switch.
         if (isAdded()) {
-            binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131034152));
+            binding.labelDate.setTextColor(ContextCompat.getColor(requireContext(), 2131034152));
         }
     }
 
     @Override
     public void hideLoading2() {
-        binding.notMyTripButton.setEnabled(true);
-        binding.progress.setVisibility(View.GONE);
-        binding.notMyTripContent.setVisibility(View.VISIBLE);
+        binding.layoutFooter.setEnabled(true);
+        binding.labelNote.setVisibility(View.GONE);
+        binding.layoutPanel.setVisibility(View.VISIBLE);
         if (isAdded()) {
-            binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131034817));
+            binding.labelDate.setTextColor(ContextCompat.getColor(requireContext(), 2131034817));
         }
     }
 
@@ -181,8 +181,8 @@ public class TripFragment extends BaseFragment<TripPresenter>
         // Scrolls the details card into view, then waits 450 ms so the smooth scroll has time to
         // run before the next step shows.
         if ("trip".equals(tag)) {
-            binding.scrollView.smoothScrollTo(0, binding.tripDetails.getTop());
-            binding.tripDetails.postDelayed(this::showTripDetailsTutorial, 450);
+            binding.scrollContent.smoothScrollTo(0, binding.divider.getTop());
+            binding.divider.postDelayed(this::showTripDetailsTutorial, 450);
 
         } else if ("trip_details".equals(tag)) {
             // The last step of this chain opens the events screen with trip id "tutorial".
@@ -219,7 +219,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
             statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        binding.declinedInfo.setVisibility(trip.isDriverDeclined() ? View.VISIBLE : View.GONE);
+        binding.labelScore.setVisibility(trip.isDriverDeclined() ? View.VISIBLE : View.GONE);
 
         // The base route sits at zIndex 1, and styled segments at 2 draw over it. Among markers,
         // start (10) is above stop (9), which is above events (1).
@@ -240,7 +240,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
 
         // Segments styled "none" are skipped. Indexes are inclusive and must lie inside
         // latLngList; start 3 and stop 5 draw points 3, 4 and 5.
-        for (RouteStyleIndex styleIndex : trip.getRoute().getStyleIndexes()) {
+        for (RouteStyleIndex styleIndex : trip.getRoute().getSpeedLimitIndexes()) {
             if (styleIndex.getStyle().equals("none")) continue;
 
             int color = 2131035165;
@@ -306,53 +306,53 @@ public class TripFragment extends BaseFragment<TripPresenter>
         // padding applies inside the map padding set above.
         googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
 
-        binding.mapContainer.setMoveCamera(false);
+        binding.mapWrapper.setMoveCamera(false);
 
         if (Prefs.isTutorialActive()) {
             // The step name is cleared before showing, so each tutorial appears once. post()
             // defers it until after the current layout pass.
             if (Prefs.getTutorialNext().equals("trip")) {
                 Prefs.setTutorialNext("");
-                binding.mapContainer.post(this::showTripTutorial);
+                binding.mapWrapper.post(this::showTripTutorial);
 
             } else if (Prefs.getTutorialNext().equals("not_my_trip_2")) {
                 Prefs.setTutorialNext("");
                 // ScrollView clamps the offset, so a large value lands at the end of the content.
-                binding.scrollView.scrollTo(0, 10000);
-                binding.notMyTripButton.post(this::showNotMyTripTutorial);
+                binding.scrollContent.scrollTo(0, 10000);
+                binding.layoutFooter.post(this::showNotMyTripTutorial);
             }
         }
     }
 
     @Override
     public void showTripStats(Trip trip) {
-        showTitle(trip.getEndTimeText());
+        setTitle2(trip.getEndTimeText());
 
-        binding.startTime.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(trip.getStartTime())));
-        binding.startLocation.setText(trip.getStartLocationName());
+        binding.labelSubtitle.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(trip.getStartTime())));
+        binding.labelSpeed.setText(trip.getStartLocationName());
 
-        binding.endTime.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(trip.getEndTime())));
-        binding.stopLocation.setText(trip.getStopLocationName());
+        binding.labelTitle.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(trip.getEndTime())));
+        binding.labelTime.setText(trip.getStopLocationName());
 
         // Grid views are looked up inside the same inflated root on every call.
         CircleInfoGridBinding gridBinding = CircleInfoGridBinding.bind(binding.getRoot());
-        gridBinding.distance.setText(FormatUtils.formatDistance(trip.getDistance()));
+        gridBinding.accelInfo.setText(FormatUtils.formatDistance(trip.getDistance()));
         String duration = FormatUtils.formatDuration(getResources(), trip.getDurationMinutes());
-        gridBinding.duration.setText(FormatUtils.formatTimeText(duration));
-        gridBinding.speeding.setText(FormatUtils.formatDistance(trip.getSpeedingDistance()));
-        gridBinding.harshBraking.setText(String.valueOf(trip.getHarshBrakingCount()));
-        gridBinding.callUsage.setText(String.valueOf(trip.getCallUsageCount()));
-        gridBinding.phoneUsage.setText(String.valueOf(trip.getPhoneUsageCount()));
-        gridBinding.callUsage.setTitleDrawableEnd(2131165436);
-        gridBinding.phoneUsage.setTitleDrawableEnd(2131165436);
+        gridBinding.brakeInfo.setText(FormatUtils.formatTimeText(duration));
+        gridBinding.fuelInfo.setText(FormatUtils.formatDistance(trip.getSpeedingDistance()));
+        gridBinding.speedInfo.setText(String.valueOf(trip.getHarshBrakingCount()));
+        gridBinding.turnInfo.setText(String.valueOf(trip.getCallUsageCount()));
+        gridBinding.tripInfo.setText(String.valueOf(trip.getPhoneUsageCount()));
+        gridBinding.turnInfo.setTitleDrawableEnd(2131165436);
+        gridBinding.tripInfo.setTitleDrawableEnd(2131165436);
 
         Context context = getContext();
         // When detached, the colours are not updated and keep their previous values.
         if (context != null) {
             // A nonzero speeding distance or harsh-braking count gets one colour and zero gets the
             // other. Harsh braking follows the same rule.
-            gridBinding.speeding.setColor(trip.getSpeedingDistance() > 0 ? ContextCompat.getColor(context, 2131035165) : ContextCompat.getColor(context, 2131034178));
-            gridBinding.harshBraking.setColor(trip.getHarshBrakingCount() > 0 ? ContextCompat.getColor(context, 2131035165) : ContextCompat.getColor(context, 2131034178));
+            gridBinding.fuelInfo.setColor(trip.getSpeedingDistance() > 0 ? ContextCompat.getColor(context, 2131035165) : ContextCompat.getColor(context, 2131034178));
+            gridBinding.speedInfo.setColor(trip.getHarshBrakingCount() > 0 ? ContextCompat.getColor(context, 2131035165) : ContextCompat.getColor(context, 2131034178));
         }
     }
 
@@ -368,13 +368,13 @@ public class TripFragment extends BaseFragment<TripPresenter>
                              Bundle savedInstanceState) {
         binding = MapScrollBinding.inflate(inflater, container, false);
         mapView = binding.mapView;
-        imageView = binding.imageAction;
-        statusText = binding.statusText;
+        imageView = binding.iconEnd;
+        statusText = binding.labelDate;
 
-        binding.startLocation.setOnClickListener(this::onBackClick);
-        binding.stopLocation.setOnClickListener(this::onMenuClick);
-        binding.notMyTripButton.setOnClickListener(this::onNotMyTripClick);
-        binding.eventsButton.setOnClickListener(this::onEventsClick);
+        binding.labelSpeed.setOnClickListener(this::onBackClick);
+        binding.labelTime.setOnClickListener(this::onMenuClick);
+        binding.layoutFooter.setOnClickListener(this::onNotMyTripClick);
+        binding.iconClose.setOnClickListener(this::onEventsClick);
 
         // Reads the nested bundle written in onSaveInstanceState. The key must match there.
         Bundle mapViewBundle = null;
@@ -460,13 +460,13 @@ public class TripFragment extends BaseFragment<TripPresenter>
     public void showPlaceDialog(String address, String circle, double lat, double lng, double r, String eventId) {
         PlaceDialog placeDialog = PlaceDialog.newInstance(address, circle, lat, lng, r, eventId);
         placeDialog.show(getChildFragmentManager(), "place_dialog");
-        placeDialog.setOnDismissListener(this::onPlaceDismissed);
+        placeDialog.setDismissListener(this::onPlaceDismissed);
     }
 
     @Override
     public void hideReportButton() {
         // GONE also frees the button's layout space.
-        binding.notMyTripButton.setVisibility(View.GONE);
+        binding.layoutFooter.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
-import app.insights.Place;
-import app.json.JsonMapper;
+import app.insights.Place2;
+import com.google.gson.Gson;
 import app.schedulers.SchedulerProvider;
 import app.trip.view.TripPresenter;
 import app.trip.view.TripView;
@@ -57,7 +57,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
             // and shown at once.
             if (tripId.equals("tutorial")) {
                 String json = "{\"callUsageCount\":0,\"declineTripReason\":null,\"distance\":3.22,\"driverDeclined\":false,\"duration\":95.922,\"endTime\":\"2022-05-23T21:14:57.061000Z\",\"harshAccelerationCount\":0,\"harshBrakingCount\":0,\"harshTurnCount\":0,\"id\":\"tutorial\",\"idleTime\":0,\"maxSpeed\":129.06,\"monitorSpeedingCount\":0,\"monitorSpeedingDistance\":0.0,\"phoneUsageCount\":0,\"points\":{\"entities\":[{\"events\":[\"start\",\"auto_start\"],\"id\":\"44546\",\"location\":{\"__typename\":\"Location\",\"locationFragment\":{\"latitude\":37.4421,\"longitude\":-122.251436}}},{\"events\":[\"auto_speeding_start\"],\"id\":\"44547\",\"location\":{\"__typename\":\"Location\",\"locationFragment\":{\"latitude\":37.446834,\"longitude\":-122.273407}}},{\"events\":[\"auto_speeding_peak\"],\"id\":\"44548\",\"location\":{\"__typename\":\"Location\",\"locationFragment\":{\"latitude\":37.448929,\"longitude\":-122.2764}}},{\"events\":[\"auto_speeding_end\"],\"id\":\"44549\",\"location\":{\"__typename\":\"Location\",\"locationFragment\":{\"latitude\":37.451563,\"longitude\":-122.280366}}},{\"events\":[\"auto_stop\"],\"id\":\"44550\",\"location\":{\"__typename\":\"Location\",\"locationFragment\":{\"latitude\":37.453338,\"longitude\":-122.283069}}}]},\"route\":{\"id\":\"6300\",\"main\":\"c|ocFnfdiVmAnByAzCkAhDgAzDo@bDGn@[lCSnCKpCAhA@tD`AhYDdAHpDAbEQhEa@vEe@bDaArEg@hBy@dCcAdCkBpDcDjF{NtUuLxScJzO\",\"speedLimitIndex\":[{\"startIndex\":0,\"stopIndex\":24,\"style\":\"none\"},{\"startIndex\":24,\"stopIndex\":26,\"style\":\"0-10\"},{\"startIndex\":26,\"stopIndex\":27,\"style\":\"none\"}]},\"speedingCount\":1,\"speedingDistance\":0.81,\"startPlace\":null,\"startPoint\":{\"id\":\"44546\",\"location\":{\"__typename\":\"Location\",\"address\":{\"__typename\":\"Address\",\"addressFragment\":{\"city\":\"Woodside\",\"country\":\"USA\",\"countryCode\":\"us\",\"fullAddress\":\"JuniperoSerraFreeway,Woodside,SanMateoCounty,California,94062,USA\",\"houseNumber\":null,\"postalCode\":\"94062\",\"state\":\"California\",\"stateCode\":\"California\",\"street\":\"JuniperoSerraFreeway\"}},\"locationFragment\":{\"latitude\":37.4421,\"longitude\":-122.251436}}},\"startTime\":\"2022-05-23T21:13:21.139000Z\",\"stopPlace\":null,\"stopPoint\":{\"id\":\"44550\",\"location\":{\"__typename\":\"Location\",\"address\":{\"__typename\":\"Address\",\"addressFragment\":{\"city\":\"EmeraldLake\",\"country\":\"USA\",\"countryCode\":\"us\",\"fullAddress\":\"JuniperoSerraFreeway,EmeraldLake,SanMateoCounty,California,94062,USA\",\"houseNumber\":null,\"postalCode\":\"94062\",\"state\":\"California\",\"stateCode\":\"California\",\"street\":\"JuniperoSerraFreeway\"}},\"locationFragment\":{\"latitude\":37.453338,\"longitude\":-122.283069}}},\"tripCategory\":null}";
-                this.trip = Trip.fromTripDetails(new JsonMapper().fromJson(json, TripDetailsQuery.Trip.class));
+                this.trip = Trip.fromTripDetails(new Gson().fromJson(json, TripDetailsQuery.Trip.class));
                 view.showTripStats(trip);
                 view.showTrip(this.trip);
                 view.hideLoading();
@@ -72,7 +72,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
     }
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
         // Trial users get no report button.
         if (Prefs.isTrial()) view.hideReportButton();
         // A missing id falls back first to the loaded trip's own id, then to the id last stored in
@@ -90,7 +90,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
     @Override
     public void onNotMyTripClicked() {
         // Requires a loaded trip with a decline reason; both are dereferenced here.
-        view.openNotMyTrip(tripId, trip.getDeclineTripReason().getReason());
+        view.openNotMyTrip(tripId, trip.getDeclineTripReason().getId());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
         // Start of the trip: use the saved place when there is one. Otherwise pass an unsaved
         // point (null id, empty name, radius 0) at the start location.
         if (trip != null) {
-            Place place = trip.getStartPlace();
+            Place2 place = trip.getStartPlace();
             if (place != null)
                 view.showPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             else {
@@ -131,7 +131,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
     public void onMenuClicked() {
         // Same as onBackClicked, but for the trip's stop place or stop point.
         if (trip != null) {
-            Place place = trip.getStopPlace();
+            Place2 place = trip.getStopPlace();
             if (place != null)
                 view.showPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             else {
