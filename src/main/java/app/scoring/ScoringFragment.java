@@ -265,7 +265,7 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onDestroy();
+        presenter.onEmpty();
     }
 
     @Override

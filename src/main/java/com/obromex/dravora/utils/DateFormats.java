@@ -23,6 +23,8 @@ public class DateFormats {
 
     public static final boolean enabled = true;
     public static final boolean logging = false;
+    /** The scoring screen draws its progress card in the dark colours. */
+    public static final boolean darkTheme = false;
 
     /**
      * Call after the default locale changes. The fields are reassigned, so callers should read the

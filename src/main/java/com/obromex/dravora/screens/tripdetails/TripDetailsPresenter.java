@@ -51,7 +51,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
 
     private void loadTrip() {
         if (TextUtils.isEmpty(tripId)) {
-            view.showError(R.string.error_no_trip);
+            view.setTabIndex(R.string.error_no_trip);
         } else {
             // The id "tutorial" never reaches the network. A fixed trip is parsed from inline JSON
             // and shown at once.
@@ -124,7 +124,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
                 view.showPlaceDialog(null, "", location.getLatitude(), location.getLongitude(), 0.0, trip.getStartLocationName());
             }
         } else
-            view.showError(R.string.error_trip_not_loaded);
+            view.setTabIndex(R.string.error_trip_not_loaded);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
                 view.showPlaceDialog(null, "", location.getLatitude(), location.getLongitude(), 0.0, trip.getStopLocationName());
             }
         } else
-            view.showError(R.string.error_trip_not_loaded);
+            view.setTabIndex(R.string.error_trip_not_loaded);
     }
 
     @Override
