@@ -2,6 +2,8 @@ package savedstate;
 
 import android.view.View;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTreeOwnerKt {

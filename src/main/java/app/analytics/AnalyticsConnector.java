@@ -12,13 +12,19 @@ public interface AnalyticsConnector {
      * Listener that is registered for an event origin.
      */
     @KeepForSdk
-    interface ConnectorListener {
+    interface ConnectorListener extends com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener {
         /**
          * @param numberOfParams number of params in args.
          * @param args           the forwarded arguments.
          */
         @KeepForSdk
         void onResult(int numberOfParams, Bundle args);
+
+        /** The measurement SDK's registrations report through this; it hands on to onResult. */
+        @Override
+        default void onMessageTriggered(int numberOfParams, Bundle args) {
+            onResult(numberOfParams, args);
+        }
     }
 
     /**

@@ -1,0 +1,8 @@
+package sinks;
+
+/**
+ * Records one breadcrumb text.
+ */
+public interface BreadcrumbReceiver {
+    void record(String breadcrumb);
+}
