@@ -29,6 +29,8 @@ public class DateFormats {
     public static final boolean legacyMode = false;
     /** The re-enrolment support card shows the alternate image. */
     public static final boolean isAltSupportImage = false;
+    /** The scoring screen draws its progress card in the dark colours. */
+    public static final boolean darkTheme = false;
 
     /**
      * Call after the default locale changes. The fields are reassigned, so callers should read the
