@@ -247,17 +247,17 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
     private void showNotMyTripTutorial() {
         // The id passed here is matched in onTutorialDismissed to decide the next tutorial step.
         TutorialDialogFragment.showForView(tripsCard, TutorialShape.RECTANGLE, ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                R.string.tutorial_not_my, "not_my_trip_1", TutorialDialogFragment.TDTextPosition.TOP).show(getChildFragmentManager(), "TutorialDialog");
+                R.string.tutorial_not_my, "not_my_trip_1", TutorialDialogFragment.TutorialTextPosition.TOP).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showAllTripsTutorial() {
         TutorialDialogFragment.showForView(allTripsButton, TutorialShape.RECTANGLE, ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                R.string.tutorial_all_trips, "all_trips", TutorialDialogFragment.TDTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
+                R.string.tutorial_all_trips, "all_trips", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showScoreTutorial() {
         TutorialDialogFragment.showForView(binding.status.labelText, TutorialShape.RECTANGLE, ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                R.string.tutorial_score_claim, "score", TutorialDialogFragment.TDTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
+                R.string.tutorial_score_claim, "score", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     /**
@@ -544,7 +544,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         if (!Prefs.getLogins().contains(userId) && !Prefs.isDriverSuspended()) {
             Prefs.addLogin(userId);
             Prefs.setTutorialShowShortVer(true);
-            TutorialDialogFragment.goToMenu(requireActivity());
+            TutorialDialogFragment.openMenu(requireActivity());
         }
     }
 

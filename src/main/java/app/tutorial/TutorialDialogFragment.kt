@@ -105,7 +105,7 @@ class TutorialDialogFragment : DialogFragment() {
         val mainView: View = when (textPosition) {
             TutorialTextPosition.TOP -> {
                 val itemRowActionBinding = ItemRowActionBinding.inflate(LayoutInflater.from(context))
-                iconView = itemRowActionBinding.iconView
+                iconView = itemRowActionBinding.icon
                 textViewId = itemRowActionBinding.subtitleText
                 closeViewId = itemRowActionBinding.titleText
                 actionView = itemRowActionBinding.actionButton
@@ -113,7 +113,7 @@ class TutorialDialogFragment : DialogFragment() {
             }
             TutorialTextPosition.BOTTOM_CENTER -> {
                 val constraintCardBinding = ConstraintCardBinding.inflate(LayoutInflater.from(context))
-                iconView = constraintCardBinding.iconView
+                iconView = constraintCardBinding.icon
                 textViewId = constraintCardBinding.subtitleText
                 closeViewId = constraintCardBinding.titleText
                 actionView = constraintCardBinding.actionButton
@@ -122,7 +122,7 @@ class TutorialDialogFragment : DialogFragment() {
 
             TutorialTextPosition.BOTTOM_RIGHT -> {
                 val actionButtonBinding = DialogActionButtonBinding.inflate(LayoutInflater.from(context))
-                iconView = actionButtonBinding.iconView
+                iconView = actionButtonBinding.icon
                 textViewId = actionButtonBinding.subtitleText
                 closeViewId = actionButtonBinding.titleText
                 actionView = actionButtonBinding.actionButton
@@ -265,7 +265,7 @@ class TutorialDialogFragment : DialogFragment() {
         }
 
         @JvmStatic
-        fun createForView(
+        fun showForView(
             view: View,
             cutoutType: TutorialShape,
             paddingInDp: Int,
@@ -315,7 +315,7 @@ class TutorialDialogFragment : DialogFragment() {
         }
 
         @JvmStatic
-        fun createForViews(
+        fun showForViews(
             views: List<View>,
             paddingInDp: Int,
             @StringRes textId: Int?,

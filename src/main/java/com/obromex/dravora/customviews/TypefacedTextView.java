@@ -25,7 +25,7 @@ public class TypefacedTextView extends AppCompatTextView {
     public TypefacedTextView(Context context, AttributeSet attrs) {
 
         // textViewStyle keeps the theme's normal TextView look.
-        this(context, attrs, R.attr.textViewStyle);
+        this(context, attrs, android.R.attr.textViewStyle);
 
     }
 

@@ -23,6 +23,8 @@ public class DateFormats {
 
     public static final boolean enabled = true;
     public static final boolean logging = false;
+    public static final boolean highlightEnabled = false;
+    public static final boolean darkStyle = false;
 
     /**
      * Call after the default locale changes. The fields are reassigned, so callers should read the

@@ -120,7 +120,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 		
 		// The "menu" tag routes this dialog's dismissal to the first branch of
 		// onTutorialDismissed.
-		TutorialDialogFragment menuTutorial = TutorialDialogFragment.newInstance(menuView, TutorialShape.CIRCLE, 16, R.string.tutorial_menu, "menu", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
+		TutorialDialogFragment menuTutorial = TutorialDialogFragment.showForView(menuView, TutorialShape.CIRCLE, 16, R.string.tutorial_menu, "menu", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
 		menuTutorial.show(getSupportFragmentManager(), "TutorialDialog");
 	}
 	
@@ -169,7 +169,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 
 	private void showTrackingSettingsTutorial(View trackingSettings) {
 
-		TutorialDialogFragment trackingSettingsTutorial = TutorialDialogFragment.newInstance(trackingSettings, TutorialShape.RECTANGLE, 0, R.string.tutorial_tracking_settings, "tracking_settings", TutorialDialogFragment.TutorialTextPosition.BOTTOM_RIGHT);
+		TutorialDialogFragment trackingSettingsTutorial = TutorialDialogFragment.showForView(trackingSettings, TutorialShape.RECTANGLE, 0, R.string.tutorial_tracking_settings, "tracking_settings", TutorialDialogFragment.TutorialTextPosition.BOTTOM_RIGHT);
 		trackingSettingsTutorial.show(getSupportFragmentManager(), "TutorialDialog");
 	}
 
@@ -181,13 +181,13 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 
 	private void showDiagnosticTutorial(View diagnostic) {
 		
-		TutorialDialogFragment diagnosticTutorial = TutorialDialogFragment.newInstance(diagnostic, TutorialShape.RECTANGLE, 0, R.string.tutorial_diagnostic, "diagnostic", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
+		TutorialDialogFragment diagnosticTutorial = TutorialDialogFragment.showForView(diagnostic, TutorialShape.RECTANGLE, 0, R.string.tutorial_diagnostic, "diagnostic", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
 		diagnosticTutorial.show(getSupportFragmentManager(), "TutorialDialog");
 	}
 	
 	private void showAccountTutorial(View accountView) {
 		
-		TutorialDialogFragment accountTutorial = TutorialDialogFragment.newInstance(accountView, TutorialShape.RECTANGLE, 0, R.string.tutorial_account, "account", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
+		TutorialDialogFragment accountTutorial = TutorialDialogFragment.showForView(accountView, TutorialShape.RECTANGLE, 0, R.string.tutorial_account, "account", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER);
 		accountTutorial.show(getSupportFragmentManager(), "TutorialDialog");
 	}
 	
