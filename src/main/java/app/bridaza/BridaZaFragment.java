@@ -579,7 +579,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         dateText.setText(date);
         vehicleText.setText(duration);
         distanceInfo.setText(FormatUtils.formatNumber(distance));
-        durationInfo.setText(FormatUtils.formatCircleText(FormatUtils.formatDuration(getResources(), time)));
+        durationInfo.setText(FormatUtils.formatTimeText(FormatUtils.formatDuration(getResources(), time)));
 
         tripsCard.setClickable(true);
 
@@ -611,7 +611,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
     @Override
     public void showMessage(String title, String message, String loading) {
-        setTitle2(FormatUtils.buildTitle(title, message, loading, getResources()));
+        setTitle2(FormatUtils.formatTitle(title, message, loading, getResources()));
         // Casts the host to DrawerActivity, so any other host activity fails with
         // ClassCastException.
         if (isAdded()) ((DrawerActivity)requireActivity()).refreshWarnings();

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.obromex.dravora.R;
 import com.obromex.dravora.network.BackgroundFetchWorker;
+import com.obromex.dravora.network.SetupTrackerWorker;
 
 import app.ui.AppRouter;
 import app.ui.Prefs;
@@ -100,5 +101,10 @@ public class DrawerActivity extends BaseToolbarActivity {
             shown.dismiss();
         }
         dialog.show(getSupportFragmentManager(), tag);
+    }
+
+    /** Sets the tracker up for the signed-in driver, once the screen knows it may track. */
+    public void setupUserTracking() {
+        SetupTrackerWorker.enqueueSetup(this);
     }
 }

@@ -50,4 +50,9 @@ public final class FormatUtils {
     public static String formatDay(int day) {
         return withOrdinalSuffix(day);
     }
+
+    /** A value for a circle info: whole numbers without decimals, else one decimal, e.g. "12" or "3.4". */
+    public static String formatNumber(double value) {
+        return String.format(Locale.getDefault(), value == Math.rint(value) ? "%.0f" : "%.1f", value);
+    }
 }

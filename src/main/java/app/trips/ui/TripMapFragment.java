@@ -463,15 +463,15 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
         leftStatTextView.setText(address);
         middleStatTextView.setText(weekday);
 
-        distanceCircle.setText(FormatUtils.formatDecimal(distance));
+        distanceCircle.setText(FormatUtils.formatNumber(distance));
 
-        String durationText = FormatUtils.formatElapsed(getResources(), duration);
-        durationCircle.setText(FormatUtils.formatElapsedText(durationText));
+        String durationText = FormatUtils.formatDuration(getResources(), duration);
+        durationCircle.setText(FormatUtils.formatTimeText(durationText));
         // Details clicks are enabled only once a summary is shown; showEmptyState turns them off
         // again.
         summaryLayout.setClickable(true);
 
-        scoreCircle.setText(FormatUtils.formatDecimal(score));
+        scoreCircle.setText(FormatUtils.formatNumber(score));
         eventsCircle.setText(String.valueOf(events));
         hardBrakeCircle.setText(String.valueOf(hardBreaks));
         accelerateCircle.setText(String.valueOf(hardAdds));

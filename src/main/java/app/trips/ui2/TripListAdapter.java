@@ -148,7 +148,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Date tripEndTime = trip.getEndTime();
 
-            holder1.dateView.setText(FormatUtils.toStyledText(DateFormats.timeFormat.format(tripEndTime)));
+            holder1.dateView.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(tripEndTime)));
             holder1.titleView.setText(trip.getStopLocationName());
             // Each view shows the value set here, not what its name says. harshBrakeView shows
             // speeding distance, harshAccelView braking count, corneringView call count, speedView
@@ -160,7 +160,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             holder1.speedView.setText(FormatUtils.formatDistance(trip.getDistance()));
-            holder1.distanceView.setText(FormatUtils.toStyledText(FormatUtils.formatDuration(holder1.distanceView.getResources(), trip.getDurationMinutes())));
+            holder1.distanceView.setText(FormatUtils.formatTimeText(FormatUtils.formatDuration(holder1.distanceView.getResources(), trip.getDurationMinutes())));
 
             Context context = holder1.itemView.getContext();
             // Red is used only when the count or distance is above zero.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.graphql.BaseFragment;
 
-import app.widget.DividerDecoration;
+import decoration.DividerDecoration;
 
 import app.binding.RecyclerBinding;
 

@@ -4,9 +4,7 @@ import com.obromex.dravora.content.Trip;
 
 import java.util.List;
 
-import app.graphql.BaseView;
-
-public interface TripListView extends BaseView<TripListPresenter> {
+public interface TripListView extends app.graphql.TripListView<TripListPresenter> {
     /**
      * Appends to the current list, while setTrips replaces it.
      */

@@ -7,17 +7,17 @@ import java.util.Locale;
 
 import app.graphql.BasePresenter;
 import app.trips.ui2.TripListPresenter;
-import triplist.TripListView;
+import app.trips.ui2.TripListView;
 
 import app.graphql.schema.TripFilter;
 
-import graphql.Input;
+import com.apollographql.apollo3.api.Optional;
 
 import app.dravora.DravoRaApi;
 
 import app.schedulers.SchedulerProvider;
 
-import paging.StickyHeader;
+import com.paginate.Paginate;
 
 /**
  * Pages through trips five at a time. page holds the last page requested.
@@ -28,14 +28,14 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     private boolean loading;
     private boolean filterMm;
     private boolean refreshing;
-    private StickyHeader.Listener paginationListener;
+    private Paginate.Callbacks paginationListener;
 
     TripsPresenter(TripListView view, SchedulerProvider schedulerProvider, boolean filterMm) {
         super(view, schedulerProvider);
         this.filterMm = filterMm;
-        paginationListener = new StickyHeader.Listener() {
+        paginationListener = new Paginate.Callbacks() {
             @Override
-            public void loadNextPage() {
+            public void onLoadMore() {
                 // pageCount stays 0 until the first non-empty response, so this fetches page 1
                 // without advancing.
                 if (pageCount == 0) {
@@ -54,7 +54,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean hasLoadedAllItems() {
                 // Before any response this is false (0 vs 1), which lets the first page load.
                 return pageCount == page;
             }
@@ -64,7 +64,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     private void requestTrips(int page, int perPage) {
         loading = true;
         replaceDisposable(
-                DravoRaApi.getInstance2().getTrips(page, perPage, Locale.getDefault().getLanguage(), filterMm ? new TripFilter(Input.absent(), Input.absent(), Input.fromNullable(true), Input.absent()) : null)
+                DravoRaApi.getInstance().getTrips(page, perPage, Locale.getDefault().getLanguage(), filterMm ? new TripFilter(Optional.absent(), Optional.absent(), Optional.presentIfNotNull(true), Optional.absent()) : null)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(this::onTripsLoaded,
@@ -109,7 +109,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     }
 
     @Override
-    public StickyHeader.Listener getStickyListener() {
+    public Paginate.Callbacks getStickyListener() {
         return paginationListener;
     }
 }
