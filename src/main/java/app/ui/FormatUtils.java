@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import androidx.core.text.HtmlCompat;
 
 import com.obromex.dravora.content.Location;
+import com.obromex.dravora.utils.DateFormats;
 
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -49,6 +51,11 @@ public final class FormatUtils {
     /** The day of the month as English writes it in a date, e.g. "June 1st". */
     public static String formatDay(int day) {
         return withOrdinalSuffix(day);
+    }
+
+    /** A time of day as the trip summaries show it, e.g. "04:59 PM". */
+    public static String formatTime(Date date) {
+        return DateFormats.timeFormat.format(date);
     }
 
     /** A value for a circle info: whole numbers without decimals, else one decimal, e.g. "12" or "3.4". */

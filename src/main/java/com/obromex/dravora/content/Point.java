@@ -294,6 +294,10 @@ public class Point implements android.os.Parcelable {
         return location;
     }
 
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
 
 
     @Override

@@ -47,19 +47,19 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 		super(view, schedulerProvider);
         this.demoMode = demoMode;
 		
-		// Registered in start outside demo mode and unregistered in detach. Of the permission
+		// Registered in onLoaded outside demo mode and unregistered in onEmpty. Of the permission
 		// denials, only fine location produces a message.
 		setupFailureListener = new SetupFailureListener() {
             @Override
             public void onLocationSettingsNotMet(Exception e) {
-                VehicleDetailsPresenter.this.view.showMessage(R.string.error_location_settings);
+                VehicleDetailsPresenter.this.view.setTabIndex(R.string.error_location_settings);
             }
 
             @Override
             public void onPermissionNotGranted(String permission) {
                 
 				if("android.permission.ACCESS_FINE_LOCATION".equals(permission)) {
-                    VehicleDetailsPresenter.this.view.showMessage(R.string.error_location_permission);
+                    VehicleDetailsPresenter.this.view.setTabIndex(R.string.error_location_permission);
                 }
             }
         };
@@ -111,12 +111,12 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 		// The fetch runs on the io scheduler and delivers on the ui scheduler, because bindDriver
 		// touches the view.
-		Flowable<Driver> driverFlow = DravoRaApi.getInstance2()
+		Flowable<Driver> driverFlow = DravoRaApi.getInstance()
 			.getDriver(cacheNetwork)
-			.subscribeOn(schedulers.io())
-			.observeOn(schedulers.ui());
+			.subscribeOn(schedulerProvider.io())
+			.observeOn(schedulerProvider.ui());
 
-		// Registering the subscription lets detach dispose it. firstTry selects 0 instead of 5
+		// Registering the subscription lets onEmpty dispose it. firstTry selects 0 instead of 5
 		// seconds.
 		addDisposable(
 			driverFlow
@@ -136,7 +136,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 		// The header's second argument is the vehicle model.
 		String nickname = vehicle != null ? vehicle.getModel() : null;
 		String vehicleId = vehicle != null ? vehicle.getUuid() : null;
-		view.showHeader(label, nickname, vehicleId);
+		view.showMessage(label, nickname, vehicleId);
 
 		if (vehicle != null && driver.getLastTrip() != null) {
 
@@ -145,8 +145,8 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 			view.showTrip(trip);
 
-			view.showTripSummary(trip.getStopPoint().getDate(), FormatUtils.formatTime(trip.getStartPoint().getTime()),
-				FormatUtils.formatTime(trip.getStopPoint().getTime()), trip.getStartLocationName(), trip.getStopLocationName(),
+			view.showTripSummary(trip.getStopPoint().getDateText(), FormatUtils.formatTime(trip.getStartPoint().getTimestamp()),
+				FormatUtils.formatTime(trip.getStopPoint().getTimestamp()), trip.getStartLocationName(), trip.getStopLocationName(),
 				trip.getDistance(), trip.getDurationMinutes(), trip.getOdometer(), trip.getTotalEventCount(),
 				trip.getSpeedingDistance(), trip.getHarshBrakingCount(), trip.getCallUsageCount(), trip.getPhoneUsageCount());
 
@@ -169,11 +169,11 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
     @Override
     public void setTrackingEnabled(boolean isTrackingEnabled) {
-        view.showTrackingState(label, isTrackingEnabled);
+        view.openTrips(label, isTrackingEnabled);
     }
 
 	@Override
-	public void start() {
+	public void onLoaded() {
 
 		// Loading shows only before a driver has been bound.
 		if(vehicle == null) {
@@ -208,8 +208,8 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 	}
 
 	@Override
-	public void detach() {
-		super.detach();
+	public void onEmpty() {
+		super.onEmpty();
 
 		ModusTracking.unregisterSetupFailListener();
 	}
@@ -245,7 +245,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
             }
 
         } else {
-            view.showMessage(R.string.trip_not_loaded_error);
+            view.setTabIndex(R.string.trip_not_loaded_error);
         }
 	}
 
@@ -262,7 +262,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
                 view.showPlaceDialog(null, "", stopLocation.getLatitude(), stopLocation.getLongitude(), 0, trip.getStopLocationName());
             }
         } else {
-            view.showMessage(R.string.trip_not_loaded_error);
+            view.setTabIndex(R.string.trip_not_loaded_error);
         }
 	}
 
