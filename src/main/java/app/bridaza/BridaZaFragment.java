@@ -293,9 +293,9 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
     private void setProgressMargin(double miles) {
         if (!isAdded()) return;
-        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.footer.marker.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.footer.badge.getLayoutParams();
         params.setMarginStart((int) (binding.footer.progressBar.getWidth() * (miles / 1000f)));
-        binding.footer.marker.setLayoutParams(params);
+        binding.footer.badge.setLayoutParams(params);
     }
 
     private void onPlaceDialogDismissed(DialogInterface dialog) {
@@ -355,7 +355,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         set.setHorizontalBias(R.id.image, (float) (points / 1000f));
         set.applyTo(binding.footer.container);
 
-        binding.footer.pointsText.setText(
+        binding.footer.text1.setText(
                 String.format("%1$.0f %2$s", points, getString(R.string.points).toUpperCase())
         );
         // The marker margin depends on the bar's measured width, so it is applied after the next
@@ -415,7 +415,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
             LatLngBounds.Builder bc = new LatLngBounds.Builder();
 
-            final List<LatLng> points = trip.getRoute().getPoints();
+            final List<LatLng> points = trip.getRoute().getLatLngs();
             for (LatLng point : points) {
                 lineOptions.add(point);
                 bc.include(point);
@@ -426,10 +426,10 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
             // Segment start and end are inclusive indexes into the route points and must lie
             // within the list. Segments styled "none" are not drawn.
-            for (RouteStyleIndex index : trip.getRoute().getStyleIndexes()) {
+            for (RouteStyleIndex index : trip.getRoute().getSpeedLimitIndexes()) {
                 if (!index.getStyle().equals("none")) {
                     lineOptions = new PolylineOptions();
-                    for (int i = index.getStart(); i <= index.getEnd(); i++) {
+                    for (int i = index.getStartIndex(); i <= index.getStopIndex(); i++) {
                         lineOptions.add(points.get(i));
                     }
                     lineOptions.color(ContextCompat.getColor(requireContext(), R.color.red));
@@ -450,12 +450,12 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
                 anchorYB = 1;
             }
             map.addMarker(new MarkerOptions()
-                    .position(trip.getStartPoint().getLocation().getLatLng())
+                    .position(trip.getStartPoint().getLocation().toLatLng())
                     .anchor(0.5f, anchorYB)
                     .zIndex(10)
                     .icon(firstMarker));
             map.addMarker(new MarkerOptions()
-                    .position(trip.getEndPoint().getLocation().getLatLng())
+                    .position(trip.getStopPoint().getLocation().toLatLng())
                     .anchor(0.5f, 1)
                     .zIndex(9)
                     .icon(lastMarker));
@@ -654,7 +654,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         hardBrakeInfo.setTitleDrawableEnd(R.drawable.ic_chevron_right);
         speedingInfo.setTitleDrawableEnd(R.drawable.ic_chevron_right);
 
-        noTripPanel = binding.action.contentLayout;
+        noTripPanel = binding.action.scrollContent;
 
         tripScroll = binding.scroll;
 
@@ -709,11 +709,11 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
         binding.header.checkBox1.setOnClickListener(BridaZaFragment.this::onPhoneEventsClick);
 
-        binding.action.infoButton.setOnClickListener(BridaZaFragment.this::onWebInfoClick);
+        binding.action.actionButton.setOnClickListener(BridaZaFragment.this::onWebInfoClick);
 
         // Footer
-        binding.footer.maxPointsText.setText(String.format("%1$.0f %2$s", 1000f, getString(R.string.points).toUpperCase()));
-        binding.footer.enableButton.setOnClickListener(BridaZaFragment.this::onEnableClick);
+        binding.footer.text2.setText(String.format("%1$.0f %2$s", 1000f, getString(R.string.points).toUpperCase()));
+        binding.footer.panel.setOnClickListener(BridaZaFragment.this::onEnableClick);
 
         return binding.getRoot();
     }
@@ -825,7 +825,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
     public void showVehicleInfo(int status, Date date, String placeName) {
         binding.labelOne.setText(Vehicle.getDrivingStatusLabelRes(status));
         if (isAdded()) {
-            binding.labelOne.setTextColor(ContextCompat.getColor(requireContext(), Vehicle.getDrivingStatusIconRes(status)));
+            binding.labelOne.setTextColor(ContextCompat.getColor(requireContext(), Vehicle.getDrivingStatusColorRes(status)));
         }
         binding.labelThree.setText(DateFormats.timeFormat.format(date));
         binding.labelTwo.setText(placeName);
@@ -858,11 +858,11 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
             String priorityText = getString(R.string.start_date_label);
             SpannableStringBuilder priority = new SpannableStringBuilder();
-            priority.append(priorityText).append(" ").append(trip != null ? trip.getFormattedStartDate() : "");
+            priority.append(priorityText).append(" ").append(trip != null ? trip.getStartTimeLabel() : "");
             priority.setSpan(new StyleSpan(Typeface.BOLD), priorityText.length() + 1, priority.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tripHeader.setText(priority);
 
-            Date date = trip != null ? trip.getStartDate() : null;
+            Date date = trip != null ? trip.getStartTime() : null;
             // Falls back to today when there is no trip start date.
             scoreProgress.setProgramStartValue(date != null ? date : new Date());
             scoreValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -923,7 +923,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
             scoreContainer.setVisibility(GONE);
 
             // Days left until the 30-day mark since the trip start
-            long daysLeft = MonthUtils.daysBetween(trip.getStartDate(), new Date());
+            long daysLeft = MonthUtils.daysBetween(trip.getStartTime(), new Date());
             // Counts down to the 30-day mark. A trip started 12 days ago shows "18" days. MM
             // accounts, and trips 30 or more days old, get the "help us set" label instead.
             if (30 > daysLeft && !isMMAccount) {

@@ -283,7 +283,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
             // stretches draw over the base line.
             googleMap.addPolyline(polylineOptions).setJointType(JointType.ROUND);
 
-            for (RouteStyleIndex routeStyleIndex : trip.getRoute().getStyleIndexes())
+            for (RouteStyleIndex routeStyleIndex : trip.getRoute().getSpeedLimitIndexes())
                 if (!routeStyleIndex.getStyle().equals("none")) {
                     PolylineOptions vectorOptions = new PolylineOptions();
 
@@ -315,14 +315,14 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
 
             googleMap.addMarker(
                     new MarkerOptions()
-                            .position(trip.getStartPoint().getPlace().getLatLng())
+                            .position(trip.getStartPoint().getLocation().toLatLng())
                             .anchor(0.5f, 0.5f)
                             .icon(BitmapDescriptorFactory.fromBitmap(startIcon))
             );
 
             googleMap.addMarker(
                     new MarkerOptions()
-                            .position(trip.getStopPoint().getPlace().getLatLng())
+                            .position(trip.getStopPoint().getLocation().toLatLng())
                             .anchor(0.5f, 0.5f)
                             .icon(BitmapDescriptorFactory.fromBitmap(stopIcon))
             );
@@ -709,7 +709,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
             vehicleNameTextView.setTextColor(
                     ContextCompat.getColor(
                             requireContext(),
-                            Vehicle.getDrivingStatusIconRes(status)
+                            Vehicle.getDrivingStatusColorRes(status)
                     )
             );
         }

@@ -314,6 +314,11 @@ public class Trip implements Parcelable {
         return flagged;
     }
 
+    /** The trip carries the same warning the trip list shows: it was checked and not confirmed. */
+    public boolean hasDisclaimer() {
+        return Boolean.FALSE.equals(flagged);
+    }
+
     public boolean isDriverDeclined() {
         return driverDeclined;
     }
