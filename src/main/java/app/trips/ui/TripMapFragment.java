@@ -131,19 +131,19 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     private void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.getUiSettings().setCompassEnabled(false);
-        presenter.onMapReady();
+        presenter.refreshTrip();
     }
 
     private void onTipsClick(View v) {
-        presenter.onTipsClick();
+        presenter.showSetupComplete();
     }
 
     private void onSettingsClick(View v) {
-        presenter.onSettingsClick();
+        presenter.showNickname();
     }
 
     private void onDetailsClick(View v) {
-        presenter.onDetailsClick();
+        presenter.openTripDetails();
     }
 
     /**
@@ -162,7 +162,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     }
 
     private void onRecordClick(View v) {
-        presenter.onRecordClick();
+        presenter.openTripHistory();
     }
 
     private void onWebClick(View v) {
@@ -510,6 +510,11 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     }
 
     @Override
+    public void onDriverLoaded() {
+        hideLoading();
+    }
+
+    @Override
     public void openStandBy() {
         if (isAdded()) {
             SetupTrackerWorker.enqueueSetup(requireContext());
@@ -523,48 +528,48 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LargeLinearLayoutBinding binding = LargeLinearLayoutBinding.inflate(inflater, container, false);
 
-        mapView = binding.mapOverlay.mapView;
-        noInteractionImageView = binding.mapOverlay.ivNoInteraction;
-        touchableWrapperLayout = binding.mapOverlay.touchableWrapper;
+        mapView = binding.headerInclude.mapView;
+        noInteractionImageView = binding.headerInclude.image;
+        touchableWrapperLayout = binding.headerInclude.touchWrapper;
 
-        vehicleNameTextView = binding.tvVehicleName;
-        dateTextView = binding.tvDate;
-        vehicleInfoTextView = binding.tvVehicleInfo;
+        vehicleNameTextView = binding.sixthText;
+        dateTextView = binding.seventhText;
+        vehicleInfoTextView = binding.eighthText;
 
-        iconImageView = binding.detailHeader.ivIcon;
-        titleTextView = binding.detailHeader.tvTitle;
-        infoLabelTextView = binding.detailHeader.tvInfoLabel;
-        retryTextView = binding.detailHeader.tvRetry;
-        summaryLayout = binding.detailHeader.summaryLayout;
-        sequenceTextView = binding.detailHeader.tvSequence;
-        leftStatTextView = binding.detailHeader.tvLeftStat;
-        rightStatTextView = binding.detailHeader.tvRightStat;
-        middleStatTextView = binding.detailHeader.tvMiddleStat;
+        iconImageView = binding.contentInclude.icon;
+        titleTextView = binding.contentInclude.text1;
+        infoLabelTextView = binding.contentInclude.text2;
+        retryTextView = binding.contentInclude.text3;
+        summaryLayout = binding.contentInclude.container;
+        sequenceTextView = binding.contentInclude.text4;
+        leftStatTextView = binding.contentInclude.text5;
+        rightStatTextView = binding.contentInclude.text6;
+        middleStatTextView = binding.contentInclude.text7;
 
         // The circles live inside the detail header layout, so they are bound from its root.
-        CircleInfoGridBinding circiesInfoView = CircleInfoGridBinding.bind(binding.detailHeader.getRoot());
+        CircleInfoGridBinding circiesInfoView = CircleInfoGridBinding.bind(binding.contentInclude.getRoot());
 
-        distanceCircle = circiesInfoView.distanceCircle;
-        durationCircle = circiesInfoView.durationCircle;
-        scoreCircle = circiesInfoView.scoreCircle;
-        eventsCircle = circiesInfoView.eventsCircle;
-        hardBrakeCircle = circiesInfoView.hardBrakeCircle;
-        accelerateCircle = circiesInfoView.accelerateCircle;
-        loadingView = binding.emptyState.content;
-        scrollView = binding.scrollView;
-        highlightLabelTextView = binding.detailHeader.tvHighlightLabel;
-        lastTripDateTextView = binding.tvLastTrip;
+        distanceCircle = circiesInfoView.speedInfo;
+        durationCircle = circiesInfoView.accelInfo;
+        scoreCircle = circiesInfoView.brakeInfo;
+        eventsCircle = circiesInfoView.turnInfo;
+        hardBrakeCircle = circiesInfoView.tripInfo;
+        accelerateCircle = circiesInfoView.fuelInfo;
+        loadingView = binding.footerInclude.getRoot();
+        scrollView = binding.contentScroll;
+        highlightLabelTextView = binding.contentInclude.text8;
+        lastTripDateTextView = binding.ninthText;
         // Fills the five slots made in the constructor; showLastTrip walks all of them.
-        ratingStarsImageView[0] = binding.ivStar1;
-        ratingStarsImageView[1] = binding.ivStar2;
-        ratingStarsImageView[2] = binding.ivStar3;
-        ratingStarsImageView[3] = binding.ivStar4;
-        ratingStarsImageView[4] = binding.ivStar5;
-        binding.tvStar1.setText(getString(R.string.format_star_1, "1"));
-        binding.tvStar2.setText(getString(R.string.format_star_1, "2"));
-        binding.tvStar3.setText(getString(R.string.format_star_1, "3"));
-        binding.tvStar4.setText(getString(R.string.format_star_1, "4"));
-        binding.tvStar5.setText(getString(R.string.format_star_1, "5"));
+        ratingStarsImageView[0] = binding.firstIcon;
+        ratingStarsImageView[1] = binding.secondIcon;
+        ratingStarsImageView[2] = binding.thirdIcon;
+        ratingStarsImageView[3] = binding.fourthIcon;
+        ratingStarsImageView[4] = binding.fifthIcon;
+        binding.firstText.setText(getString(R.string.format_star_1, "1"));
+        binding.secondText.setText(getString(R.string.format_star_1, "2"));
+        binding.thirdText.setText(getString(R.string.format_star_1, "3"));
+        binding.fourthText.setText(getString(R.string.format_star_1, "4"));
+        binding.fifthText.setText(getString(R.string.format_star_1, "5"));
 
         // This must use the same key that onSaveInstanceState writes.
         Bundle mapViewBundle = null;
@@ -583,10 +588,10 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
         infoLabelTextView.setOnClickListener(v -> onTipsClick(v));
         titleTextView.setOnClickListener(v -> onSettingsClick(v));
         summaryLayout.setOnClickListener(v -> onDetailsClick(v));
-        binding.mapOverlay.cbMapType.setOnClickListener(v -> onMapTypeToggle(v));
-        binding.mapOverlay.btnPhoneEventsInfo.setOnClickListener(v -> onPhoneEventsInfoClick(v));
-        binding.btnRecord.setOnClickListener(v -> onRecordClick(v));
-        binding.emptyState.btnWeb.setOnClickListener(v -> onWebClick(v));
+        binding.headerInclude.checkBox2.setOnClickListener(v -> onMapTypeToggle(v));
+        binding.headerInclude.checkBox1.setOnClickListener(v -> onPhoneEventsInfoClick(v));
+        binding.tenthText.setOnClickListener(v -> onRecordClick(v));
+        binding.footerInclude.primaryButton.setOnClickListener(v -> onWebClick(v));
 
         return binding.getRoot();
     }
@@ -606,7 +611,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.onEmpty();
         mapView.onPause();
     }
 
@@ -642,14 +647,14 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
                         if (deniedPermissions.size() == 1)
                             switch (permission) {
                                 case Manifest.permission.ACCESS_FINE_LOCATION:
-                                    showMessage(R.string.location_permission_required_message);
+                                    setTabIndex(R.string.location_permission_required_message);
                                     break;
                                 case Manifest.permission.READ_PHONE_STATE:
-                                    showMessage(R.string.phone_permission_required_message);
+                                    setTabIndex(R.string.phone_permission_required_message);
                                     break;
                             }
                         else
-                            showMessage(R.string.permission_required_message);
+                            setTabIndex(R.string.permission_required_message);
                     }
                 }
                 break;
@@ -659,7 +664,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onLoaded();
         mapView.onResume();
     }
 
