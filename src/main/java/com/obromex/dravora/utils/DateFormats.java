@@ -31,6 +31,8 @@ public class DateFormats {
     public static final boolean isAltSupportImage = false;
     /** The scoring screen draws its progress card in the dark colours. */
     public static final boolean darkTheme = false;
+    public static final boolean highlightEnabled = false;
+    public static final boolean darkStyle = false;
 
     /**
      * Call after the default locale changes. The fields are reassigned, so callers should read the
