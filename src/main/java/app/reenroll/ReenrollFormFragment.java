@@ -103,7 +103,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         this.formBinding = FormWithSpinnerBinding.inflate(getLayoutInflater());
         FormWithSpinnerBinding binding = getBinding();
 
-        TypefacedEditText editTextPhone = binding.etCellPhone;
+        TypefacedEditText editTextPhone = binding.editTextSecond;
         // The phone field formats its own text. The presenter still receives whatever text results
         // and adds "+1" to it.
         editTextPhone.addTextChangedListener(new FormattingTextWatcher(editTextPhone));
@@ -145,11 +145,11 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         FormWithSpinnerBinding binding = getBinding();
         // The text is set before the watchers below are attached, so these initial values never
         // reach the presenter through the change callbacks. onLoadSuccess stores them itself.
-        binding.etName.setText(name);
-        binding.etCellPhone.setText(phone);
-        binding.etEmail.setText(email);
+        binding.editTextFirst.setText(name);
+        binding.editTextSecond.setText(phone);
+        binding.editTextThird.setText(email);
 
-        TextView etName = binding.etName;
+        TextView etName = binding.editTextFirst;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         etName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -165,7 +165,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
             }
         });
 
-        TextView etCellPhone = binding.etCellPhone;
+        TextView etCellPhone = binding.editTextSecond;
         Intrinsics.checkNotNullExpressionValue(etCellPhone, "etCellPhone");
         etCellPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -180,7 +180,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
             }
         });
 
-        TextView etEmail = binding.etEmail;
+        TextView etEmail = binding.editTextThird;
         Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
         etEmail.addTextChangedListener(new TextWatcher() {
             @Override
@@ -199,7 +199,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         // arrow is set to GONE (8).
         if (vehicles.size() <= 1) {
             binding.dropdownSpinner.setEnabled(false);
-            View spinnerArrow = binding.spinnerArrow;
+            View spinnerArrow = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(spinnerArrow, "spinnerArrow");
             spinnerArrow.setVisibility(8);
         }

@@ -18,11 +18,11 @@ import kotlin.text.StringsKt;
 
 import app.ui.FormatUtils;
 
-import graphql.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiClient;
+import app.dravora.DravoRaApi;
 
 import app.schedulers.SchedulerProvider;
 
@@ -71,7 +71,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         return Unit.INSTANCE;
     }
 
-    private static final Unit onLoadSuccess(ReenrollFormPresenterImpl presenter, ResponseEvent e) {
+    private static final Unit onLoadSuccess(ReenrollFormPresenterImpl presenter, ApolloResponse e) {
         AccountQuery.CurrentUser currentUser;
         AccountQuery.Data data = (AccountQuery.Data) e.data;
         // A response without data or without a current user changes nothing.
@@ -107,7 +107,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
                     presenter.selectedVehicle = (AccountQuery.Vehicle2) presenter.vehicles.get(0);
                     ReenrollFormView view = presenter.view;
                     AccountQuery.Vehicle2 selectedVehicle = presenter.selectedVehicle;
-                    AccountQuery.Policy2 policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
+                    AccountQuery.Policy policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
                     String vehicleName = policy != null ? policy.getNumber() : null;
                     String safeNumber = vehicleName;
                     if (vehicleName == null) {
@@ -159,9 +159,9 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
     @Override
     public void onLoaded() {
         view.onDismiss();
-        Flowable<ResponseEvent<AccountQuery.Data>> flowable = ApiClient.getInstance2().getProfile()
+        Flowable<ApolloResponse<AccountQuery.Data>> flowable = DravoRaApi.getInstance().getProfile()
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread());
+                .observeOn(schedulerProvider.ui());
 
         replaceDisposable(flowable.subscribe(response -> onLoadSuccess(this, response),
                 throwable -> onLoadError(this, throwable),
@@ -193,7 +193,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
             this.selectedVehicle = this.vehicles.get(position);
             ReenrollFormView view = this.view;
             AccountQuery.Vehicle2 selectedVehicle = this.selectedVehicle;
-            AccountQuery.Policy2 policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
+            AccountQuery.Policy policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
             String vehicleName = policy != null ? policy.getNumber() : null;
             String name = vehicleName;
             if (vehicleName == null) {
@@ -231,7 +231,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
     @Override
     public void onSubmit() {
         view.onDismiss();
-        ApiClient api = ApiClient.getInstance2();
+        DravoRaApi api = DravoRaApi.getInstance();
         String customerId = this.customerId;
         // This throws if customerId was never loaded. onLoadSuccess keeps submit disabled when the
         // driver id is null.
@@ -245,7 +245,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
 
         Flowable<ReenrollRequestStatusEnum> flowable = api.updateDriver(customerId, name, phone, email, policy)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread());
+                .observeOn(schedulerProvider.ui());
 
         // Success opens the status screen, errors go to handleError, and completion hides loading.
         replaceDisposable(flowable.subscribe(response -> onSubmitSuccess(this, response),

@@ -50,4 +50,13 @@ public final class FormatUtils {
     public static String formatDay(int day) {
         return withOrdinalSuffix(day);
     }
+
+    /** A North American number in international form: "+1" and ten digits, separators allowed. */
+    public static boolean isValidPhone(String phone) {
+        return phone != null && phone.replaceAll("[\\s().-]", "").matches("\\+1\\d{10}");
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 }

@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit;
 /** Date and month helpers shared by the API layer, the charts and the presenters. */
 public final class MonthUtils {
 
+    public static final MonthUtils INSTANCE = new MonthUtils();
+
     private MonthUtils() {
     }
 
@@ -35,5 +37,15 @@ public final class MonthUtils {
 
     public static int wrapIndex(int month) {
         return normalizeMonth(month);
+    }
+
+    /** The message followed by the link text in the given colour, underlined. */
+    public CharSequence format(String message, String link, int color) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(message).append(' ');
+        int start = text.length();
+        text.append(link);
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), 0);
+        text.setSpan(new android.text.style.UnderlineSpan(), start, text.length(), 0);
+        return text;
     }
 }

@@ -45,7 +45,7 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingSettingsVie
     }
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
         if (trackingToggled == trackingEnabled) view.showTrackingState(Prefs.isTripTracking(), Prefs.isDriverSuspended());
         else view.showProgress();
         // The same listener instance held in the field is passed to unregister in onDetach. A new
@@ -65,7 +65,7 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingSettingsVie
 
     @Override
     public void onDetach() {
-        super.onDetach();
+        onEmpty();
         ModusTracking.unregisterTrackingStateChangeListener(trackingListener);
     }
 }

@@ -30,21 +30,21 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
     private String type;
     private String url;
 
-    WebPresenter(String type, String url, WebPagePresenter view) {
+    public WebPresenter(String type, String url, WebPagePresenter view) {
         super(view, SchedulerProvider.getInstance());
         this.type = type;
         this.url = url;
     }
 
     @Override
-    public void start() {
+    public void onLoaded() {
         if (url == null && type == null) {
             loadSupportInfo();
         } else if (url == null) {
             view.showLoading();
             // The language is the default locale's code, e.g. "en". Loading is hidden on
             // completion or, on failure, by handleError2.
-            addDisposable (DravoRaApi.getInstance2().searchBoundary(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addDisposable (DravoRaApi.getInstance().searchBoundary(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     .subscribe (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
             );
         } else {
@@ -57,9 +57,9 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
         Flowable<StringPair> responseTos;
         // Trial users get the trial terms. Everyone else gets the active terms.
         if (!Prefs.isTrial()) {
-            responseTos = DravoRaApi.getInstance2().getActiveTos(Locale.getDefault().getLanguage());
+            responseTos = DravoRaApi.getInstance().getActiveTos(Locale.getDefault().getLanguage());
         } else {
-            responseTos = DravoRaApi.getInstance2().getActiveTrialTos(Locale.getDefault().getLanguage());
+            responseTos = DravoRaApi.getInstance().getActiveTrialTos(Locale.getDefault().getLanguage());
         }
 
         replaceDisposable (responseTos.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe (response -> handleSupportResponse(response), this::handleError));
@@ -75,7 +75,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
         if (!response.hasErrors()) {
             ContentPageQuery.ContentPageData data = (ContentPageQuery.ContentPageData) response.data;
             // Uses the default content when no localized version exists.
-            String content = data.getContentPage().getLocalizedContent() != null ? data.getContentPage().getLocalizedContent().getBody() : data.getContentPage().getDefaultContent().getBody();
+            String content = data.getContentPage().getTranslationLanguage() != null ? data.getContentPage().getTranslationLanguage().getBody() : data.getContentPage().getTranslation().getBody();
             view.loadContent("", content);
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import client.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.drawer.DrawerActivity;
 import app.dravora.DravoRaApi;
@@ -46,7 +46,7 @@ public final class FaqAnswerActivity extends DrawerActivity {
       // Each onCreate builds a new repository over the shared API client and binds a new
       // presenter.
       SchedulerProvider schedulers = SchedulerProvider.getInstance();
-      ApiClient client = DravoRaApi.getInstance2().getClient2();
+      ApolloClient client = DravoRaApi.getInstance().getClient();
       FaqRepository repository = new FaqRepository(client);
       new FaqAnswerPresenterImpl(fragment, schedulers, repository, faqId);
    }

@@ -1,0 +1,76 @@
+package app.trackingsettings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.obromex.dravora.R;
+import app.graphql.BaseFragment;
+import app.ui.Prefs;
+
+/**
+ * The trip tracking switch.
+ */
+public class TrackingSettingsFragment extends BaseFragment<TrackingSettingsContract> implements TrackingSettingsView {
+    private CompoundButton trackingSwitch;
+    private TextView statusText;
+    private ProgressBar progress;
+
+    public static TrackingSettingsFragment newInstance() {
+        return new TrackingSettingsFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.tracking_settings_fragment, container, false);
+        trackingSwitch = root.findViewById(R.id.tracking_switch);
+        statusText = root.findViewById(R.id.tracking_status);
+        progress = root.findViewById(R.id.tracking_progress);
+        trackingSwitch.setOnClickListener(v -> presenter.onTrackingToggled(trackingSwitch.isChecked()));
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.onLoaded();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        presenter.onDetach();
+    }
+
+    @Override
+    public void showTrackingState(boolean enabled, boolean suspended) {
+        progress.setVisibility(View.GONE);
+        trackingSwitch.setChecked(enabled && !suspended);
+        trackingSwitch.setEnabled(!suspended);
+        statusText.setText(suspended ? R.string.tracking_settings_suspended
+                : enabled ? R.string.tracking_settings_on : R.string.tracking_settings_off);
+    }
+
+    @Override
+    public void showProgress() {
+        progress.setVisibility(View.VISIBLE);
+        trackingSwitch.setEnabled(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void updateToggle() {
+        showTrackingState(Prefs.isTripTracking(), Prefs.isDriverSuspended());
+    }
+}
