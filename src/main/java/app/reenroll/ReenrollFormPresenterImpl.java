@@ -54,7 +54,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
     private final void updateSubmitEnabled() {
         // Submit requires a non-blank name and a valid phone. The email is optional, but if one is
         // entered it must be valid.
-        view.setSubmitEnabled(!StringsKt.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidEmail(email)));
+        view.setSubmitEnabled(!StringsKt.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidSecret(email)));
     }
 
     private static final void onSubmitComplete(ReenrollFormPresenterImpl presenter) {

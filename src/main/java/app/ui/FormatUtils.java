@@ -1,10 +1,13 @@
 package app.ui;
 
+import android.content.res.Resources;
 import android.text.Spanned;
+import android.util.Patterns;
 import android.text.TextUtils;
 
 import androidx.core.text.HtmlCompat;
 
+import com.obromex.dravora.R;
 import com.obromex.dravora.content.Location;
 
 import java.util.Locale;
@@ -51,12 +54,28 @@ public final class FormatUtils {
         return withOrdinalSuffix(day);
     }
 
-    /** A North American number in international form: "+1" and ten digits, separators allowed. */
+    /** A US number as entered with its "+1": ten digits after it, ignoring "-()+ " and spaces. */
     public static boolean isValidPhone(String phone) {
-        return phone != null && phone.replaceAll("[\\s().-]", "").matches("\\+1\\d{10}");
+        return phone != null && phone.replaceAll("[-()+ ]", "").matches("1\\d{10}");
     }
 
-    public static boolean isValidEmail(String email) {
-        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    /** An e-mail address the sign-in code can be sent to. */
+    public static boolean isValidSecret(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** A phone number as typed, shown as "(555) 123-4567" (digits beyond ten are dropped). */
+    public static String format(String phone) {
+        String d = phone.replaceAll("\\D", "");
+        if (d.length() > 10) d = d.substring(0, 10);
+        if (d.length() < 4) return d;
+        if (d.length() < 7) return "(" + d.substring(0, 3) + ") " + d.substring(3);
+        return "(" + d.substring(0, 3) + ") " + d.substring(3, 6) + "-" + d.substring(6);
+    }
+
+    /** A duration in minutes as hours and minutes, e.g. "1 h 5 min", or "5 min" under an hour. */
+    public static String formatDuration(Resources resources, long minutes) {
+        return minutes < 60 ? resources.getString(R.string.duration_minutes, minutes)
+                : resources.getString(R.string.duration_hours_minutes, minutes / 60, minutes % 60);
     }
 }

@@ -8,7 +8,7 @@ import app.insights.LimitedList;
 import places.PlaceListView;
 import places.PlaceListViewContract;
 import data.repository.PlaceRepository;
-import response.ResponseEvent;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.schedulers.SchedulerProvider;
 
 /**
@@ -81,13 +81,13 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
         isLoading = false;
     }
 
-    private void onReloadRequested(ResponseEvent r) throws Exception {
+    private void onReloadRequested(ApolloResponse r) throws Exception {
         isRefreshing = true;
         loadPlaces(currentPage, true);
     }
 
     @Override
-    public void subscribe() {
+    public void onLoaded() {
         if (!isLoading) {
             // Every subscribe reloads and replaces what the view shows, rather than appending.
             isRefreshing = true;
@@ -116,8 +116,8 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onEmpty() {
+        super.onEmpty();
         // Resets paging so the next subscribe starts again from page 1 with totalPages unknown.
         isLoading = false;
         currentPage = 1;
@@ -128,8 +128,8 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
     public void loadPlaces(int page, boolean isRefreshing) {
         view.showLoading();
         replaceDisposable(placeService.getPlaces(isRefreshing, page)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                         places -> onPageLoaded(places),
                         throwable -> handleError(throwable),
@@ -141,9 +141,9 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
     public void deletePlace(String id) {
         view.showLoading();
         // On success the current page is reloaded as a refresh, so the view's list is replaced.
-        replaceDisposable(placeService.fetchPlaceRaw(id)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.mainThread())
+        replaceDisposable(placeService.deletePlace(id)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                         r -> onReloadRequested(r),
                         throwable -> handleError(throwable)
