@@ -1,0 +1,6 @@
+package account;
+
+import app.graphql.TripActions;
+
+public interface AccountContract extends TripActions {
+}

@@ -1,0 +1,52 @@
+package accountcode;
+
+import app.dravora.DravoRaApi;
+import app.graphql.BasePresenter;
+import app.graphql.schema.UnactivatedCredentialType;
+import app.otp.OtpPresenter;
+import app.otp.OtpView;
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Confirms a new phone with the code sent to it; either button asks for a new code.
+ */
+public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implements OtpPresenter {
+    private final String phone;
+
+    public ChangeAccountCodePresenter(OtpView view, SchedulerProvider schedulerProvider, String phone) {
+        super(view, schedulerProvider);
+        this.phone = phone;
+    }
+
+    @Override
+    public void onLoaded() {
+        view.showCodeSentMessage(phone);
+        view.setResendVisible(true);
+    }
+
+    @Override
+    public void onCodeEntered(String code) {
+        view.showLoading();
+        replaceDisposable(DravoRaApi.getInstance().activatePhone(code)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(status -> view.closeWithSuccess(), error -> {
+                    view.clearCode();
+                    handleError(error);
+                }));
+    }
+
+    @Override
+    public void onResend() {
+        view.clearCode();
+        replaceDisposable(DravoRaApi.getInstance().getLinkedAccount(UnactivatedCredentialType.PHONE, phone)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(response -> view.showCodeSentMessage(phone), this::handleError));
+    }
+
+    @Override
+    public void onEditNumber() {
+        onResend();
+    }
+}

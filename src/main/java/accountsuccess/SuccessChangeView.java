@@ -1,0 +1,6 @@
+package accountsuccess;
+
+import app.graphql.TripListView;
+
+public interface SuccessChangeView extends TripListView<SuccessChangePresenter> {
+}
