@@ -68,7 +68,7 @@ class FaqAdapter(private val onSectionClick: (FaqSection) -> Unit) :
     }
 
     private fun openAnswer(parent: ViewGroup, position: Int) {
-        FaqAnswerActivity.start(parent.context, (currentList[position] as FaqQuestion).id)
+        FaqAnswerActivity.Companion.start(parent.context, (currentList[position] as FaqQuestion).id)
     }
 
     private class FaqDiffCallback : DiffUtil.ItemCallback<FaqItem>() {
@@ -94,7 +94,7 @@ class FaqAdapter(private val onSectionClick: (FaqSection) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.title.setOnClickListener {
+            binding.label.setOnClickListener {
                 // The position is read at click time, so it follows the row after items are
                 // inserted or removed above it.
                 onClick(adapterPosition)
@@ -102,12 +102,12 @@ class FaqAdapter(private val onSectionClick: (FaqSection) -> Unit) :
         }
 
         fun bind(data: FaqSection, withPadding: Boolean) {
-            binding.title.text = data.name.localized
+            binding.label.text = data.name.localized
             binding.root.setPaddingRelative(0, 0, 0, if (withPadding) ViewUtils.dpToPx(4) else 0)
             if (data.expanded) {
-                ViewUtils.setEndDrawable(binding.title, R.drawable.ic_arrow_up_16)
+                ViewUtils.setEndDrawable(binding.label, R.drawable.ic_arrow_up_16)
             } else {
-                ViewUtils.setEndDrawable(binding.title, R.drawable.ic_arrow_down_16)
+                ViewUtils.setEndDrawable(binding.label, R.drawable.ic_arrow_down_16)
             }
         }
     }

@@ -73,13 +73,13 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
         isLoading = true
         view.showLoading()
         if (searchQuery.isEmpty()) {
-            bindDisposable(repository.getFaqs(page)
+            addDisposable(repository.getFaqs(page)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { response ->
                     val sections = mutableListOf<FaqSection>()
                     response.forEach { section ->
-                        val id = section._id
+                        val id = section.id
                         val title = section.name
                         val questions = mutableListOf<FaqQuestion>()
                         section.items.forEach { question ->
@@ -92,7 +92,7 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
                     appendItems(response.start, response.end, sections)
                 })
         } else {
-            bindDisposable(repository.getFaqQuestions(page, searchQuery)
+            addDisposable(repository.getFaqQuestions(page, searchQuery)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { response ->
@@ -118,7 +118,7 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
         // The empty state is shown only when the first page has no items; later empty pages leave
         // the list as it is.
         if (start == 1 && this.items.isEmpty()) {
-            view.showEmpty()
+            view.showNoItems()
         } else {
             view.showItems(this.items.toList())
         }

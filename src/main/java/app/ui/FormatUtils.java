@@ -1,13 +1,11 @@
 package app.ui;
 
-import android.content.res.Resources;
 import android.text.Spanned;
 import android.util.Patterns;
 import android.text.TextUtils;
 
 import androidx.core.text.HtmlCompat;
 
-import com.obromex.dravora.R;
 import com.obromex.dravora.content.Location;
 
 import java.util.Locale;
@@ -71,11 +69,5 @@ public final class FormatUtils {
         if (d.length() < 4) return d;
         if (d.length() < 7) return "(" + d.substring(0, 3) + ") " + d.substring(3);
         return "(" + d.substring(0, 3) + ") " + d.substring(3, 6) + "-" + d.substring(6);
-    }
-
-    /** A duration in minutes as hours and minutes, e.g. "1 h 5 min", or "5 min" under an hour. */
-    public static String formatDuration(Resources resources, long minutes) {
-        return minutes < 60 ? resources.getString(R.string.duration_minutes, minutes)
-                : resources.getString(R.string.duration_hours_minutes, minutes / 60, minutes % 60);
     }
 }

@@ -1,0 +1,35 @@
+package com.obromex.dravora.screens.faq.list;
+
+import android.os.Bundle;
+import com.obromex.dravora.R;
+import app.drawer.DrawerActivity;
+import app.dravora.DravoRaApi;
+import app.schedulers.SchedulerProvider;
+import app.ui.AppRouter;
+import app.ui.FirebaseAnalyticsHelper;
+import data.repository.FaqRepository;
+import faq.FaqPresenter;
+
+/**
+ * The FAQ list screen.
+ */
+public class FaqActivity extends DrawerActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.faq_title);
+        FaqFragment fragment = (FaqFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = FaqFragment.newInstance();
+            AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+        }
+        new FaqPresenter(fragment, SchedulerProvider.getInstance(), new FaqRepository(DravoRaApi.getInstance().getClient()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FirebaseAnalyticsHelper.logScreenView(getClass().getSimpleName(), "FAQ");
+    }
+}
