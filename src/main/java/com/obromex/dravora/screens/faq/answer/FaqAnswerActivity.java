@@ -62,7 +62,7 @@ public final class FaqAnswerActivity extends DrawerActivity {
     * static instance as the only one.
     */
    public static final class Companion {
-      public final void start(Context context, String answerId) {
+      public static void start(Context context, String answerId) {
          Intent intent = new Intent(context, FaqAnswerActivity.class);
          intent.putExtra("faq_item_id", answerId);
          context.startActivity(intent);
