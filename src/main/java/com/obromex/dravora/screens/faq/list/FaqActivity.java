@@ -1,8 +1,10 @@
 package com.obromex.dravora.screens.faq.list;
 
 import android.os.Bundle;
+
 import com.obromex.dravora.R;
-import app.drawer.DrawerActivity;
+
+import app.drawer.BaseToolbarActivity;
 import app.dravora.DravoRaApi;
 import app.schedulers.SchedulerProvider;
 import app.ui.AppRouter;
@@ -11,18 +13,19 @@ import data.repository.FaqRepository;
 import faq.FaqPresenter;
 
 /**
- * The FAQ list screen.
+ * Host of the FAQ list (faq/FaqPresenter.kt and FaqAdapter.kt): its fragment goes into the
+ * content frame.
  */
-public class FaqActivity extends DrawerActivity {
+public class FaqActivity extends BaseToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.faq_title);
-        FaqFragment fragment = (FaqFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        FaqFragment fragment = (FaqFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment == null) {
             fragment = FaqFragment.newInstance();
-            AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.container);
+            AppRouter.addFragment(getSupportFragmentManager(), fragment, R.id.content_frame);
         }
         new FaqPresenter(fragment, SchedulerProvider.getInstance(), new FaqRepository(DravoRaApi.getInstance().getClient()));
     }
