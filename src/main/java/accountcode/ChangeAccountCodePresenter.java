@@ -26,7 +26,8 @@ public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implement
 
     @Override
     public void onCodeEntered(String code) {
-        view.showLoading();
+        // As on the sign-in code screen: the input waits until the answer comes.
+        view.onDismiss();
         replaceDisposable(DravoRaApi.getInstance().activatePhone(code)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -39,10 +40,11 @@ public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implement
     @Override
     public void onResend() {
         view.clearCode();
+        view.onDismiss();
         replaceDisposable(DravoRaApi.getInstance().getLinkedAccount(UnactivatedCredentialType.PHONE, phone)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(response -> view.showCodeSentMessage(phone), this::handleError));
+                .subscribe(response -> view.showCodeSentMessage(phone), this::handleError, view::hideLoading));
     }
 
     @Override
