@@ -108,4 +108,14 @@ public final class MonthUtils {
     public CharSequence buildDateText(String text, String date, int color) {
         return buildNumberText(text, date, new ForegroundColorSpan(color));
     }
+
+    /** The message followed by the link text in the given colour, underlined. */
+    public CharSequence format(String message, String link, int color) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(message).append(' ');
+        int start = text.length();
+        text.append(link);
+        text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new android.text.style.UnderlineSpan(), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
 }
