@@ -454,7 +454,7 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
                     binding.section3.postDelayed(this::showPhoneUsageTutorial, 450L);
                     break;
                 case "phone_usage":
-                    TutorialDialogFragment.endTutorial(requireActivity());
+                    TutorialDialogFragment.restoreAfterTutorial(requireActivity());
                     break;
                 case "discount":
                     binding.scrollView.smoothScrollTo(0, binding.section1.getTop());

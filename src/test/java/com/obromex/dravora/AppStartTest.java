@@ -2,7 +2,6 @@ package com.obromex.dravora;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +44,6 @@ public class AppStartTest {
     @Test
     public void aFreshInstallReachesTheWelcomeScreen() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assumeTrue("the screens are not in the build yet", exists(launcher.getComponent().getClassName()));
         try (StandInServer server = TestStandIn.serve()) {
             Activity screen = run(launcher);
             List<String> texts = record(screen);
@@ -54,20 +52,14 @@ public class AppStartTest {
         }
     }
 
-    private static boolean exists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    /** Starts the intent's screen and each screen started after it, until none is for 2 s. */
+    /**
+     * Starts the intent's screen and each screen started after it, until none is for 6 s (longer
+     * than the splash screen's 5 s wait between two online checks).
+     */
     private Activity run(Intent intent) throws Exception {
         Activity screen = start(intent);
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 2000) {
+        while (System.currentTimeMillis() - quietSince < 6000) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {

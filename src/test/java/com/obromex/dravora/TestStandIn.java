@@ -27,6 +27,9 @@ public final class TestStandIn {
 
     /** Serves data.json with the given text replacements and points the app at it. */
     public static StandInServer serve(String... replacements) throws Exception {
+        // Each Robolectric sandbox has its own class loader, and DriverManager hands a JDBC driver
+        // only to the loader that registered it: register the SQL cache's driver in this one.
+        Class.forName("org.sqlite.JDBC");
         String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         for (int i = 0; i < replacements.length; i += 2) {
             data = data.replace(replacements[i], replacements[i + 1]);
