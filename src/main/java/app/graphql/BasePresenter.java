@@ -9,7 +9,7 @@ import app.dravora.ConnectionUtils;
 import app.dravora.DravoRaApi;
 import app.ui.ApplicationHolder;
 import app.ui.Logger2;
-import app.ui.MonthUtils;
+import java.util.Objects;
 
 import app.schedulers.SchedulerProvider;
 
@@ -43,7 +43,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     public BasePresenter(V view, SchedulerProvider schedulerProvider) {
         tag = getClass().getSimpleName();
         this.view = view;
-        this.schedulerProvider = MonthUtils.requireNonNull(schedulerProvider, "schedulerProvider cannot be null");
+        this.schedulerProvider = Objects.requireNonNull(schedulerProvider, "schedulerProvider cannot be null");
         disposables = new CompositeDisposable();
         // For a BaseFragment view this calls onError() at once. It runs inside this constructor,
         // before any subclass constructor body has set its fields.

@@ -69,11 +69,11 @@ public class DistanceChart extends ValueChartData<Float, String> {
                 cal.setTime(tripStats.get(tripStats.size() - 1).getDate());
                 // Example: four stats with the last in April (month index 3) give monthIdx 4, and
                 // two labels are added for indices 4 and 5, each passed through
-                // MonthUtils.wrapIndex. With six or more stats nothing is added or trimmed.
+                // MonthUtils.normalizeMonth. With six or more stats nothing is added or trimmed.
                 int monthIdx = cal.get(Calendar.MONTH) + 1;
                 int toAdd = 6 - tripStats.size();
                 for (int i = 0; i < toAdd; i++) {
-                    labels.add(new DateFormatSymbols(Locale.getDefault()).getShortMonths()[MonthUtils.wrapIndex(monthIdx + i)].toUpperCase());
+                    labels.add(new DateFormatSymbols(Locale.getDefault()).getShortMonths()[MonthUtils.normalizeMonth(monthIdx + i)].toUpperCase());
                 }
             }
             return new DistanceChart(values, speeding, labels);

@@ -61,11 +61,11 @@ public class RiskChart extends ValueChartData<Integer, String> {
             cal.setTime(tripStats.get(tripStats.size() - 1).getDate());
             // Example: two stats with the last in October (month index 9) give monthIdx 10, and
             // four labels are added for indices 10 to 13, each passed through
-            // MonthUtils.wrapIndex.
+            // MonthUtils.normalizeMonth.
             int monthIdx = cal.get(Calendar.MONTH) + 1;
             int toAdd = 6 - tripStats.size();
             for (int i = 0; i < toAdd; i++) {
-                labels.add(new DateFormatSymbols(Locale.getDefault()).getShortMonths()[MonthUtils.wrapIndex(monthIdx + i)].toUpperCase());
+                labels.add(new DateFormatSymbols(Locale.getDefault()).getShortMonths()[MonthUtils.normalizeMonth(monthIdx + i)].toUpperCase());
             }
         }
         return new RiskChart(low, medium, high, labels);

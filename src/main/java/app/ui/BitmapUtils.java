@@ -28,10 +28,6 @@ public final class BitmapUtils {
         return km * MILES_PER_KM;
     }
 
-    public static double convertOdometer(double km) {
-        return convertDistance(km);
-    }
-
     public static float dpToPx(Resources resources, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }

@@ -56,11 +56,6 @@ public final class FormatUtils {
         return day + suffix;
     }
 
-    /** The day of the month as English writes it in a date, e.g. "June 1st". */
-    public static String formatDay(int day) {
-        return withOrdinalSuffix(day);
-    }
-
     /** A US number as entered with its "+1": ten digits after it, ignoring "-()+ " and spaces. */
     public static boolean isValidPhone(String phone) {
         return phone != null && phone.replaceAll("[-()+ ]", "").matches("1\\d{10}");

@@ -33,27 +33,9 @@ public final class MonthUtils {
         return TimeUnit.MILLISECONDS.toDays(end.getTime() - start.getTime());
     }
 
-    public static <T> T requireNonNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
-    public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
     /** A month index past December wraps to the start of the year: 12 is January (0). */
     public static int normalizeMonth(int month) {
         return month % 12;
-    }
-
-    public static int wrapIndex(int month) {
-        return normalizeMonth(month);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class NullableValue<T> {
      */
     private NullableValue(T value) {
         // Only of() reaches this constructor; empty() is the way to hold no value.
-        this.value = MonthUtils.requireNonNull(value);
+        this.value = java.util.Objects.requireNonNull(value);
     }
 
     /**

@@ -275,7 +275,7 @@ public class Point implements android.os.Parcelable {
         // This matches any language code containing "en". The day number is parsed back from
         // dayOfMonthFormat, so that format must print plain digits or parseInt throws.
         if (language.contains("en")) {
-            return DateFormats.weekdayFormat.format(date) + ", " + DateFormats.monthFormat.format(date) + " " + FormatUtils.formatDay(Integer.parseInt(DateFormats.dayOfMonthFormat.format(date)));
+            return DateFormats.weekdayFormat.format(date) + ", " + DateFormats.monthFormat.format(date) + " " + FormatUtils.withOrdinalSuffix(Integer.parseInt(DateFormats.dayOfMonthFormat.format(date)));
         }else {
             // Other languages get "weekday day MONTH year", with the month upper-cased in the
             // default locale.

@@ -457,7 +457,7 @@ public class Trip implements Parcelable {
 
     public double getOdometer() {
         // Same rule as getDistance: the odometer is stored raw and converted on each read.
-        return BitmapUtils.usesMetricUnits() ? odometer : BitmapUtils.convertOdometer(odometer);
+        return BitmapUtils.usesMetricUnits() ? odometer : BitmapUtils.convertDistance(odometer);
     }
 
     public int getHarshBrakingCount() {
