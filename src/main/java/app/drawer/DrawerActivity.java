@@ -83,14 +83,6 @@ public class DrawerActivity extends BaseToolbarActivity {
         setNavVisible(enabled);
     }
 
-    public void setBackButtonVisible(boolean visible) {
-        setBackArrowEnabled(visible);
-    }
-
-    public void showUpButton(boolean show) {
-        setBackArrowEnabled(show);
-    }
-
     public void setProgressVisible(boolean visible) {
         findViewById(R.id.toolbar_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
     }

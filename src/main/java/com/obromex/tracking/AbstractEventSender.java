@@ -65,7 +65,7 @@ abstract class AbstractEventSender {
         if (eventCallback != null) {
             handler.post(() -> dispatchEvent(type, timesamp, params));
         } else {
-            Logger.warning(this.getClass().getSimpleName(),
+            Logger.warn(this.getClass().getSimpleName(),
                     "Trying to send event, but there is no event listener set");
         }
     }

@@ -33,10 +33,6 @@ public class Logger {
         log(3, tag, message);
     }
 
-    static void warning(String tag, String message) {
-        log(3, tag, message);
-    }
-
     static void error(String tag, String message) {
         log(4, tag, message);
     }

@@ -128,7 +128,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
             bgService.submit(() -> clearAllData(bgService));
             setupComplete = false;
         } else {
-            Logger.warning("TrackingCore", "WARNING: Setup has to be completed to perform uninstall.");
+            Logger.warn("TrackingCore", "WARNING: Setup has to be completed to perform uninstall.");
         }
     }
 
@@ -142,11 +142,11 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
         }
         Logger.info("TrackingCore", "startService, sendPlugged: " + loggedIn);
         if (!hasLocationPermission()) {
-            Logger.warning("TrackingCore", "Attempt to start service without location permissions");
+            Logger.warn("TrackingCore", "Attempt to start service without location permissions");
             return;
         }
         if (!isLocationEnabled()) {
-            Logger.warning("TrackingCore", "Attempt to start service when location disabled");
+            Logger.warn("TrackingCore", "Attempt to start service when location disabled");
             return;
         }
         // The count is set to 0 before the start attempt. A later getTrackingState() without a
@@ -218,7 +218,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
             settingsStore.setThreshold(movingPeriodTimeout);
             settingsStore.setLevel(movementThreshold);
         } else {
-            Logger.warning("TrackingCore", "WARNING: Tracking parameters cannot be changed after setup completed.");
+            Logger.warn("TrackingCore", "WARNING: Tracking parameters cannot be changed after setup completed.");
         }
     }
 
@@ -353,7 +353,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
                 e.printStackTrace();
             }
         } else {
-            Logger.warning("TrackingCore", "ModusTracking already initialized.");
+            Logger.warn("TrackingCore", "ModusTracking already initialized.");
         }
     }
 
@@ -457,7 +457,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
         if (setupFailureListener != null) {
             setupFailureListener.onLocationSettingsNotMet(e);
         } else {
-            Logger.warning("TrackingCore", "Error listener null");
+            Logger.warn("TrackingCore", "Error listener null");
         }
     }
 
@@ -529,10 +529,10 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
             if (moduleInstance != null) {
                 ((BoschTrackingHelper) moduleInstance).checkAvailableDevices();
             } else {
-                Logger.warning("TrackingCore", "No bosch helper");
+                Logger.warn("TrackingCore", "No bosch helper");
             }
         } else {
-            Logger.warning("TrackingCore", "Set devices, service off");
+            Logger.warn("TrackingCore", "Set devices, service off");
         }
     }
 

@@ -31,7 +31,7 @@ public final class ReenrollStatusActivity extends DrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBackButtonVisible(false);
+        setBackArrowEnabled(false);
 
         // A fragment restored after recreation is reused, so content_frame never holds two copies.
         ReenrollStatusFragment fragment =

@@ -36,7 +36,7 @@ public class ReleaseNotesActivity extends DrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBackButtonVisible(false);
+        setBackArrowEnabled(false);
         setDrawerEnabled(false);
         // On recreation the restored fragment is reused, so whatsNewFragment is set before
         // onBackPressed can run.

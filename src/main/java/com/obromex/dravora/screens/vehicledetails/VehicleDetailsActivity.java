@@ -77,7 +77,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 
 			setTitle(vehicleLabel);
 		}
-		showUpButton(showUp);
+		setBackArrowEnabled(showUp);
 		// This runs after vehicleId is resolved from state or extras, since the overview fragment
 		// is built from it.
 		loadContentFragment(vehicleId);
