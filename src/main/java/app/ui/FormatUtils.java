@@ -14,9 +14,7 @@ import androidx.core.text.HtmlCompat;
 
 import com.obromex.dravora.R;
 import com.obromex.dravora.content.Location;
-import com.obromex.dravora.utils.DateFormats;
 
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -101,11 +99,6 @@ public final class FormatUtils {
         text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         for (String part : new String[]{model, tag}) if (!TextUtils.isEmpty(part)) text.append(" · ").append(part);
         return text;
-    }
-
-    /** A time of day as the trip summaries show it, e.g. "04:59 PM". */
-    public static String formatTime(Date date) {
-        return DateFormats.timeFormat.format(date);
     }
 
     /** A value for a circle info: whole numbers without decimals, else one decimal, e.g. "12" or "3.4". */

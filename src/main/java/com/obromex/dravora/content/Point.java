@@ -294,10 +294,6 @@ public class Point implements android.os.Parcelable {
         return location;
     }
 
-    public Date getTimestamp() {
-        return timestamp;
-    }
-
 
 
     @Override

@@ -18,7 +18,6 @@ import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
 import app.insights.Place2;
 import app.schedulers.SchedulerProvider;
-import app.ui.FormatUtils;
 import app.bridaza.BridaZaPresenter;
 import app.bridaza.BridaZaView;
 
@@ -145,8 +144,8 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 			view.showTrip(trip);
 
-			view.showTripSummary(trip.getStopPoint().getDateText(), FormatUtils.formatTime(trip.getStartPoint().getTimestamp()),
-				FormatUtils.formatTime(trip.getStopPoint().getTimestamp()), trip.getStartLocationName(), trip.getStopLocationName(),
+			view.showTripSummary(trip.getStopPoint().getDateText(), trip.getStartPoint().getTimeText(),
+				trip.getStopPoint().getTimeText(), trip.getStartLocationName(), trip.getStopLocationName(),
 				trip.getDistance(), trip.getDurationMinutes(), trip.getOdometer(), trip.getTotalEventCount(),
 				trip.getSpeedingDistance(), trip.getHarshBrakingCount(), trip.getCallUsageCount(), trip.getPhoneUsageCount());
 
