@@ -17,14 +17,12 @@ import app.tracking.prefs.EncryptedStringStore;
 import com.obromex.tracking.data.Database;
 import com.obromex.tracking.data.TimePoint;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -32,12 +30,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Credentials;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import app.dravora.DravoRaApi;
+import com.obromex.dravora.TestStandIn;
+
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +46,8 @@ public class TrackerUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
         TrackingTestSupport.reset(app);
     }
 
@@ -153,29 +149,9 @@ public class TrackerUploadTest {
         return "0000";
     }
 
-    /** What the app's token source does: a signed-in driver asks the server for a token for meid. */
+    /** The app's token source: the signed-in driver asks the server for a token for meid. */
     private String trackingToken(String meid) {
-        try {
-            OkHttpClient http = new OkHttpClient();
-            String phone = "+15551230001";
-            graphql(http, null, "mutation { sendLoginSms(phone: \"" + phone + "\") { status } }");
-            String auth = Credentials.basic(phone, server.lastCode(phone));
-            JSONObject data = graphql(http, auth, "query { generateTrackingToken(meid: \"" + meid + "\") { token } }");
-            return data.getJSONObject("generateTrackingToken").getString("token");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private JSONObject graphql(OkHttpClient http, String auth, String document) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.graphqlUrl())
-                .post(RequestBody.create(new JSONObject().put("query", document).toString(), MediaType.parse("application/json")));
-        if (auth != null) {
-            request.header("Authorization", auth);
-        }
-        try (Response response = http.newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
-        }
+        return DravoRaApi.getInstance().getTrackingToken(meid).blockingFirst();
     }
 
     private static TimePoint event(String name, long time) {
