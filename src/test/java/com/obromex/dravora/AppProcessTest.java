@@ -10,6 +10,11 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -26,6 +31,7 @@ import com.obromex.dravora.network.BackgroundFetchWorker;
 import com.obromex.dravora.network.SetupTrackerWorker;
 import com.obromex.dravora.network.TrialCheckWorker;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import app.dravora.CredentialStore;
 import app.ui.Prefs;
@@ -112,7 +119,7 @@ public class AppProcessTest {
     }
 
     @Test
-    public void theTrackerSetupNamesTheSessionsTrackerAndStartsTrackingWhileTripTrackingIsOn() throws Exception {
+    public void theTrackerSetupStartsTrackingAndTheTrackersPointsReachTheServer() throws Exception {
         server = TestStandIn.serve();
         assertEquals(ListenableWorker.Result.retry(), work(SetupTrackerWorker.class));
         TestStandIn.signIn(server, "+15551230001");
@@ -120,6 +127,28 @@ public class AppProcessTest {
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         assertEquals(ListenableWorker.Result.success(), work(SetupTrackerWorker.class));
         assertTrue(ModusTracking.isSetupCompleted());
-        assertEquals(TrackingService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
+        Intent started = shadowOf((Application) app).getNextStartedService();
+        assertEquals(TrackingService.class.getName(), started.getComponent().getClassName());
+
+        // A drive at 36 km/h starts a trip; its points go up with the app's own token.
+        ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class, started).create().startCommand(0, 1);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        for (int i = 0; i < 8; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(41.9 + i * 0.0001);
+            fix.setLongitude(-87.6);
+            fix.setSpeed(10f);
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        for (int i = 0; i < 300 && server.trackerPoints("358240051111110").stream().noneMatch(p -> String.valueOf(p.get("events")).contains("start")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        service.destroy();
+        assertTrue(server.trackerPoints("358240051111110").stream().anyMatch(p -> String.valueOf(p.get("events")).contains("start")));
     }
 }

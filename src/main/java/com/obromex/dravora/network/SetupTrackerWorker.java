@@ -16,6 +16,7 @@ import com.obromex.tracking.ModusTracking;
 import app.dravora.DravoRaApi;
 import app.ui.Prefs;
 import work.WorkRequests;
+import java.util.Objects;
 
 /**
  * Sets the trip tracker up for the signed-in session: the server names this session's tracker
@@ -58,7 +59,8 @@ public class SetupTrackerWorker extends Worker {
             String meid = DravoRaApi.getInstance().getSessionTracker().blockingFirst();
             ModusTracking.setup(DravoRaApi.getInstance().getTrackerUrl());
             ModusTracking.setAutostartTrackerUuid(meid);
-            ModusTracking.setAdditionalInfo(Prefs.getVehicleId(), Prefs.getPushId(), Prefs.getUserId());
+            // The tracker packs each value into every upload: none may be null (no vehicle or push id yet).
+            ModusTracking.setAdditionalInfo(Objects.toString(Prefs.getVehicleId(), ""), Objects.toString(Prefs.getPushId(), ""), Prefs.getUserId());
         } catch (Exception e) {
             // no session or no server: tried again later
             return Result.retry();
