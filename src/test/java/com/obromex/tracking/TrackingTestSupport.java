@@ -7,6 +7,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.bosch.phyd.sdk.SdkContext;
 import com.obromex.tracking.data.Database;
 import com.obromex.tracking.data.TimePoint;
 
@@ -42,6 +43,7 @@ final class TrackingTestSupport {
             db.set(null, null);
         }
         PacketsDispatcher.getInstance().stopDispatching();
+        field(SdkContext.class, "instance").set(null, null);
     }
 
     /** Starts the service as ModusTracking asks the platform to; Robolectric leaves the running to the test. */
