@@ -1143,10 +1143,10 @@ public final class DravoRaApi {
                                         for (TripsQuery.Entity entity : entities) {
                                             Trip trip = null;
                                             if (entity != null) {
-                                                // Every trip on the page gets the same total count,
+                                                // Every trip on the page gets the same page count,
                                                 // which is 0 when pagination is missing.
                                                 TripsQuery.Pagination pagination = driver.getTrips().getPagination();
-                                                Integer totalCount = pagination != null ? pagination.getTotalEntries() : null;
+                                                Integer totalCount = pagination != null ? pagination.getTotalPages() : null;
                                                 trip = Trip.fromTripSummary(entity, totalCount != null ? totalCount : 0);
                                             }
                                             if (trip != null) {
