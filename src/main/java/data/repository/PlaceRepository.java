@@ -67,7 +67,7 @@ private static final Place2 parsePlace(ApolloResponse response) {
 		if (data != null) {
 			PlaceQuery.Place2 place = data.getPlace();
 			if (place != null) {
-				return new Place2(place.getAddress(), place.getName(), place.getId(), place.getRadius(), place.getLatitude(), place.getLongitude());
+				return new Place2(place.getId(), place.getName(), place.getAddress(), place.getRadius(), place.getLatitude(), place.getLongitude());
 			}
 		}
 		// A missing data or place throws ApiException, which becomes the Flowable's error.
@@ -114,7 +114,7 @@ private static final LimitedList parsePlaces(ApolloResponse response) {
 					if (entity == null) {
 						place = null;
 					} else {
-						place = new Place2(entity.getAddress(), entity.getName(), entity.getId(), entity.getRadius(), entity.getLatitude(), entity.getLongitude());
+						place = new Place2(entity.getId(), entity.getName(), entity.getAddress(), entity.getRadius(), entity.getLatitude(), entity.getLongitude());
 					}
 					if (place != null) {
 						converted.add(place);

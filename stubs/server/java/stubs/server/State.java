@@ -393,8 +393,8 @@ final class State {
     for (String k : new String[] {"address", "name", "latitude", "longitude", "radius"})
       if (args.get(k) != null) c.put(k, args.get(k));
     if (c.get("name") == null || str(c.get("name")).isBlank() || c.get("latitude") == null || c.get("longitude") == null
-        || Math.abs(num(c.get("latitude"))) > 90 || Math.abs(num(c.get("longitude"))) > 180 || num(c.getOrDefault("radius", 0)) <= 0)
-      throw err("validation_format", "A place needs a name, a valid position and a positive radius");
+        || Math.abs(num(c.get("latitude"))) > 90 || Math.abs(num(c.get("longitude"))) > 180 || num(c.getOrDefault("radius", 0)) < 0)
+      throw err("validation_format", "A place needs a name, a valid position and a radius of 0 or more");
     if (placesOf(u.get("id")).stream().anyMatch(o -> o != p && str(o.get("name")).equalsIgnoreCase(str(c.get("name")).trim())))
       throw err("validation_unique", "A place with this name exists");
     if (p == null) {
