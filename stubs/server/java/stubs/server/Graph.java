@@ -141,12 +141,15 @@ final class Graph {
     return u;
   }
 
-  /** One page of a list; pages count from 1, and an empty list still has one page. */
+  /**
+   * One page of a list; pages count from 1, a page below 1 is the first (the trial's end screen asks
+   * for page 0 first), and an empty list still has one page.
+   */
   static Map<String, Object> page(List<?> all, Map<String, Object> pagination, int defaultPerPage) {
     Map<String, Object> p = pagination == null ? Map.of() : pagination;
-    int page = p.get("page") == null ? 1 : (int) num(p.get("page"));
+    int page = p.get("page") == null ? 1 : Math.max(1, (int) num(p.get("page")));
     int per = p.get("perPage") == null ? defaultPerPage : (int) num(p.get("perPage"));
-    if (page < 1 || per < 1) throw err("validation_format", "page and perPage must be positive");
+    if (per < 1) throw err("validation_format", "perPage must be positive");
     int from = (int) Math.min((long) (page - 1) * per, all.size());
     return of("entities", all.subList(from, Math.min(all.size(), from + per)), "pagination", of("page", page, "perPage", per,
         "totalEntries", all.size(), "totalPages", Math.max(1, (all.size() + per - 1) / per)));

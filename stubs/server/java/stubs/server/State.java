@@ -335,6 +335,7 @@ final class State {
       u.put("trialStartedAt", now());
       List<String> mine = idsOf(driverOf(u));
       trips.removeIf(t -> mine.contains(str(t.get("vehicleId"))));
+      vehiclesOf(driverOf(u)).forEach(v -> v.put("programEnded", false));
     }
     log("trial of user " + u.get("id") + " is now " + status);
     return ok();
