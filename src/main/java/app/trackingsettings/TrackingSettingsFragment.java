@@ -10,13 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.obromex.dravora.R;
+import com.obromex.dravora.screens.tripdetails.TripDetailsActivity;
 import app.graphql.BaseFragment;
+import app.tutorial.TutorialDialogFragment;
+import app.tutorial.TutorialShape;
 import app.ui.Prefs;
 
 /**
- * The trip tracking switch.
+ * The trip tracking switch. In the guided tutorial it is the "tracking_switch" step, which the
+ * drawer's "tracking_settings" step queues and which leads on to the trip details' "trip" step.
  */
-public class TrackingSettingsFragment extends BaseFragment<TrackingSettingsContract> implements TrackingSettingsView {
+public class TrackingSettingsFragment extends BaseFragment<TrackingSettingsContract> implements TrackingSettingsView, TutorialDialogFragment.TutorialListener {
     private CompoundButton trackingSwitch;
     private TextView statusText;
     private ProgressBar progress;
@@ -34,6 +38,35 @@ public class TrackingSettingsFragment extends BaseFragment<TrackingSettingsContr
         progress = root.findViewById(R.id.tracking_progress);
         trackingSwitch.setOnClickListener(v -> presenter.onTrackingToggled(trackingSwitch.isChecked()));
         return root;
+    }
+
+    /**
+     * The step is cleared before the post, so it shows once; the post waits until the switch is
+     * laid out.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (Prefs.isTutorialActive() && Prefs.getTutorialNext().equals("tracking_switch")) {
+            Prefs.setTutorialNext("");
+            trackingSwitch.post(this::showTrackingSwitchTutorial);
+        }
+    }
+
+    private void showTrackingSwitchTutorial() {
+        TutorialDialogFragment.showForView(trackingSwitch, TutorialShape.RECTANGLE, 0, R.string.tutorial_tracking_switch,
+                "tracking_switch", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
+    }
+
+    /**
+     * "tracking_switch" queues "trip" and opens the trip details on the tutorial's sample trip.
+     */
+    @Override
+    public void onTutorialDismissed(String tag) {
+        if ("tracking_switch".equals(tag)) {
+            Prefs.setTutorialNext("trip");
+            TripDetailsActivity.start(requireActivity(), "tutorial");
+        }
     }
 
     @Override
