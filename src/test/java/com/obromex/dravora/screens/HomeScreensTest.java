@@ -1,0 +1,247 @@
+package com.obromex.dravora.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.obromex.dravora.R;
+import com.obromex.dravora.TestStandIn;
+import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
+import com.obromex.dravora.screens.tbyb.TbybActivity;
+import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
+import com.obromex.dravora.screens.trackingsettings.TrackingSettingsActivity;
+import com.obromex.dravora.screens.tripdetails.TripDetailsActivity;
+import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dravora.CredentialStore;
+import app.tutorial.TutorialDialogFragment;
+import app.ui.Prefs;
+import stubs.server.StandInServer;
+
+/**
+ * The home screens against the stand-in, opened by the intents the app itself uses: the vehicle
+ * home, the trial home, great job, the discount score and the guided tutorial.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private StandInServer server;
+    private Activity screen;
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private void signInTrialDriver() {
+        CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        screen = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper and opens each screen of the app that the current one starts (the
+     * permission requests aside) until the value is there.
+     */
+    private <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            }
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(50);
+        }
+        fail(screen.getClass().getSimpleName() + " shows " + texts(screen.getWindow().getDecorView()));
+        return null;
+    }
+
+    /** Waits until the current screen is of the type and shows all the texts; returns its texts. */
+    private List<String> awaitScreen(Class<? extends Activity> type, String... shown) throws Exception {
+        return await(() -> {
+            List<String> t = texts(screen.getWindow().getDecorView());
+            return type.isInstance(screen) && t.containsAll(List.of(shown)) ? t : null;
+        });
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theVehicleHomeShowsTheLastTripAndTheMileagePoints() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        open(shadowOf(app).getNextStartedActivity());
+        // the last trip (from home to home, 20 s), its circles and the all-trips link, and the
+        // points of a mileage-monitored vehicle
+        awaitScreen(VehicleDetailsActivity.class, "All trips", "Harsh braking", "Home", "1 min", "62 POINTS", "1000 POINTS");
+    }
+
+    @Test
+    public void theTrialHomeShowsTheLastTripsSummary() throws Exception {
+        server = TestStandIn.serve();
+        signInTrialDriver();
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        open(shadowOf(app).getNextStartedActivity());
+        awaitScreen(TbybActivity.class, "About the free trial", "Distance", "2.8", "Duration", "7 min",
+                "4400 N Kedzie Ave, Chicago, IL 60625, United States", "Parked");
+    }
+
+    @Test
+    public void greatJobShowsTheTrialsStatsAndRestartingReturnsToTheTrialHome() throws Exception {
+        server = TestStandIn.serve("\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": false", "\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": true");
+        signInTrialDriver();
+        Prefs.setWelcomeScreens(true);
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        open(shadowOf(app).getNextStartedActivity());
+        // two trips: 14 min and 8.82 miles together, one phone usage
+        awaitScreen(GreatJobActivity.class, "Have a safe drive, 7%", "14 min", "Duration", "8.82 ", "Distance", "Contact an agent");
+
+        ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.footerText).performClick();
+        // the trial starts anew: the trial home, past its program-ended check, shows no trips yet
+        awaitScreen(TbybActivity.class, "Welcome! Your first trips are recorded for Your car.");
+    }
+
+    @Test
+    public void theDiscountScoreShowsItsSummaryAndCharts() throws Exception {
+        // without mileage monitoring the vehicle home shows the score card, whose link opens the screen
+        server = TestStandIn.serve("\"mileageMonitoring\": true", "\"mileageMonitoring\": false");
+        TestStandIn.signIn(server, "+15551230001");
+        VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        open(shadowOf(app).getNextStartedActivity());
+        awaitScreen(VehicleDetailsActivity.class, "10%", "Driving score");
+        screen.findViewById(R.id.details_status).findViewById(R.id.date_text).performClick();
+        awaitScreen(DiscountScoreActivity.class, "10%", "Estimated premium savings", "Driver score", "Phone calls", "Phone usage");
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        // each chart has a height and draws bars, not only its no-data text
+        for (int id : new int[]{R.id.bar_chart1, R.id.bar_chart2, R.id.bar_chart3, R.id.bar_chart4, R.id.bar_chart5, R.id.bar_chart6}) {
+            BarChart chart = root.findViewById(id);
+            int[] bars = {0};
+            chart.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                    bars[0]++;
+                }
+            });
+            assertTrue(chart.getHeight() > 0 && bars[0] > 0);
+        }
+    }
+
+    /** The tutorial dialog on the current screen, or null. */
+    private TutorialDialogFragment tutorial() {
+        return screen instanceof FragmentActivity ? tutorial(((FragmentActivity) screen).getSupportFragmentManager()) : null;
+    }
+
+    private static TutorialDialogFragment tutorial(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TutorialDialogFragment && f.isAdded() && f.getView() != null) {
+                return (TutorialDialogFragment) f;
+            }
+            TutorialDialogFragment inner = tutorial(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the tutorial's step on the current screen and goes on with its button. */
+    private void next(String step) throws Exception {
+        TutorialDialogFragment dialog = await(this::tutorial);
+        assertEquals(step, dialog.requireArguments().getString("tut_id"));
+        clickGotIt(dialog.requireView());
+    }
+
+    /**
+     * A driver without trips opens the vehicle home for the first time: the tutorial starts with
+     * the menu and goes through the drawer to the tracking switch, which hands on to the trip
+     * details' "trip" step. The trip, events and not-my-trip steps end in the vehicle home's
+     * "score" step, which opens the discount score's steps.
+     */
+    @Test
+    public void theTutorialWalksFromTheMenuStepToTheScoreStep() throws Exception {
+        server = TestStandIn.serve("\"vehicleId\": \"31\"", "\"vehicleId\": \"33\"", "\"vehicleId\": \"32\"", "\"vehicleId\": \"33\"");
+        TestStandIn.signIn(server, "+15551230001");
+        VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        open(shadowOf(app).getNextStartedActivity());
+        for (String step : List.of("menu", "account", "diagnostic", "tracking_settings")) {
+            next(step);
+        }
+        await(() -> screen instanceof TrackingSettingsActivity ? true : null);
+        next("tracking_switch");
+        Intent trip = shadowOf(app).getNextStartedActivity();
+        assertEquals(TripDetailsActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals("trip", Prefs.getTutorialNext());
+
+        Prefs.setTutorialNext("score");   // as the not-my-trip step leaves it
+        VehicleDetailsActivity.start(screen, "", false, 0);
+        next("score");
+        await(() -> screen instanceof DiscountScoreActivity ? true : null);
+        next("discount_details");
+    }
+
+    private static boolean clickGotIt(View view) {
+        if (view instanceof TextView && "Got it".contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickGotIt(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
