@@ -116,7 +116,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
      */
     private final void applyRoundedBackground(Window window) {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel.Builder().setAllCornerSizes(ViewUtils.dpToPx(16)).build());
-        materialShapeDrawable.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(window.getDecorView(), R.attr.colorSurfaceBright)));
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(MaterialColors.getColor(window.getDecorView(), R.attr.surfaceBright)));
         window.setBackgroundDrawable(materialShapeDrawable);
     }
 
@@ -144,12 +144,12 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         Intrinsics.checkNotNullExpressionValue(close, "close");
         close.setVisibility(View.VISIBLE);
         if (this.positiveButton != null) {
-            View positive = binding.primaryButton;
+            View positive = binding.secondaryButton;
             Intrinsics.checkNotNullExpressionValue(positive, "positive");
             positive.setVisibility(View.VISIBLE);
         }
         if (this.negativeButton != null) {
-            View negative = binding.secondaryButton;
+            View negative = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(negative, "negative");
             negative.setVisibility(View.VISIBLE);
         }
@@ -229,14 +229,14 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         Intrinsics.checkNotNullExpressionValue(close, "close");
         close.setVisibility(View.GONE);
         if (this.positiveButton != null) {
-            View positive = binding.primaryButton;
+            View positive = binding.secondaryButton;
             Intrinsics.checkNotNullExpressionValue(positive, "positive");
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not jump
             // while loading.
             positive.setVisibility(View.INVISIBLE);
         }
         if (this.negativeButton != null) {
-            View negative = binding.secondaryButton;
+            View negative = binding.primaryButton;
             Intrinsics.checkNotNullExpressionValue(negative, "negative");
             negative.setVisibility(View.INVISIBLE);
         }
@@ -295,34 +295,34 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             getBinding().titleText.setVisibility(View.GONE);
         }
         if (this.positiveButton != null) {
-            getBinding().primaryButton.setVisibility(View.VISIBLE);
-            TextView positive = getBinding().primaryButton;
+            getBinding().secondaryButton.setVisibility(View.VISIBLE);
+            TextView positive = getBinding().secondaryButton;
             ButtonConfig buttonConfig = this.positiveButton;
             positive.setText(buttonConfig != null ? buttonConfig.getText() : null);
-            getBinding().primaryButton.setOnClickListener(new View.OnClickListener() {
+            getBinding().secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BaseDialogFragment.onCreateDialog$lambda$3$lambda$2(BaseDialogFragment.this, view);
                 }
             });
         } else {
-            getBinding().primaryButton.setVisibility(View.GONE);
+            getBinding().secondaryButton.setVisibility(View.GONE);
         }
 
         if (this.negativeButton != null) {
-            getBinding().secondaryButton.setVisibility(View.VISIBLE);
+            getBinding().primaryButton.setVisibility(View.VISIBLE);
 
-            TextView negative = getBinding().secondaryButton;
+            TextView negative = getBinding().primaryButton;
             ButtonConfig buttonConfig2 = this.negativeButton;
             negative.setText(buttonConfig2 != null ? buttonConfig2.getText() : null);
-            getBinding().secondaryButton.setOnClickListener(new View.OnClickListener() {
+            getBinding().primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BaseDialogFragment.onCreateDialog$lambda$5$lambda$4(BaseDialogFragment.this, view);
                 }
             });
         } else {
-            getBinding().secondaryButton.setVisibility(View.GONE);
+            getBinding().primaryButton.setVisibility(View.GONE);
         }
         getBinding().leftImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,8 @@ public final class ReenrollPromptDialog extends BaseDialogFragment<TripActions> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The same brand string fills the placeholder in the title, subtitle and message.
+        // The same string goes to the title, subtitle and message. Its id is also the trial sign-up's
+        // not-available message, so their texts take no placeholder and ignore it.
         String brand = getString(2131755081);
         setTitle(getString(2131755468, brand));
         setIconRes(2131165481);

@@ -64,9 +64,9 @@ public final class FormatUtils {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
-    /** A phone number as typed, shown as "(555) 123-4567" (digits beyond ten are dropped). */
+    /** A phone number as typed or in E.164 ("+1..."), shown as "(555) 123-4567" (digits beyond ten are dropped). */
     public static String format(String phone) {
-        String d = phone.replaceAll("\\D", "");
+        String d = phone.replaceFirst("^\\+1", "").replaceAll("\\D", "");
         if (d.length() > 10) d = d.substring(0, 10);
         if (d.length() < 4) return d;
         if (d.length() < 7) return "(" + d.substring(0, 3) + ") " + d.substring(3);
