@@ -17,6 +17,7 @@ import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory;
 import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory;
 import com.apollographql.apollo3.rx3.Rx3Apollo;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.obromex.dravora.AllstateApplication;
 import com.obromex.dravora.TripDetailsQuery;
 import com.obromex.dravora.VehicleDetailsQuery;
 import com.obromex.dravora.VehicleScoringQuery;
@@ -111,6 +112,7 @@ import app.ui.Logger2;
 import app.ui.MonthUtils;
 import app.ui.NullableValue;
 import app.ui.Prefs;
+import app.rating.RateManager;
 
 import app.adapters.DateOnlyAdapter;
 import app.adapters.FallbackDateAdapter;
@@ -651,6 +653,8 @@ public final class DravoRaApi {
                         crashlytics.setUserId(email);
                     }
                 }
+                // The feedback e-mail names the user as the crash reports do.
+                RateManager.setUser(AllstateApplication.getAppContext(), phone != null ? phone : email);
                 if (email != null) {
                     crashlytics.setCustomKey("Email", email);
                     SdkClient.setUserProperty("user.email", email);

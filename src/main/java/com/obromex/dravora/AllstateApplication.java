@@ -103,6 +103,7 @@ public class AllstateApplication extends BaseApplication {
                 32,
                 10
         );
+        RateManager.initFirstUseDay(this);
 
         // Registered before ModusTracking.init, so the listener is already in place while init
         // runs.
@@ -128,7 +129,7 @@ public class AllstateApplication extends BaseApplication {
 
     /**
      * State 1 or 3 starts the trial check, but only for trial users. State 3 alone also logs the
-     * trip_start event.
+     * trip_start event and counts it towards the rate prompt.
      */
     private void onTrackingStateChanged(int state) {
         if ((state == 1 || state == 3) && Prefs.isTrial()) {
@@ -137,6 +138,7 @@ public class AllstateApplication extends BaseApplication {
         }
         if (state == 3) {
             FirebaseAnalyticsHelper.logEvent("trip_start");
+            RateManager.recordEvent(this);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import app.drawer.DrawerActivity;
 import app.graphql.schema.ReenrollRequestStatusEnum;
+import app.rating.RateManager;
 import app.reenroll.ReenrollPromptDialog;
 import app.schedulers.SchedulerProvider;
 import app.tracking.ui.TripMapFragment;
@@ -98,6 +99,7 @@ public class VehicleDetailsActivity extends DrawerActivity implements TutorialDi
 			}
 
 			setupUserTracking();
+			RateManager.maybeShowRatePrompt(this);
 
 		} else {
 
