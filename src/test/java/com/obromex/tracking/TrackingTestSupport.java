@@ -26,9 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
  * between tests: this puts them back to their first state, bound to the current test's
  * application.
  */
-final class TrackingTestSupport {
+public final class TrackingTestSupport {
 
-    static void reset(Application app) throws Exception {
+    public static void reset(Application app) throws Exception {
         TrackingCore core = TrackingCore.getInstance();
         core.detachService();
         core.setTrackingCallback(null);

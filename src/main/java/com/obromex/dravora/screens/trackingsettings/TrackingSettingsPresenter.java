@@ -1,5 +1,6 @@
 package com.obromex.dravora.screens.trackingsettings;
 
+import com.obromex.dravora.network.SetupTrackerWorker;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingStateChangeListener;
 
@@ -9,6 +10,7 @@ import app.trackingsettings.TrackingSettingsContract;
 import app.trackingsettings.TrackingSettingsView;
 import app.ui.FirebaseAnalyticsHelper;
 import app.ui.Prefs;
+import work.WorkRequests;
 
 /**
  * trackingToggled is what the user asked for, and trackingEnabled is what the tracker has
@@ -58,9 +60,10 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingSettingsVie
         FirebaseAnalyticsHelper.logEventWithParam("trip_tracking_change", "change", enabled ? "Turn On" : "Turn Off");
         view.showProgress();
         trackingToggled = enabled;
-        // Only the preference is written here. The toggle updates when the listener sees the new
-        // state.
+        // The tracker setup applies the preference (it starts or stops the service). The toggle
+        // updates when the listener sees the new state.
         Prefs.setTripTracking(enabled);
+        SetupTrackerWorker.enqueue(WorkRequests.create(null));
     }
 
     @Override

@@ -1,0 +1,101 @@
+package com.obromex.dravora.screens;
+
+import static com.obromex.dravora.screens.HomeDialogsTest.started;
+import static com.obromex.dravora.screens.HomeDialogsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkManager;
+
+import com.obromex.dravora.R;
+import com.obromex.dravora.TestStandIn;
+import com.obromex.dravora.screens.contentpage.ContentPageActivity;
+import com.obromex.dravora.screens.trackingsettings.TrackingSettingsActivity;
+import com.obromex.dravora.network.SetupTrackerWorker;
+import com.obromex.tracking.ModusTracking;
+import com.obromex.tracking.TrackingService;
+import com.obromex.tracking.TrackingTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubs.server.StandInServer;
+
+/** Screens of the drawer: the trip-tracking switch and the web pages, and a content page. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void aWebPageAndAContentPageShowTheirTextFromTheStandIn() throws Exception {
+        try (StandInServer server = TestStandIn.serve()) {
+            TestStandIn.signIn(server, "+15551230001");
+            Activity screen = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
+            ListView drawer = screen.findViewById(R.id.menu);
+            drawer.performItemClick(null, 8, 0);    // App version
+            assertEquals("<p>Version 7.5.2.</p>", page(started(screen)));
+            assertEquals("<p>Brake gently.</p>", page(new Intent(app, ContentPageActivity.class).putExtra("type", "braking")));
+        }
+    }
+
+    @Test
+    public void theTrackingSwitchTurnsTrackingOffAndOn() throws Exception {
+        try (StandInServer server = TestStandIn.serve()) {
+            // The tracking layer's singletons outlive earlier tests: bind them to this application as its start does.
+            TrackingTestSupport.reset(app);
+            ModusTracking.init(app, uuid -> "");
+            SetupTrackerWorker.configureTracker();
+            // The setup the start enqueued waits for a session: drop it, so that only the switch's setups run.
+            WorkManager.getInstance(app).cancelUniqueWork("setup_tracker").getResult().get();
+            TestStandIn.signIn(server, "+15551230001");
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            Activity screen = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
+            CompoundButton toggle = screen.findViewById(R.id.tracking_switch);
+            TextView status = screen.findViewById(R.id.tracking_status);
+            assertTrue(toggle.isChecked());
+
+            // Off: the tracker setup stops the tracking service, and the switch follows.
+            toggle.performClick();
+            assertFalse(toggle.isEnabled());
+            until(toggle::isEnabled);
+            assertFalse(toggle.isChecked());
+            assertEquals(app.getString(R.string.tracking_settings_off), status.getText().toString());
+
+            // On: the setup starts the service; once it runs, the switch follows.
+            toggle.performClick();
+            Intent[] service = new Intent[1];
+            until(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
+            assertEquals(TrackingService.class.getName(), service[0].getComponent().getClassName());
+            ServiceController<TrackingService> running = Robolectric.buildService(TrackingService.class, service[0]).create().startCommand(0, 1);
+            until(toggle::isEnabled);
+            assertTrue(toggle.isChecked());
+            assertEquals(app.getString(R.string.tracking_settings_on), status.getText().toString());
+            running.destroy();
+        }
+    }
+
+    /** Starts the page's screen and returns the text its page shows once loaded. */
+    private static String page(Intent intent) throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        ShadowWebView page = shadowOf((WebView) screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        until(() -> page.getLastLoadDataWithBaseURL() != null);
+        return page.getLastLoadDataWithBaseURL().data;
+    }
+}
