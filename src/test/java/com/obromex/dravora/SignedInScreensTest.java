@@ -15,8 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.obromex.dravora.screens.account.AccountActivity;
 import com.obromex.dravora.screens.appdiagnostic.AppDiagnosticActivity;
 import com.obromex.dravora.screens.account.change.AccountChangeActivity;
@@ -27,6 +25,7 @@ import com.obromex.dravora.screens.faq.list.FaqActivity;
 import com.obromex.dravora.screens.splash.SplashActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.contactagent.ContactAgentActivity;
+import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
 import com.obromex.dravora.screens.tbyb.standby.StandByActivity;
 
 import java.util.List;
@@ -124,11 +123,17 @@ public class SignedInScreensTest {
     }
 
     @Test
-    public void anAgentIsAskedToCallAndTheNextStartStandsBy() {
+    public void anAgentIsAskedToCallAndTheNextStartStandsBy() throws Exception {
+        // a trial driver whose program ended: the trial home hands on to great job
+        server.close();
+        server = TestStandIn.serve("\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": false", "\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": true");
         CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
         Prefs.setWelcomeScreens(true);
-        // as the trial's end screen opens it, with the driver's postal code
-        Activity form = start(new Intent(ApplicationProvider.getApplicationContext(), ContactAgentActivity.class).putExtra("user", "60625"));
+        start(SplashActivity.class);
+        next(TbybActivity.class);
+        Activity greatJob = next(GreatJobActivity.class);
+        tap(greatJob, R.id.actionButton);
+        Activity form = next(ContactAgentActivity.class);
         type(form, R.id.first_name_input, "Carla");
         type(form, R.id.last_name_input, "Diaz");
         type(form, R.id.phone_input, "5551230003");

@@ -27,10 +27,9 @@ import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
-import com.obromex.dravora.screens.trackingsettings.TrackingSettingsActivity;
-import com.obromex.dravora.screens.tripdetails.TripDetailsActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -72,12 +71,13 @@ public class HomeScreensTest {
     }
 
     /**
-     * Runs the main looper and opens each screen of the app that the current one starts (the
-     * permission requests aside) until the value is there.
+     * Runs the main looper, its clock 50 ms a round (some tutorial steps show after a delay), and
+     * opens each screen of the app that the current one starts (the permission requests aside)
+     * until the value is there.
      */
     private <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
@@ -204,10 +204,9 @@ public class HomeScreensTest {
     }
 
     /**
-     * A driver without trips opens the vehicle home for the first time: the tutorial starts with
-     * the menu and goes through the drawer to the tracking switch, which hands on to the trip
-     * details' "trip" step. The trip, events and not-my-trip steps end in the vehicle home's
-     * "score" step, which opens the discount score's steps.
+     * A driver without trips opens the vehicle home for the first time: the tutorial goes from the
+     * menu through the drawer, the tracking switch, the sample trip's details, events and
+     * not-my-trip steps back to the vehicle home, to its score step and the discount score's.
      */
     @Test
     public void theTutorialWalksFromTheMenuStepToTheScoreStep() throws Exception {
@@ -215,20 +214,10 @@ public class HomeScreensTest {
         TestStandIn.signIn(server, "+15551230001");
         VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         open(shadowOf(app).getNextStartedActivity());
-        for (String step : List.of("menu", "account", "diagnostic", "tracking_settings")) {
+        for (String step : List.of("menu", "account", "diagnostic", "tracking_settings", "tracking_switch", "trip", "trip_details",
+                "trip_events", "all_trips", "not_my_trip_1", "not_my_trip_2", "not_my_trip_3", "score", "discount_details")) {
             next(step);
         }
-        await(() -> screen instanceof TrackingSettingsActivity ? true : null);
-        next("tracking_switch");
-        Intent trip = shadowOf(app).getNextStartedActivity();
-        assertEquals(TripDetailsActivity.class.getName(), trip.getComponent().getClassName());
-        assertEquals("trip", Prefs.getTutorialNext());
-
-        Prefs.setTutorialNext("score");   // as the not-my-trip step leaves it
-        VehicleDetailsActivity.start(screen, "", false, 0);
-        next("score");
-        await(() -> screen instanceof DiscountScoreActivity ? true : null);
-        next("discount_details");
     }
 
     private static boolean clickGotIt(View view) {
