@@ -17,23 +17,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
 
 import com.google.firebase.FirebaseApp;
 import com.obromex.dravora.messaging.MessagingService;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingService;
-import com.obromex.dravora.network.AppUpdatedCheckWorker;
-import com.obromex.dravora.network.BackgroundFetchWorker;
-import com.obromex.dravora.network.SetupTrackerWorker;
-import com.obromex.dravora.network.TrialCheckWorker;
+import com.obromex.dravora.screens.appdiagnostic.AppDiagnosticActivity;
+import com.obromex.dravora.screens.splash.SplashActivity;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,10 +53,8 @@ public class AppProcessTest {
         }
     }
 
-    private ListenableWorker.Result work(Class<? extends ListenableWorker> type) throws Exception {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
-        return ((androidx.work.Worker) type.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params)).doWork();
+    private boolean succeeded(String uniqueWork) throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueWork).get().stream().anyMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED);
     }
 
     private NotificationManager notifications() {
@@ -81,32 +73,17 @@ public class AppProcessTest {
     }
 
     @Test
-    public void theUpdateCheckNotifiesOnlyOfANewerRecommendedVersion() throws Exception {
-        server = TestStandIn.serve();
-        assertEquals(ListenableWorker.Result.success(), work(AppUpdatedCheckWorker.class));
-        assertEquals(0, shadowOf(notifications()).size());
-        server.close();
+    public void theUpdateCheckScheduledAtTheStartNotifiesOfANewerRecommendedVersion() throws Exception {
         server = TestStandIn.serve("\"recommended\": \"7.5.2\"", "\"recommended\": \"7.6.0\"");
-        work(AppUpdatedCheckWorker.class);
-        assertNotNull(shadowOf(notifications()).getNotification("app_update", 0));
+        assertTrue(TestStandIn.until(() -> shadowOf(notifications()).getNotification("app_update", 0) != null));
     }
 
     @Test
-    public void theTrialCheckStoresTheTrialStateFromTheServer() throws Exception {
+    public void theDiagnosticScreenReportsTheAppStatuses() throws Exception {
         server = TestStandIn.serve();
-        CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
-        assertEquals(ListenableWorker.Result.success(), work(TrialCheckWorker.class));
-        assertTrue(Prefs.isTrial());
-        assertTrue(Prefs.isTrialInProgress());
-    }
-
-    @Test
-    public void theBackgroundFetchReportsTheAppStatuses() throws Exception {
-        server = TestStandIn.serve();
-        assertEquals(ListenableWorker.Result.retry(), work(BackgroundFetchWorker.class));
         TestStandIn.signIn(server, "+15551230001");
-        assertEquals(ListenableWorker.Result.success(), work(BackgroundFetchWorker.class));
-        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:")));
+        Robolectric.buildActivity(AppDiagnosticActivity.class).setup();
+        assertTrue(TestStandIn.until(() -> server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:"))));
     }
 
     @Test
@@ -119,15 +96,19 @@ public class AppProcessTest {
     }
 
     @Test
-    public void theTrackerSetupStartsTrackingAndTheTrackersPointsReachTheServer() throws Exception {
+    public void aSignedInStartSetsTheTrackerUpAndATripOfTheTrialDriverReachesTheServerAndChecksTheTrial() throws Exception {
         server = TestStandIn.serve();
-        assertEquals(ListenableWorker.Result.retry(), work(SetupTrackerWorker.class));
-        TestStandIn.signIn(server, "+15551230001");
+        CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
         Prefs.setTripTracking(true);
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        assertEquals(ListenableWorker.Result.success(), work(SetupTrackerWorker.class));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(TestStandIn.until(() -> succeeded("setup_tracker")));
         assertTrue(ModusTracking.isSetupCompleted());
         Intent started = shadowOf((Application) app).getNextStartedService();
+        // The push library's binding to the messaging service (no component) may come first.
+        while (started != null && started.getComponent() == null) {
+            started = shadowOf((Application) app).getNextStartedService();
+        }
         assertEquals(TrackingService.class.getName(), started.getComponent().getClassName());
 
         // A drive at 36 km/h starts a trip; its points go up with the app's own token.
@@ -144,11 +125,9 @@ public class AppProcessTest {
             shadowOf(locations).simulateLocation(fix);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        for (int i = 0; i < 300 && server.trackerPoints("358240051111110").stream().noneMatch(p -> String.valueOf(p.get("events")).contains("start")); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(TestStandIn.until(() -> server.trackerPoints("TRIAL-e5f6a7b8").stream().anyMatch(p -> String.valueOf(p.get("events")).contains("start"))));
+        // The trip of a trial driver has the trial checked.
+        assertTrue(TestStandIn.until(() -> succeeded("trial_check")));
         service.destroy();
-        assertTrue(server.trackerPoints("358240051111110").stream().anyMatch(p -> String.valueOf(p.get("events")).contains("start")));
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.Callable;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -19,7 +21,7 @@ import app.dravora.CredentialStore;
 import app.dravora.DravoRaApi;
 import stubs.server.StandInServer;
 
-/** The stand-in server for the app's tests, and the emulated device online. */
+/** The stand-in server for the app's tests, the emulated device online, and a wait for the app's threads. */
 public final class TestStandIn {
 
     private TestStandIn() {
@@ -44,6 +46,8 @@ public final class TestStandIn {
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        // A device's network counts as online once it is validated (WorkManager's CONNECTED constraint).
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
@@ -53,5 +57,14 @@ public final class TestStandIn {
     public static void signIn(StandInServer server, String phone) {
         DravoRaApi.getInstance().checkPhone(phone).blockingFirst();
         CredentialStore.INSTANCE.save(phone, server.lastCode(phone));
+    }
+
+    /** Lets the main thread and the app's background threads run until the condition holds, for at most 20 s. */
+    public static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.call();
     }
 }
