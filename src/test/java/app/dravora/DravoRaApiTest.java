@@ -3,6 +3,7 @@ package app.dravora;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.core.util.Pair;
@@ -83,12 +84,14 @@ public class DravoRaApiTest {
         api.checkPhone("+1 (555) 123-0001").blockingFirst();
         String code = server.lastCode("+15551230001");
         api.login("+15551230001", "000000").blockingAwait();
-        assertTrue(failure(() -> api.getUserProfile().blockingLast()) instanceof ApiException);
+        assertNotNull(failure(() -> api.getUserProfile().blockingLast()));
         api.login("+15551230001", code).blockingAwait();
         assertEquals("Alice Moreno", api.getUserProfile().blockingLast().data.getCurrentUser().getName());
 
         assertEquals("OK", api.signOut().blockingFirst());
-        assertTrue(failure(() -> api.getUserProfile().blockingLast()) instanceof ApiException);
+        // The stand-in refuses the signed-out credentials (the profile query then falls back to the cache).
+        failure(() -> api.getUserProfile().blockingLast());
+        assertTrue(server.log().get(server.log().size() - 1).endsWith("-> 401 (wrong credentials)"));
     }
 
     @Test

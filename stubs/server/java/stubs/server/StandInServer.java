@@ -183,7 +183,14 @@ public final class StandInServer implements AutoCloseable {
     Map<String, Object> out;
     Object who;
     synchronized (state) {
-      Map<String, Object> session = state.authenticate(ex.getRequestHeaders().getFirst("Authorization"));
+      String auth = ex.getRequestHeaders().getFirst("Authorization");
+      Map<String, Object> session = state.authenticate(auth);
+      if (auth != null && session == null) {
+        // Wrong credentials are refused before the operation runs, as HTTP 401.
+        log("graphql " + (op == null ? "-" : op) + " -> 401 (wrong credentials)");
+        send(ex, 401, Map.of("errors", List.of(Map.of("message", "Wrong credentials", "extensions", Map.of("code", "unauthenticated")))));
+        return;
+      }
       who = session == null ? "-" : session.get("userId");
       out = graph.execute(State.str(req.get("query")), op, State.map(req.get("variables")), session);
     }
