@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import app.schedulers.SchedulerProvider;
 
+import com.apollographql.apollo3.exception.ApolloCompositeException;
 import com.apollographql.apollo3.exception.ApolloHttpException;
 import com.apollographql.apollo3.exception.ApolloNetworkException;
 import com.apollographql.apollo3.exception.ApolloParseException;
@@ -87,7 +88,19 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
         }
     }
 
+    /**
+     * A network-first query's refused request comes wrapped together with the cache miss that
+     * followed it; the request's own error is the one handled.
+     */
+    protected static Throwable requestError(Throwable throwable) {
+        if (throwable instanceof ApolloCompositeException && throwable.getSuppressed().length > 0) {
+            return throwable.getSuppressed()[0];
+        }
+        return throwable;
+    }
+
     public void handleError(Throwable throwable) {
+        throwable = requestError(throwable);
         Class<?> clazz = throwable.getClass();
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 

@@ -2,7 +2,6 @@ package com.obromex.dravora.screens.code;
 
 import android.text.TextUtils;
 
-import com.apollographql.apollo3.exception.ApolloCompositeException;
 import com.apollographql.apollo3.exception.ApolloHttpException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -174,11 +173,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
     @Override
     public void handleError(Throwable e) {
-        // The profile is fetched network first: a refused request comes wrapped together with the
-        // cache miss that followed it, and the request's own error is the one handled here.
-        if (e instanceof ApolloCompositeException && e.getSuppressed().length > 0) {
-            e = e.getSuppressed()[0];
-        }
+        e = requestError(e);
         // Exact class comparison, so subclasses of either exception fall through to super. A 401
         // is recognised only from the message text.
         if (e.getClass() == ApolloHttpException.class && e.getMessage().contains("401")) {
