@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,6 +51,15 @@ public final class Screens {
         return next[0];
     }
 
+    /** Waits for the next intent with this action that the app starts, passing over others (such as a permission request). */
+    public static Intent started(String action) {
+        Intent intent = started();
+        while (!action.equals(intent.getAction())) {
+            intent = started();
+        }
+        return intent;
+    }
+
     /** Waits for the next screen the app starts and returns its class name. */
     public static String opened() {
         return started().getComponent().getClassName();
@@ -65,11 +75,14 @@ public final class Screens {
         return start(intent);
     }
 
-    /** Runs the main looper until done holds (20 s at most), letting the stand-in's answers in. */
+    /**
+     * Runs the main looper, its clock 20 ms a round as the test sleeps, until done holds (20 s at
+     * most), letting the stand-in's answers and delayed posts in.
+     */
     public static void await(BooleanSupplier done) {
         boolean ok = done.getAsBoolean();
         for (int i = 0; i < 1000 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -98,8 +111,22 @@ public final class Screens {
 
     /** The texts the screen shows. */
     public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown text views in the view, in their order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        AppStartTest.collect(screen.getWindow().getDecorView(), texts);
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
         return texts;
     }
 

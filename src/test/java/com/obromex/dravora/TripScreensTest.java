@@ -1,5 +1,6 @@
 package com.obromex.dravora;
 
+import static com.obromex.dravora.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,9 +33,7 @@ import com.obromex.dravora.screens.trips.TripsActivity;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,20 +63,6 @@ public class TripScreensTest {
         TestStandIn.signIn(server, "+15551230001");
     }
 
-    private static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppStartTest.collect(view, texts);
-        return texts;
-    }
-
     private static <T extends Activity> T open(Class<T> type, String tripId) {
         return Robolectric.buildActivity(type, new Intent().putExtra("TRIP_ID", tripId)).setup().get();
     }
@@ -85,13 +70,9 @@ public class TripScreensTest {
     /** Trip details once the trip has loaded, declined or not. */
     private static TripDetailsActivity details(String tripId, boolean declined) throws Exception {
         TripDetailsActivity details = open(TripDetailsActivity.class, tripId);
-        until(() -> ((TextView) details.findViewById(R.id.label_speed)).length() > 0
+        await(() -> ((TextView) details.findViewById(R.id.label_speed)).length() > 0
                 && details.findViewById(R.id.label_score).getVisibility() == (declined ? View.VISIBLE : View.GONE));
         return details;
-    }
-
-    private Intent started() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -99,10 +80,10 @@ public class TripScreensTest {
         signIn();
         Intent intent = new Intent(app, TripsActivity.class);
         assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
-        Activity list = Robolectric.buildActivity(TripsActivity.class, intent).setup().get();
+        Activity list = start(intent);
         RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(R.id.content_view)).getChildAt(0);
         // Each page asks for the next as the list scrolls to its end; the last one ends it, with no loading row left.
-        until(() -> {
+        await(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             int trips = 0;
             for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -113,7 +94,7 @@ public class TripScreensTest {
             return trips == 12;
         });
         rows.scrollToPosition(0);
-        until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = started();
         assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -145,10 +126,10 @@ public class TripScreensTest {
             TripDetailsActivity details = details("110", reply.startsWith("un"));
             assertEquals(View.VISIBLE, details.findViewById(R.id.layout_panel).getVisibility());
             details.findViewById(R.id.layout_footer).performClick();
-            NotMyTripActivity notMine = Robolectric.buildActivity(NotMyTripActivity.class, started()).setup().get();
-            until(() -> texts(notMine.findViewById(R.id.container)).contains("I was a passenger"));
+            NotMyTripActivity notMine = next(NotMyTripActivity.class);
+            await(() -> texts(notMine.findViewById(R.id.container)).contains("I was a passenger"));
             notMine.findViewById(R.id.action_button).performClick();
-            until(notMine::isFinishing);
+            await(notMine::isFinishing);
             assertTrue(server.log().contains("trip 110 " + reply));
         }
     }
@@ -158,7 +139,7 @@ public class TripScreensTest {
         signIn();
         TripEventsActivity events = open(TripEventsActivity.class, "110");
         ViewPager pager = events.findViewById(R.id.event_pager);
-        until(() -> pager.getAdapter() != null);
+        await(() -> pager.getAdapter() != null);
         View previous = events.findViewById(R.id.icon_one2), next = events.findViewById(R.id.icon_back);
         int count = pager.getAdapter().getCount();
         assertTrue(count > 2);
@@ -179,7 +160,7 @@ public class TripScreensTest {
     private void nameTripStart(String tripId, String name) throws Exception {
         TripDetailsActivity details = details(tripId, false);
         details.findViewById(R.id.label_speed).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView()).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -198,19 +179,19 @@ public class TripScreensTest {
     public void placesAreListedRenamedAddedFromATripAndDeleted() throws Exception {
         signIn();
         nameTripStart("110", "Home 2");
-        until(() -> server.log().contains("place 51 saved for user 1: Home 2"));
+        await(() -> server.log().contains("place 51 saved for user 1: Home 2"));
         // Trip 108 starts where no place is: an empty name is refused, a name makes a place there.
         nameTripStart("108", "");
-        until(() -> app.getString(R.string.error_server).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.error_server).equals(ShadowToast.getTextOfLatestToast()));
         nameTripStart("108", "Gym");
-        until(() -> server.log().stream().anyMatch(l -> l.endsWith("saved for user 1: Gym")));
+        await(() -> server.log().stream().anyMatch(l -> l.endsWith("saved for user 1: Gym")));
 
-        PlaceListActivity places = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        PlaceListActivity places = start(PlaceListActivity.class);
         RecyclerView rows = places.findViewById(R.id.list_recycler);
-        until(() -> texts(rows).containsAll(List.of("Home 2", "2140 N Lincoln Ave, Chicago, IL 60614, United States", "Work", "Gym")));
+        await(() -> texts(rows).containsAll(List.of("Home 2", "2140 N Lincoln Ave, Chicago, IL 60614, United States", "Work", "Gym")));
         rows.getChildAt(texts(rows).indexOf("Gym") / 2).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> !texts(rows).contains("Gym") && texts(rows).contains("Work"));
+        await(() -> !texts(rows).contains("Gym") && texts(rows).contains("Work"));
         assertTrue(server.log().stream().anyMatch(l -> l.matches("place \\d+ deleted")));
         assertFalse(server.log().stream().anyMatch(l -> l.endsWith("saved for user 1: ")));
     }

@@ -1,7 +1,6 @@
 package com.obromex.dravora.screens;
 
-import static com.obromex.dravora.screens.HomeDialogsTest.started;
-import static com.obromex.dravora.screens.HomeDialogsTest.until;
+import static com.obromex.dravora.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +46,10 @@ public class DrawerScreensTest {
     public void aWebPageAndAContentPageShowTheirTextFromTheStandIn() throws Exception {
         try (StandInServer server = TestStandIn.serve()) {
             TestStandIn.signIn(server, "+15551230001");
-            Activity screen = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
+            Activity screen = start(TrackingSettingsActivity.class);
             ListView drawer = screen.findViewById(R.id.menu);
             drawer.performItemClick(null, 8, 0);    // App version
-            assertEquals("<p>Version 7.5.2.</p>", page(started(screen)));
+            assertEquals("<p>Version 7.5.2.</p>", page(started()));
             assertEquals("<p>Brake gently.</p>", page(new Intent(app, ContentPageActivity.class).putExtra("type", "braking")));
         }
     }
@@ -66,7 +65,7 @@ public class DrawerScreensTest {
             WorkManager.getInstance(app).cancelUniqueWork("setup_tracker").getResult().get();
             TestStandIn.signIn(server, "+15551230001");
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            Activity screen = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
+            Activity screen = start(TrackingSettingsActivity.class);
             CompoundButton toggle = screen.findViewById(R.id.tracking_switch);
             TextView status = screen.findViewById(R.id.tracking_status);
             assertTrue(toggle.isChecked());
@@ -74,17 +73,17 @@ public class DrawerScreensTest {
             // Off: the tracker setup stops the tracking service, and the switch follows.
             toggle.performClick();
             assertFalse(toggle.isEnabled());
-            until(toggle::isEnabled);
+            await(toggle::isEnabled);
             assertFalse(toggle.isChecked());
             assertEquals(app.getString(R.string.tracking_settings_off), status.getText().toString());
 
             // On: the setup starts the service; once it runs, the switch follows.
             toggle.performClick();
             Intent[] service = new Intent[1];
-            until(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
+            await(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
             assertEquals(TrackingService.class.getName(), service[0].getComponent().getClassName());
             ServiceController<TrackingService> running = Robolectric.buildService(TrackingService.class, service[0]).create().startCommand(0, 1);
-            until(toggle::isEnabled);
+            await(toggle::isEnabled);
             assertTrue(toggle.isChecked());
             assertEquals(app.getString(R.string.tracking_settings_on), status.getText().toString());
             running.destroy();
@@ -93,9 +92,9 @@ public class DrawerScreensTest {
 
     /** Starts the page's screen and returns the text its page shows once loaded. */
     private static String page(Intent intent) throws Exception {
-        FragmentActivity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        FragmentActivity screen = start(intent);
         ShadowWebView page = shadowOf((WebView) screen.getSupportFragmentManager().getFragments().get(0).requireView());
-        until(() -> page.getLastLoadDataWithBaseURL() != null);
+        await(() -> page.getLastLoadDataWithBaseURL() != null);
         return page.getLastLoadDataWithBaseURL().data;
     }
 }

@@ -1,11 +1,11 @@
 package com.obromex.dravora.screens;
 
+import static com.obromex.dravora.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,23 +24,15 @@ import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.reenrollstatus.ReenrollStatusActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.dravora.DravoRaApi;
 import stubs.server.StandInServer;
 
-/**
- * The dialogs the vehicle home opens: the re-enrolment prompt and form, and the rate prompt. In
- * landscape the home shows the trip map; the dialogs are the same in either orientation.
- */
+/** The dialogs the vehicle home opens: the re-enrolment prompt and form, and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land")
 public class HomeDialogsTest {
 
     @Test
@@ -53,17 +45,15 @@ public class HomeDialogsTest {
             TextView name = form.findViewById(R.id.form_edit_text_first);
             TextView phone = form.findViewById(R.id.form_edit_text_second);
             View submit = form.findViewById(R.id.secondary_button);
-            until(() -> name.length() > 0);
+            await(() -> name.length() > 0);
             assertEquals("(555) 123-0002", phone.getText().toString());
             name.setText("");
             assertFalse(submit.isEnabled());
             name.setText("Ben Okafor");
             submit.performClick();
-            Intent status = started(home);
-            assertEquals(ReenrollStatusActivity.class.getName(), status.getComponent().getClassName());
+            View screen = next(ReenrollStatusActivity.class).getWindow().getDecorView();
             assertTrue(server.log().stream().anyMatch(l -> l.startsWith("re-enrolment requested by user 2:") && l.contains("\"phone\":\"15551230002\"")));
-            View screen = Robolectric.buildActivity(ReenrollStatusActivity.class, status).setup().get().getWindow().getDecorView();
-            until(() -> screen.findViewById(R.id.reenroll_status_help_message) != null);
+            await(() -> screen.findViewById(R.id.reenroll_status_help_message) != null);
             assertEquals("Your request to re-enroll in Dravora was received. We will let you know when it is reviewed.",
                     ((TextView) screen.findViewById(R.id.reenroll_status_help_message)).getText().toString());
         }
@@ -77,7 +67,7 @@ public class HomeDialogsTest {
             AlertDialog feedback = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FeedbackDialog")).requireDialog();
             ((TextView) feedback.findViewById(R.id.input)).setText("The map is slow.");
             feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Intent email = started(home).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            Intent email = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             assertEquals("The map is slow.", email.getStringExtra(Intent.EXTRA_TEXT));
             assertEquals("App feedback from +15551230001", email.getStringExtra(Intent.EXTRA_SUBJECT));
         }
@@ -88,7 +78,7 @@ public class HomeDialogsTest {
         try (StandInServer server = TestStandIn.serve()) {
             AppCompatActivity home = duePrompt(server);
             rate(home, 5);
-            assertEquals("market://details?id=com.obromex.dravora", started(home).getDataString());
+            assertEquals("market://details?id=com.obromex.dravora", started(Intent.ACTION_VIEW).getDataString());
         }
     }
 
@@ -96,7 +86,7 @@ public class HomeDialogsTest {
     private static AppCompatActivity home(StandInServer server, String phone) throws Exception {
         TestStandIn.signIn(server, phone);
         DravoRaApi.getInstance().getUserProfile().blockingFirst();
-        return Robolectric.buildActivity(VehicleDetailsActivity.class).setup().get();
+        return start(VehicleDetailsActivity.class);
     }
 
     /** Alice's home, her first use of the app 33 days back (the prompt waits 32). */
@@ -118,24 +108,7 @@ public class HomeDialogsTest {
     }
 
     private static View dialog(AppCompatActivity activity, String tag) throws Exception {
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();
-    }
-
-    static Intent started(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
-    static void until(BooleanSupplier done) throws Exception {
-        boolean met = done.getAsBoolean();
-        for (int i = 0; i < 100 && !met; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            met = done.getAsBoolean();
-        }
-        assertTrue(met);
     }
 }

@@ -1,8 +1,9 @@
 package com.obromex.dravora.screens;
 
+import static com.obromex.dravora.Screens.find;
+import static com.obromex.dravora.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,8 +14,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,13 +22,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.obromex.dravora.R;
+import com.obromex.dravora.Screens;
 import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -37,7 +36,6 @@ import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dravora.CredentialStore;
@@ -64,55 +62,30 @@ public class HomeScreensTest {
         CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
     }
 
-    @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /**
-     * Runs the main looper, its clock 50 ms a round (some tutorial steps show after a delay), and
-     * opens each screen of the app that the current one starts (the permission requests aside)
-     * until the value is there.
+     * Runs the main looper (Screens.await; some tutorial steps show after a delay) and opens each
+     * screen of the app that the current one starts (the permission requests aside) until the
+     * value is there.
      */
-    private <T> T await(Supplier<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private <T> T await(Supplier<T> value) {
+        List<T> found = new ArrayList<>();
+        Screens.await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                open(next);
+                screen = Screens.start(next);
             }
             T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(50);
-        }
-        fail(screen.getClass().getSimpleName() + " shows " + texts(screen.getWindow().getDecorView()));
-        return null;
+            return v != null && found.add(v);
+        });
+        return found.get(0);
     }
 
     /** Waits until the current screen is of the type and shows all the texts; returns its texts. */
     private List<String> awaitScreen(Class<? extends Activity> type, String... shown) throws Exception {
         return await(() -> {
-            List<String> t = texts(screen.getWindow().getDecorView());
+            List<String> t = texts(screen);
             return type.isInstance(screen) && t.containsAll(List.of(shown)) ? t : null;
         });
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return texts;
     }
 
     @Test
@@ -120,7 +93,7 @@ public class HomeScreensTest {
         server = TestStandIn.serve();
         TestStandIn.signIn(server, "+15551230001");
         VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        open(shadowOf(app).getNextStartedActivity());
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
         // the last trip (from home to home, 20 s), its circles and the all-trips link, and the
         // points of a mileage-monitored vehicle
         awaitScreen(VehicleDetailsActivity.class, "All trips", "Harsh braking", "Home", "1 min", "62 POINTS", "1000 POINTS");
@@ -131,7 +104,7 @@ public class HomeScreensTest {
         server = TestStandIn.serve();
         signInTrialDriver();
         TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        open(shadowOf(app).getNextStartedActivity());
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
         awaitScreen(TbybActivity.class, "About the free trial", "Distance", "2.8", "Duration", "7 min",
                 "4400 N Kedzie Ave, Chicago, IL 60625, United States", "Parked");
     }
@@ -142,7 +115,7 @@ public class HomeScreensTest {
         signInTrialDriver();
         Prefs.setWelcomeScreens(true);
         TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        open(shadowOf(app).getNextStartedActivity());
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
         // two trips: 14 min and 8.82 miles together, one phone usage
         awaitScreen(GreatJobActivity.class, "Have a safe drive, 7%", "14 min", "Duration", "8.82 ", "Distance", "Contact an agent");
 
@@ -157,7 +130,7 @@ public class HomeScreensTest {
         server = TestStandIn.serve("\"mileageMonitoring\": true", "\"mileageMonitoring\": false");
         TestStandIn.signIn(server, "+15551230001");
         VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        open(shadowOf(app).getNextStartedActivity());
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
         awaitScreen(VehicleDetailsActivity.class, "10%", "Driving score");
         screen.findViewById(R.id.details_status).findViewById(R.id.date_text).performClick();
         awaitScreen(DiscountScoreActivity.class, "10%", "Estimated premium savings", "Driver score", "Phone calls", "Phone usage");
@@ -200,7 +173,8 @@ public class HomeScreensTest {
     private void next(String step) throws Exception {
         TutorialDialogFragment dialog = await(this::tutorial);
         assertEquals(step, dialog.requireArguments().getString("tut_id"));
-        clickGotIt(dialog.requireView());
+        find(dialog.requireView(), "Got it").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -213,24 +187,10 @@ public class HomeScreensTest {
         server = TestStandIn.serve("\"vehicleId\": \"31\"", "\"vehicleId\": \"33\"", "\"vehicleId\": \"32\"", "\"vehicleId\": \"33\"");
         TestStandIn.signIn(server, "+15551230001");
         VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        open(shadowOf(app).getNextStartedActivity());
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
         for (String step : List.of("menu", "account", "diagnostic", "tracking_settings", "tracking_switch", "trip", "trip_details",
                 "trip_events", "all_trips", "not_my_trip_1", "not_my_trip_2", "not_my_trip_3", "score", "discount_details")) {
             next(step);
         }
-    }
-
-    private static boolean clickGotIt(View view) {
-        if (view instanceof TextView && "Got it".contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickGotIt(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
