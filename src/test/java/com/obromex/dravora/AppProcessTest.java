@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obromex.dravora.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,8 +54,12 @@ public class AppProcessTest {
         }
     }
 
-    private boolean succeeded(String uniqueWork) throws Exception {
-        return WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueWork).get().stream().anyMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED);
+    private boolean succeeded(String uniqueWork) {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueWork).get().stream().anyMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private NotificationManager notifications() {
@@ -75,7 +80,7 @@ public class AppProcessTest {
     @Test
     public void theUpdateCheckScheduledAtTheStartNotifiesOfANewerRecommendedVersion() throws Exception {
         server = TestStandIn.serve("\"recommended\": \"7.5.2\"", "\"recommended\": \"7.6.0\"");
-        assertTrue(TestStandIn.until(() -> shadowOf(notifications()).getNotification("app_update", 0) != null));
+        await(() -> shadowOf(notifications()).getNotification("app_update", 0) != null);
     }
 
     @Test
@@ -83,7 +88,7 @@ public class AppProcessTest {
         server = TestStandIn.serve();
         TestStandIn.signIn(server, "+15551230001");
         Robolectric.buildActivity(AppDiagnosticActivity.class).setup();
-        assertTrue(TestStandIn.until(() -> server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:"))));
+        await(() -> server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:")));
     }
 
     @Test
@@ -102,7 +107,7 @@ public class AppProcessTest {
         Prefs.setTripTracking(true);
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(TestStandIn.until(() -> succeeded("setup_tracker")));
+        await(() -> succeeded("setup_tracker"));
         assertTrue(ModusTracking.isSetupCompleted());
         Intent started = shadowOf((Application) app).getNextStartedService();
         // The push library's binding to the messaging service (no component) may come first.
@@ -125,9 +130,9 @@ public class AppProcessTest {
             shadowOf(locations).simulateLocation(fix);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertTrue(TestStandIn.until(() -> server.trackerPoints("TRIAL-e5f6a7b8").stream().anyMatch(p -> String.valueOf(p.get("events")).contains("start"))));
+        await(() -> server.trackerPoints("TRIAL-e5f6a7b8").stream().anyMatch(p -> String.valueOf(p.get("events")).contains("start")));
         // The trip of a trial driver has the trial checked.
-        assertTrue(TestStandIn.until(() -> succeeded("trial_check")));
+        await(() -> succeeded("trial_check"));
         service.destroy();
     }
 }

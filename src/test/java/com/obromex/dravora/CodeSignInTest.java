@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.obromex.dravora.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,13 +54,13 @@ public class CodeSignInTest {
         EditText input = screen.findViewById(R.id.edit_text_seventh);
 
         input.setText(code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
-        assertTrue(TestStandIn.until(() -> input.getText().length() == 0));
+        await(() -> input.getText().length() == 0);
         TextView message = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         assertEquals(app.getString(R.string.error_code_wrong), message.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         input.setText(code);
-        assertTrue(TestStandIn.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(server.log().contains("sign-in: user 1 with +15551230001"));
         assertFalse(TextUtils.isEmpty(Prefs.getPushId()));
     }
@@ -72,7 +73,7 @@ public class CodeSignInTest {
         ((CheckBox) screen.findViewById(R.id.terms_checkbox)).setChecked(true);
         screen.findViewById(R.id.submit_button).performClick();
 
-        assertTrue(TestStandIn.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(TosActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(TextUtils.isEmpty(Prefs.getPushId()));
     }

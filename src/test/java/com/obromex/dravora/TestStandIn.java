@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.concurrent.Callable;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -57,14 +55,5 @@ public final class TestStandIn {
     public static void signIn(StandInServer server, String phone) {
         DravoRaApi.getInstance().checkPhone(phone).blockingFirst();
         CredentialStore.INSTANCE.save(phone, server.lastCode(phone));
-    }
-
-    /** Lets the main thread and the app's background threads run until the condition holds, for at most 20 s. */
-    public static boolean until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.call();
     }
 }
