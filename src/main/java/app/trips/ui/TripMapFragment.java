@@ -422,7 +422,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
                 .setText(R.string.welcome_text_2);
 
         loadingView.findViewById(R.id.iv_welcome_grey).setVisibility(View.VISIBLE);
-        loadingView.findViewById(R.id.btn_web).setVisibility(View.VISIBLE);
+        loadingView.findViewById(R.id.primary_button).setVisibility(View.VISIBLE);
     }
 
     @Override
