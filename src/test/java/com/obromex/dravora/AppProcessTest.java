@@ -18,17 +18,25 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import com.google.firebase.FirebaseApp;
 import com.obromex.dravora.messaging.MessagingService;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingService;
+import com.obromex.dravora.network.AppUpdatedCheckWorker;
+import com.obromex.dravora.network.BackgroundFetchWorker;
+import com.obromex.dravora.network.SetupTrackerWorker;
 import com.obromex.dravora.screens.appdiagnostic.AppDiagnosticActivity;
 import com.obromex.dravora.screens.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +70,13 @@ public class AppProcessTest {
         }
     }
 
+    /** Runs the worker once, as WorkManager would, for a branch that the scheduled runs don't take. */
+    private ListenableWorker.Result work(Class<? extends ListenableWorker> type) throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+        return ((androidx.work.Worker) type.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params)).doWork();
+    }
+
     private NotificationManager notifications() {
         return app.getSystemService(NotificationManager.class);
     }
@@ -78,14 +93,20 @@ public class AppProcessTest {
     }
 
     @Test
-    public void theUpdateCheckScheduledAtTheStartNotifiesOfANewerRecommendedVersion() throws Exception {
+    public void theUpdateCheckScheduledAtTheStartNotifiesOnlyOfANewerRecommendedVersion() throws Exception {
         server = TestStandIn.serve("\"recommended\": \"7.5.2\"", "\"recommended\": \"7.6.0\"");
         await(() -> shadowOf(notifications()).getNotification("app_update", 0) != null);
+        notifications().cancelAll();
+        server.close();
+        server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.success(), work(AppUpdatedCheckWorker.class));
+        assertEquals(0, shadowOf(notifications()).size());
     }
 
     @Test
     public void theDiagnosticScreenReportsTheAppStatuses() throws Exception {
         server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.retry(), work(BackgroundFetchWorker.class));
         TestStandIn.signIn(server, "+15551230001");
         Robolectric.buildActivity(AppDiagnosticActivity.class).setup();
         await(() -> server.log().stream().anyMatch(l -> l.startsWith("app statuses of user 1:")));
@@ -103,6 +124,7 @@ public class AppProcessTest {
     @Test
     public void aSignedInStartSetsTheTrackerUpAndATripOfTheTrialDriverReachesTheServerAndChecksTheTrial() throws Exception {
         server = TestStandIn.serve();
+        assertEquals(ListenableWorker.Result.retry(), work(SetupTrackerWorker.class));
         CredentialStore.INSTANCE.save("6f1c2a4e-8d7b-4c1e-9a35-2b7e0c9d4f11", "c4b8e1f09a7d4e2b");
         Prefs.setTripTracking(true);
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
