@@ -23,10 +23,7 @@ import com.obromex.dravora.R;
 import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.contentpage.ContentPageActivity;
 import com.obromex.dravora.screens.trackingsettings.TrackingSettingsActivity;
-import com.obromex.dravora.network.SetupTrackerWorker;
-import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingService;
-import com.obromex.tracking.TrackingTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +54,7 @@ public class DrawerScreensTest {
     @Test
     public void theTrackingSwitchTurnsTrackingOffAndOn() throws Exception {
         try (StandInServer server = TestStandIn.serve()) {
-            // The tracking layer's singletons outlive earlier tests: bind them to this application as its start does.
-            TrackingTestSupport.reset(app);
-            ModusTracking.init(app, uuid -> "");
-            SetupTrackerWorker.configureTracker();
-            // The setup the start enqueued waits for a session: drop it, so that only the switch's setups run.
+            // The setup the start enqueued may finish once the test has signed in and start the service itself: drop it, so that the started service is the switch's.
             WorkManager.getInstance(app).cancelUniqueWork("setup_tracker").getResult().get();
             TestStandIn.signIn(server, "+15551230001");
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
