@@ -22,7 +22,10 @@ public final class DateOnlyAdapter implements Adapter<Date> {
 
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Date value) throws IOException {
-      String formatted = dateFormat.format(value);
+      String formatted;
+      synchronized (dateFormat) {
+         formatted = dateFormat.format(value);
+      }
       writer.value(formatted);
    }
 
@@ -31,7 +34,10 @@ public final class DateOnlyAdapter implements Adapter<Date> {
       try {
          SimpleDateFormat format = dateFormat;
          String text = reader.nextString();
-         Date date = format.parse(text);
+         Date date;
+         synchronized (dateFormat) {
+            date = format.parse(text);
+         }
          return date;
       } catch (ParseException e) {
          // A malformed date becomes an unchecked exception, not an IOException.
