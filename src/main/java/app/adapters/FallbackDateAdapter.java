@@ -21,7 +21,7 @@ public final class FallbackDateAdapter implements Adapter<Date> {
       Locale locale = Locale.US;
       // The 'Z' is a quoted literal in both patterns, so text with any other offset fails to
       // parse. UTC is pinned below so the literal holds.
-      this.isoFormatWithMillis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", locale);
+      this.isoFormatWithMillis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
       this.isoFormatWithoutMillis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
       this.isoFormatWithMillis.setTimeZone(TimeZone.getTimeZone("UTC"));
       this.isoFormatWithoutMillis.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -43,7 +43,7 @@ public final class FallbackDateAdapter implements Adapter<Date> {
          SimpleDateFormat withMillis = this.isoFormatWithMillis;
          // The milliseconds pattern is tried first. Text without milliseconds fails it at the
          // missing '.', and the plain pattern is tried next.
-         date = withMillis.parse(text);
+         date = withMillis.parse(trimFraction(text));
       } catch (ParseException e) {
          try {
             SimpleDateFormat withoutMillis = this.isoFormatWithoutMillis;
@@ -55,5 +55,20 @@ public final class FallbackDateAdapter implements Adapter<Date> {
       }
 
       return date;
+   }
+
+   private static String trimFraction(String text) {
+      int dot = text.indexOf('.');
+      if (dot < 0) {
+         return text;
+      }
+      int end = dot + 1;
+      while (end < text.length() && Character.isDigit(text.charAt(end))) {
+         end++;
+      }
+      if (end - dot - 1 <= 3) {
+         return text;
+      }
+      return text.substring(0, dot + 4) + text.substring(end);
    }
 }
