@@ -573,6 +573,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
         hardBrakeInfo.setVisibility(VISIBLE);
         speedingInfo.setVisibility(VISIBLE);
         helpText.setVisibility(VISIBLE);
+        scoreCard.setVisibility(VISIBLE);
 
         startText.setText(oloc);
         endText.setText(dloc);
@@ -764,18 +765,18 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
                     } else {
                         denied.add(permission);
                     }
-                    if (denied.size() == 1) {
-                        switch (permission) {
-                            case Manifest.permission.ACCESS_FINE_LOCATION:
-                                setTabIndex(R.string.tab_location);
-                                break;
-                            case Manifest.permission.READ_PHONE_STATE:
-                                setTabIndex(R.string.tab_phone_events);
-                                break;
-                        }
-                    } else {
-                        setTabIndex(R.string.tab_location_and_phone_events);
+                }
+                if (denied.size() == 1) {
+                    switch (denied.get(0)) {
+                        case Manifest.permission.ACCESS_FINE_LOCATION:
+                            setTabIndex(R.string.tab_location);
+                            break;
+                        case Manifest.permission.READ_PHONE_STATE:
+                            setTabIndex(R.string.tab_phone_events);
+                            break;
                     }
+                } else if (denied.size() > 1) {
+                    setTabIndex(R.string.tab_location_and_phone_events);
                 }
                 break;
             default:
