@@ -930,10 +930,6 @@ public final class DravoRaApi {
                                     if (trips != null) {
                                         List<FinalTrialDataQuery.Entity> entities = trips.getEntities();
                                         if (entities != null) {
-                                            // the totals are reductions without a start value, so an empty list fails
-                                            if (entities.isEmpty()) {
-                                                throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                                            }
                                             double score = 0d;
                                             int tripCount = 0;
                                             double averageScore = 0d;
@@ -1139,7 +1135,7 @@ public final class DravoRaApi {
                             if (driver != null) {
                                 Prefs.setDriverSuspended(driver.getSuspended());
                                 TripsQuery.Trips trips = driver.getTrips();
-                                List<Trip> result = null;
+                                List<Trip> result = CollectionsKt.emptyList();
                                 if (trips != null) {
                                     List<TripsQuery.Entity> entities = trips.getEntities();
                                     if (entities != null) {
