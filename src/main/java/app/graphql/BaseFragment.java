@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.obromex.dravora.R;
+import com.obromex.dravora.AllstateApplication;
 import com.obromex.dravora.screens.welcome.WelcomeActivity;
 import com.obromex.tracking.ModusTracking;
 
@@ -67,6 +68,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     public final void showError(@StringRes int msgId, Object... params) {
+        if (!isAdded()) return;
         String msg = getString(msgId, params);
         Logger2.warn(getClass().getSimpleName(), "Show error: " + msg);
 
@@ -192,7 +194,8 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
         Prefs.clearLogins();
 
         // Extra step compared with BaseDialogFragment.showEmpty.
-        androidx.work.WorkManager.getInstance(requireContext()).cancelAllWork();
+        Context c = AllstateApplication.getAppContext();
+        if (c != null) androidx.work.WorkManager.getInstance(c).cancelAllWork();
 
         FragmentActivity a = getActivity();
         if (a != null) {
