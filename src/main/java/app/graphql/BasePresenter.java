@@ -73,6 +73,9 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
         } else if (connected == null) {
             // The check runs on io and is delivered on ui. It is kept in subscription, not added
             // to disposables.
+            if (subscription != null) {
+                subscription.dispose();
+            }
             subscription = Single.fromCallable(ApplicationHolder.INSTANCE::resolveFlag)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
