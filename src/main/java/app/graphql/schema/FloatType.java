@@ -10,7 +10,7 @@ public final class FloatType {
      */
     private static final CustomScalarType type = new CustomScalarType(
         "Float",
-        "kotlin.Float"
+        "kotlin.Double"
     );
 
     public static final Companion companion = new Companion(null);
