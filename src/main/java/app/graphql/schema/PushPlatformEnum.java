@@ -61,6 +61,10 @@ public enum PushPlatformEnum {
       } 
     }
     
+    public final EnumType getType() {
+      return PushPlatformEnum.type;
+    }
+    
     private Companion() {}
   }
 }
