@@ -72,6 +72,9 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
         final double score, final long total,
         final int first, final int second, final String name
     ) {
+        if (binding == null) {
+            return;
+        }
         binding.dateText.setText(String.valueOf(progress));
         String title = getString(R.string.label_have_safe_drive, name);
         // name must appear in the title; otherwise start is -1 and setSpan throws.
@@ -91,6 +94,9 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
     @Override
     public void hideLoading() {
         super.hideLoading();
+        if (binding == null) {
+            return;
+        }
         binding.leftColumn.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }
@@ -109,6 +115,9 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
         super.onDismiss();
         // Hides the stats and shows the spinner; INVISIBLE keeps the column's space so the layout
         // does not jump. hideLoading reverses this.
+        if (binding == null) {
+            return;
+        }
         binding.leftColumn.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
