@@ -309,7 +309,7 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
                 filter,
                 SmsRetriever.SEND_PERMISSION,
                 null,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.RECEIVER_EXPORTED);
 
         return binding.getRoot();
     }
