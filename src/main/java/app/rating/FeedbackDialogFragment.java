@@ -65,7 +65,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
    }
 
    private final void sendFeedbackEmail() {
-      Intent emailIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+      Intent emailIntent = new Intent("android.intent.action.SEND");
       emailIntent.setType("text/plain");
       emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
       // The subject includes userData only when it is non-empty. Otherwise a generic subject is
