@@ -54,7 +54,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
     private final void updateSubmitEnabled() {
         // Submit requires a non-blank name and a valid phone. The email is optional, but if one is
         // entered it must be valid.
-        view.setSubmitEnabled(!StringsKt.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidSecret(email)));
+        view.setSubmitEnabled(customerId != null && !StringsKt.isBlank(name) && FormatUtils.isValidPhone(phone) && (email.length() == 0 || FormatUtils.isValidSecret(email)));
     }
 
     private static final void onSubmitComplete(ReenrollFormPresenterImpl presenter) {
@@ -233,8 +233,8 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         view.onDismiss();
         DravoRaApi api = DravoRaApi.getInstance();
         String customerId = this.customerId;
-        // This throws if customerId was never loaded. onLoadSuccess keeps submit disabled when the
-        // driver id is null.
+        // This throws if customerId was never loaded. updateSubmitEnabled keeps submit disabled
+        // while the driver id is null.
         Intrinsics.checkNotNull(customerId);
         String name = this.name;
         String phone = this.phone;
