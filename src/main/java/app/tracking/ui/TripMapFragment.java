@@ -227,9 +227,14 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     }
 
     @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
     }
 
     @Override
@@ -262,19 +267,19 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
             } else {
                 denied.add(permission);
             }
+        }
 
-            if (denied.size() == 1) {
-                switch (permission) {
-                    case Manifest.permission.ACCESS_FINE_LOCATION:
-                        setTabIndex(R.string.home_permissionRequestTitleGPS);
-                        break;
-                    case Manifest.permission.READ_PHONE_STATE:
-                        setTabIndex(R.string.home_permissionRequestTitleCall);
-                        break;
-                }
-            } else {
-                setTabIndex(R.string.home_permissionRequestTitleGPSCall);
+        if (denied.size() == 1) {
+            switch (denied.get(0)) {
+                case Manifest.permission.ACCESS_FINE_LOCATION:
+                    setTabIndex(R.string.home_permissionRequestTitleGPS);
+                    break;
+                case Manifest.permission.READ_PHONE_STATE:
+                    setTabIndex(R.string.home_permissionRequestTitleCall);
+                    break;
             }
+        } else if (denied.size() > 1) {
+            setTabIndex(R.string.home_permissionRequestTitleGPSCall);
         }
     }
 
