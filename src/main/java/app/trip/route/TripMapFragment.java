@@ -154,8 +154,10 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
         pageCount = trip.getPoints().size();
         previousButton.setVisibility(View.GONE);
         nextButton.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
 
         pager.setAdapter(new EventPagerAdapter(getContext(), trip.getPoints(), null, null));
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
