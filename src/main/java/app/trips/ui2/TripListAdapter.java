@@ -84,6 +84,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // a trip ending on another day than the previous one starts a new day header
                 if (currentGroup == null
                         || prevTime.get(Calendar.DAY_OF_YEAR) != newTime.get(Calendar.DAY_OF_YEAR)
+                        || prevTime.get(Calendar.YEAR) != newTime.get(Calendar.YEAR)
                 ) {
                     // A new header starts with this trip's duration and distance, and its title
                     // comes from the trip's end time text.
