@@ -87,7 +87,7 @@ class TutorialDialogFragment : DialogFragment() {
                 requireArguments().getParcelable<Parcelable>(CIRCLE_CUTOUT) as? CircleCutout
             requireArguments().containsKey(RECT_CUTOUTS) -> {
                 val cutouts: Array<out RectCutout> =
-                    requireArguments().getParcelableArray(RECT_CUTOUTS) as Array<out RectCutout>
+                    requireArguments().getParcelableArray(RECT_CUTOUTS)!!.map { it as RectCutout }.toTypedArray()
                 rectCutouts.addAll(cutouts)
                 rectCutouts[0]
             }
