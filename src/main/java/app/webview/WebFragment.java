@@ -104,7 +104,9 @@ public class WebFragment extends BaseFragment<WebPageView> implements WebPagePre
                                     context.startActivity(intent);
                                 } else {
                                     String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                                    view.loadUrl(fallbackUrl);
+                                    if (URLUtil.isNetworkUrl(fallbackUrl)) {
+                                        view.loadUrl(fallbackUrl);
+                                    }
                                 }
                                 return true;
                             }
