@@ -90,7 +90,7 @@ public class XAxisRenderer extends AxisRenderer {
         int clipRestoreCount = c.save();
         gridRect.set(viewPort.getContentRect());
         gridRect.inset(-axis.getZeroLineWidth(), 0.f);
-        c.clipRect(clipRect);
+        c.clipRect(gridRect);
 
         // pixel position of the zero value
         MPPointD centeringPos = transformer.getPixelForValues(0f, 0f);
