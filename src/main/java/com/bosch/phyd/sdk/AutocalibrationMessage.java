@@ -77,13 +77,15 @@ class AutocalibrationMessage implements Describable, ByteProvider {
         sb.append("\n");
         sb.append(String.format("%02x\t\t\tCalibration flag", (byte) ByteUtils.readByte(27, data)));
         sb.append("\n");
-        // Only frames longer than 28 bytes carry the buffer size at 28 and the oldest-vector index
-        // at 29.
+        // Only frames longer than 28 bytes carry the buffer size at 28, and only frames longer than
+        // 29 bytes carry the oldest-vector index at 29.
         if (data.length > 28) {
             sb.append(String.format("%02x\t\t\tBuffer size", (byte) ByteUtils.readByte(28, data)));
             sb.append("\n");
-            sb.append(String.format("%02x\t\t\tIndex of oldest Vector in buffer", (byte) ByteUtils.readByte(29, data)));
-            sb.append("\n");
+            if (data.length > 29) {
+                sb.append(String.format("%02x\t\t\tIndex of oldest Vector in buffer", (byte) ByteUtils.readByte(29, data)));
+                sb.append("\n");
+            }
         }
         // Buffered vectors start at byte 30, 12 bytes each. A 54-byte frame gives two rows (30..41
         // and 42..53); a 28-byte frame gives none.
