@@ -54,7 +54,7 @@ class ConnectionAckMessage implements Describable {
     sb.append("\n");
     sb.append(String.format("%02x\t\t\t\t\tMode", (byte) ByteUtils.readByte(2, data)));
     sb.append("\n");
-    sb.append(String.format("%08x\t\t\tCustomer ID", (byte) ByteUtils.readInt(3, data)));
+    sb.append(String.format("%08x\t\t\tCustomer ID", ByteUtils.readInt(3, data)));
     sb.append("\n");
     sb.append(String.format("%02x\t\t\t\t\tReturn Code", (byte) ByteUtils.readByte(7, data)));
     sb.append("\n");
