@@ -42,8 +42,8 @@ public final class CrashMessage implements Describable {
     int byte2 = ByteUtils.readByte(5, this.data);
     int byte3 = ByteUtils.readByte(6, this.data);
     return "30\t\t\tPublish\n"
-      + "03\t\t\tLEN\n"
-      + "50\t\t\t'C' Crash Event\n"
+      + "05\t\t\tLEN\n"
+      + "43\t\t\t'C' Crash Event\n"
       + String.format("%02x\t\t\tEvent ID", byte0) + "\n"
       + String.format("%02x\t\t\tNumber in crash event", byte1) + "\n"
       + String.format("%02x\t\t\tCrash Index", byte2) + "\n"
