@@ -670,7 +670,12 @@ public final class DeviceConnection
 				@Override
 				public void run( )
 				{
-					for ( MessageListener listener : messageListeners )
+					List<MessageListener> listeners;
+					synchronized ( messageListeners )
+					{
+						listeners = new ArrayList<>( messageListeners );
+					}
+					for ( MessageListener listener : listeners )
 					{
 						listener.onCrash( ( CrashMessage ) message );
 					}
@@ -867,7 +872,10 @@ public final class DeviceConnection
 
 	public void removeMessageListener( MessageListener messageListener )
 	{
-		messageListeners.remove( messageListener );
+		synchronized ( messageListeners )
+		{
+			messageListeners.remove( messageListener );
+		}
 	}
 
 	boolean sendMessage( ByteProvider payload )
@@ -948,18 +956,21 @@ public final class DeviceConnection
 
 	public void addMessageListener( MessageListener messageListener )
 	{
-		messageListeners.add( messageListener );
+		synchronized ( messageListeners )
+		{
+			messageListeners.add( messageListener );
+		}
 	}
 
 	public void shutdown( )
 	{
-		// Calling shutdown again after DISCONNECTED does nothing.
+		// shutdown lets crash callbacks already queued run but accepts no new ones.
+		executor.shutdown( );
+		// Apart from stopping the executor, calling shutdown after DISCONNECTED does nothing.
 		if ( getState( ) == ConnectionState.DISCONNECTED )
 		{
 			return;
 		}
-		// shutdown lets crash callbacks already queued run but accepts no new ones.
-		executor.shutdown( );
 		sdkContextRef.get( ).getDeviceManager( ).cancelConnection( this );
 		closeConnection( );
 	}
@@ -974,7 +985,8 @@ public final class DeviceConnection
 			throw new RuntimeException( "Setting beacon values to null is not supported" );
 		}
 
-		if ( firmwareVersion.getMinor( ) < 4 )
+		if ( firmwareVersion.getMajor( ) < 10 ||
+				( firmwareVersion.getMajor( ) == 10 && firmwareVersion.getMinor( ) < 4 ) )
 		{
 			throw new RuntimeException(
 					"Performing this action on a device with firmware below 10.4 is not supported" );
