@@ -236,6 +236,9 @@ public abstract class  DeviceManagerAbstract {
             mCurrentConnection.closeConnection();
             mLog.log("Closing gatt on " + mCurrentConnection.getPeripheral().getName());
             gatt.close();
+        } else if (mConnectionEstablishmentListeners != null) {
+            mLog.log("Closing gatt on " + device.getName());
+            gatt.close();
         }
         if (mConnectionEstablishmentListeners != null) {
             disconnectEstablishmentListeners(new ConnectionError(ConnectionErrorType.TIME_OUT_ERROR));
@@ -351,7 +354,7 @@ public abstract class  DeviceManagerAbstract {
             throw new RuntimeException(
                     "We're aborting a mCurrentConnection that either wasn't initiated, or was already established.");
         }
-        if (mCurrentConnection.getPeripheral().getCalibrationData() != null) {
+        if (mCurrentConnection != null && mCurrentConnection.getPeripheral().getCalibrationData() != null) {
             GattConnection gatt = mCurrentConnection.getPeripheral().getCalibrationData();
             gatt.disconnect();
             gatt.close();
