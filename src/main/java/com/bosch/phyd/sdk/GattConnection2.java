@@ -113,8 +113,9 @@ class GattConnection2 implements GattConnection {
             sending = false;
             return true;
         } else {
-            // The chunk leaves the queue before it is written. If all five attempts fail it is not
-            // put back, so it is dropped and false is returned.
+            // The chunk leaves the queue before it is written. If all five attempts fail it is put
+            // back at the head, sending is cleared so writePayload can start again, and false is
+            // returned.
             chunk = pendingChunks.pop();
             writeCharacteristic.setValue(chunk);
 
@@ -143,6 +144,8 @@ class GattConnection2 implements GattConnection {
 
             }
 
+            pendingChunks.add(0, chunk);
+            sending = false;
             return false;
 
         }
@@ -165,18 +168,20 @@ class GattConnection2 implements GattConnection {
             int chunkSize = 20;
             byte[][] chunks = ByteUtils.splitIntoChunks(message, chunkSize);
 
-            // Checked before the new chunks are added. A write starts here only when nothing was
-            // queued and nothing is in flight; otherwise the chunks wait for isConnected.
+            // Checked before the new chunks are added. A write starts here only when nothing is in
+            // flight, beginning with any chunk left queued by a refused write; otherwise the chunks
+            // wait for isConnected.
             boolean empty = pendingChunks.isEmpty();
 
             for(int i = 0; i < chunks.length; i++){
                 pendingChunks.add(chunks[i]);
             }
 
-            if (empty && !sending) {
+            if (!sending) {
                 byte[] chunk = pendingChunks.pop();
                 writeCharacteristic.setValue(chunk);
                 if (gatt.writeCharacteristic(writeCharacteristic.getCharacteristic())) {
+                    sending = true;
                     return true;
                 }
                 // Putting the refused chunk back at the head keeps the chunk order for the next
