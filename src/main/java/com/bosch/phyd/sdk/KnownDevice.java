@@ -17,6 +17,9 @@ import java.util.Date;
  */
 public class KnownDevice implements Serializable {
 
+    // Fixed to the implicit ID that stored devices carry; any other ID makes them fail to load.
+    private static final long serialVersionUID = -4777190922727146782L;
+
     private String macAddress;
     private BeaconValues beaconValues;
     private String name;
@@ -124,11 +127,15 @@ public class KnownDevice implements Serializable {
     @Override
     public boolean equals(Object o) {
 
-        // Equality uses beacon values, MAC address and name; lastSeen is ignored. o must be a
-        // non-null KnownDevice and beaconValues must be non-null, otherwise this throws.
+        // Equality uses beacon values, MAC address and name; lastSeen is ignored. Null beacon
+        // values are equal only to null; o that is null or not a KnownDevice gives false.
+        if (!(o instanceof KnownDevice)) {
+            return false;
+        }
         KnownDevice device = (KnownDevice)o;
 
-        if (!this.beaconValues.equals(device.getBeaconValues())) {
+        if (this.beaconValues == null ? device.getBeaconValues() != null
+                : !this.beaconValues.equals(device.getBeaconValues())) {
             return false;
         }
         if (!this.macAddress.equals(device.getMacAddress())) {
@@ -139,6 +146,15 @@ public class KnownDevice implements Serializable {
         }
 
         return true;
+    }
+
+    /**
+     * Returns a hash code consistent with {@link #equals(Object)}.
+     * @return The hash code of this device.
+     */
+    @Override
+    public int hashCode() {
+        return 31 * macAddress.hashCode() + name.hashCode();
     }
 
     /**
