@@ -31,7 +31,7 @@ class SecondAutocalibrationMessage implements Describable, ByteProvider {
     sb.append("30\t\t\tMQTT Publish\n");
     sb.append(String.format("%02x\t\t\tLEN", (byte) ByteUtils.readByte(1, data)));
     sb.append("\n");
-    sb.append("4f\t\t\t'V' Calibration <V>alues");
+    sb.append("56\t\t\t'V' Calibration <V>alues");
     sb.append("\n");
     // one line per complete block of 12 bytes
     int index = 3;
