@@ -307,6 +307,11 @@ public class Point implements android.os.Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getTimeText() {
         // Unlike getDateText, this has no null fallback, so a timestamp must be set first.
         return DateFormats.timeFormat.format(timestamp);
