@@ -588,6 +588,9 @@ public class Trip implements Parcelable {
         // The boolean travels as one byte, 1 for true and 0 for false.
         driverDeclined = in.readByte() != 0;
         declineTripReason = in.readParcelable(DeclineTripReason.class.getClassLoader());
+        startPlace = readPlace(in);
+        stopPlace = readPlace(in);
+        flagged = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     @Override
@@ -625,6 +628,26 @@ public class Trip implements Parcelable {
         dest.writeInt(callUsageCount);
         dest.writeByte(driverDeclined ? (byte) 1 : (byte) 0);
         dest.writeParcelable(declineTripReason, flags);
+        writePlace(dest, startPlace);
+        writePlace(dest, stopPlace);
+        dest.writeValue(flagged);
+    }
+
+    // Place2 is not Parcelable, so a place travels as a presence byte and then its fields.
+    private static void writePlace(Parcel dest, Place2 place) {
+        dest.writeByte(place != null ? (byte) 1 : (byte) 0);
+        if (place != null) {
+            dest.writeString(place.getId());
+            dest.writeString(place.getName());
+            dest.writeString(place.getAddress());
+            dest.writeDouble(place.getRadius());
+            dest.writeDouble(place.getLatitude());
+            dest.writeDouble(place.getLongitude());
+        }
+    }
+
+    private static Place2 readPlace(Parcel in) {
+        return in.readByte() == 0 ? null : new Place2(in.readString(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble());
     }
 
     @Override
