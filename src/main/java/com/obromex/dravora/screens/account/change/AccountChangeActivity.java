@@ -35,7 +35,7 @@ public class AccountChangeActivity extends DrawerActivity {
         context.startActivity(starter);
     }
 
-    private static String changedField = "";
+    private String changedField = "";
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
