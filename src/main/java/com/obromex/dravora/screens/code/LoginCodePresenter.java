@@ -53,18 +53,18 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
     }
 
     /**
-     * A failed or null token ends the flow here without requesting login.
+     * A failed or null token is not stored, but login is still requested.
      */
     private void onPushTokenFetched(Task<String> task) {
         if (task.isSuccessful() && task.getResult() != null) {
             Prefs.setPushId(task.getResult());
-            requestLogin();
         }
+        requestLogin();
     }
 
     /**
-     * Analytics are logged first. The profile is requested only once Prefs holds a push id,
-     * fetching a token first when none is stored.
+     * Analytics are logged first. The profile is requested after a token fetch is attempted
+     * when no push id is stored, and at once otherwise.
      */
     private void onCodeVerified() {
         if (!createAccount) {
@@ -131,7 +131,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
                         return;
                     }
 
-                    CurrentUserQuery.PrimaryVehicle primaryVehicle = currentUserProfile.getDriver().getPrimaryVehicle();
+                    CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
                     // An empty string is passed when there is no primary vehicle.
                     view.showError(primaryVehicle != null ? primaryVehicle.getId() : "");
                 }
