@@ -97,6 +97,7 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
 
     @Override
     public void handleError(Throwable throwable) {
+        isLoading = false;
         // This is an exact class match, so subclasses of ApiException go to the base handling.
         // Both codes show the same not-found message.
         if (throwable.getClass() == ApiException.class) {
@@ -126,6 +127,7 @@ public class PlaceListPresenter extends BasePresenter<PlaceListViewContract> imp
 
     @Override
     public void loadPlaces(int page, boolean isRefreshing) {
+        isLoading = true;
         view.showLoading();
         replaceDisposable(placeService.getPlaces(isRefreshing, page)
                 .subscribeOn(schedulerProvider.io())
