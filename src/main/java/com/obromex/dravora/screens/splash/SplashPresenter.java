@@ -144,7 +144,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
                 } else if (Prefs.isExtendedTosAccepted()) {
                     FirebaseAnalyticsHelper.logEvent("app_open_after_end_tos_accepted");
                 }
-                final CurrentUserQuery.PrimaryVehicle primaryVehicle = user.getDriver().getPrimaryVehicle();
+                final CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
                 // Passes "" when the user has no primary vehicle.
                 view.navigateToStart(primaryVehicle != null ? primaryVehicle.getId() : "");
             }
