@@ -93,7 +93,7 @@ public class TbybPresenter extends BasePresenter<TripMapView> implements TripMap
 
     @Override
     public void openTripHistory() {
-        view.openTripDetails(vehicle.getId(), tripName);
+        view.openTrips(driverName);
     }
 
     @Override
