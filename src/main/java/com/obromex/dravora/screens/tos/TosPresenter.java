@@ -82,7 +82,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
                 }
                 // Nothing is left to accept: open the primary vehicle, or pass an empty id when
                 // there is none.
-                CurrentUserQuery.PrimaryVehicle primaryVehicle = driver.getPrimaryVehicle();
+                CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
                 view.openVehicle(primaryVehicle != null ? primaryVehicle.getId() : "");
             }
         }
@@ -106,7 +106,8 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         // extended terms.
         if (tosStatus == 1) {
             Prefs.setExtendedTosAccepted(true);
-            AcceptActiveTosMutation.Vehicle vehicle = profile.getAcceptActiveTos().getDriver().getVehicle();
+            AcceptActiveTosMutation.Driver2 driver = profile.getAcceptActiveTos().getDriver();
+            AcceptActiveTosMutation.Vehicle vehicle = driver != null ? driver.getVehicle() : null;
             view.openVehicle(vehicle != null ? vehicle.getId() : "");
         }
         else { checkTermsStatus(); }
