@@ -89,8 +89,12 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
 
     @Override
     public void onNotMyTripClicked() {
-        // Requires a loaded trip with a decline reason; both are dereferenced here.
-        view.openNotMyTrip(tripId, trip.getDeclineTripReason().getId());
+        // Requires a loaded trip; a trip with no decline reason opens with no reason id.
+        if (trip == null) {
+            view.setTabIndex(R.string.error_trip_not_loaded);
+            return;
+        }
+        view.openNotMyTrip(tripId, trip.getDeclineTripReason() != null ? trip.getDeclineTripReason().getId() : null);
     }
 
     @Override
