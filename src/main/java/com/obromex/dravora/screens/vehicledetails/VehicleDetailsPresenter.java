@@ -144,7 +144,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
 			view.showTrip(trip);
 
-			view.showTripSummary(trip.getStopPoint().getDateText(), trip.getStartPoint().getTimeText(),
+			view.showTripSummary(trip.getStopPoint().getFormattedTimestamp(), trip.getStartPoint().getTimeText(),
 				trip.getStopPoint().getTimeText(), trip.getStartLocationName(), trip.getStopLocationName(),
 				trip.getDistance(), trip.getDurationMinutes(), trip.getOdometer(), trip.getTotalEventCount(),
 				trip.getSpeedingDistance(), trip.getHarshBrakingCount(), trip.getCallUsageCount(), trip.getPhoneUsageCount());
@@ -273,6 +273,8 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
     @Override
     public void onRetry() {
         // Requires a bound vehicle; vehicle is null before the first bindDriver.
-        view.openDiscountScore(vehicle.getId());
+        if (vehicle != null) {
+            view.openDiscountScore(vehicle.getId());
+        }
     }
 }
