@@ -15,7 +15,7 @@ public class DateFormats {
      * "hh" is the 12-hour clock, so the "a" marker is needed to tell morning from afternoon.
      */
     public static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-    public static SimpleDateFormat dayMonthYearFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+    public static SimpleDateFormat dayMonthYearFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault());
     public static SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
     public static SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
     public static SimpleDateFormat monthDayYearShortFormat = new SimpleDateFormat("MMM dd, yyy", Locale.getDefault());
@@ -45,7 +45,7 @@ public class DateFormats {
         dayMonthYearFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault());
         weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
         monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
-        monthDayYearShortFormat = new SimpleDateFormat("dd MMM, yyy", Locale.getDefault());
+        monthDayYearShortFormat = new SimpleDateFormat("MMM dd, yyy", Locale.getDefault());
         yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
     }
 
