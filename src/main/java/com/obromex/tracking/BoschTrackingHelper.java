@@ -828,6 +828,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     public void onConnectionClosed() {
         Logger.debug(logTag, "Bosch disconnected");
         timeoutNotified.set(false);
+        if(!running){
+            Logger.warn(logTag, "Connection closed after destroy");
+            return;
+        }
         final Date recordTime = new Date();
         // In the desired mode a drop may be brief. "pre_disconnected" goes out now, and
         // "disconnected" follows after preDisconnectDelaySeconds with the original time.
