@@ -191,11 +191,13 @@ public class SensorTracker extends AbstractEventSender {
      * empty cache gives an empty list.
      */
     List<float[]> drainSamples() {
-        List<float[]> samples = new ArrayList<>(pendingSamples.size());
-        for (Long timestamp : pendingSamples.keySet()) {
-            samples.add(pendingSamples.get(timestamp));
+        synchronized (pendingSamples) {
+            List<float[]> samples = new ArrayList<>(pendingSamples.size());
+            for (Long timestamp : pendingSamples.keySet()) {
+                samples.add(pendingSamples.get(timestamp));
+            }
+            pendingSamples.clear();
+            return samples;
         }
-        pendingSamples.clear();
-        return samples;
     }
 }
