@@ -202,13 +202,13 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
                                           float movementTimeout, float minMovingTime, float maxMovingTime, float maxPeriodicAlarmCount,
                                           float loggedOutCCTimer, float movementCorrectionFactor) {
         if (!isSetupComplete()) {
-            // The last two values are cast before multiplying, so 2.5 becomes 2000, not 2500.
+            // The last two values are seconds, converted to milliseconds with their fractions.
             LocationTimingStore.LocationTimingSettings locationTimingSettings = new LocationTimingStore.LocationTimingSettings(
                     TrackingUtils.toMs(movementTimeout),
                     TrackingUtils.toMs(minMovingTime),
                     TrackingUtils.toMs(maxMovingTime),
-                    (long) maxPeriodicAlarmCount * 1000L,
-                    1000L * (long) loggedOutCCTimer,
+                    (long) (maxPeriodicAlarmCount * 1000L),
+                    (long) (1000L * loggedOutCCTimer),
                     movementCorrectionFactor
             );
             LocationTimingStore.getInstance().save(locationTimingSettings);
