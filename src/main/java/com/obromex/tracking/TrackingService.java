@@ -146,7 +146,8 @@ public class TrackingService extends Service implements AbstractEventSender.Even
                 stateMachine.startDispatchingUntilStopped(10);
                 break;
             case 0:
-                controller.onStateChange(state);
+                if (disabled || paused)
+                    controller.onStateChange(state);
                 Logger.debug(logTag, "State change: Down");
                 stopSelf();
                 break;
@@ -161,7 +162,8 @@ public class TrackingService extends Service implements AbstractEventSender.Even
                 controller.onStateChange(state);
                 return;
             case 6:
-                controller.onStateChange(state);
+                if (disabled || paused)
+                    controller.onStateChange(state);
                 Logger.debug(logTag, "State change: Unplugged");
                 stopSelf();
                 break;
