@@ -48,8 +48,13 @@ public class TrackingUtils {
     private static int[] getVerPieces(String version) {
         String[] pieces = version.split("\\.");
         int[] verPieces = new int[pieces.length];
-        for (int i = 0; i < pieces.length; i++)
-            verPieces[i] = Integer.parseInt(pieces[i]);
+        for (int i = 0; i < pieces.length; i++) {
+            try {
+                verPieces[i] = Integer.parseInt(pieces[i]);
+            } catch (NumberFormatException e) {
+                verPieces[i] = 0;
+            }
+        }
         return verPieces;
     }
 
