@@ -97,7 +97,7 @@ class TripTracker extends AbstractEventSender {
     /**
      * Handles one accepted location according to the current state.
      */
-    private void processLocation(Location location) {
+    private synchronized void processLocation(Location location) {
         // Each call drains the sensor samples, so they attach to this fix only. An existing extras
         // bundle is kept and extended.
         if (sensorSource != null) {
@@ -144,7 +144,7 @@ class TripTracker extends AbstractEventSender {
                         // one onward stay buffered.
                         for (int i = recentLocations.size() - 1; i >= 0; --i) {
                             Location buf = recentLocations.get(i);
-                            saved.add(buf);
+                            saved.add(0, buf);
                             if (buf.getSpeed() == 0) {
                                 eventTime = buf.getTime();
                                 break;
@@ -312,7 +312,7 @@ class TripTracker extends AbstractEventSender {
      * buffered fix at or below 0.83 m/s (about 3 km/h). With an empty buffer it is lastMovingTime,
      * and otherwise it is now.
      */
-    private void onNoLocationsTimeout() {
+    private synchronized void onNoLocationsTimeout() {
         Logger.debug(TAG, "No locations timer fired.");
         if (lastLocation != null) {
             // Zeroes the cached fix's speed, so getLastLocation reports it as stationary.
