@@ -19,6 +19,7 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
     private var currentPage = 1
     private var searchQuery = ""
     private var searchDisposable: Disposable? = null
+    private var pageDisposable: Disposable? = null
     private val items = mutableListOf<FaqItem>()
 
     /**
@@ -61,7 +62,13 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
         view.showItems(items.toList())
     }
 
+    private fun onPageError() {
+        isLoading = false
+        view.hideLoading()
+    }
+
     private fun applySearch(query: String) {
+        pageDisposable?.dispose()
         searchQuery = query
         // Paging restarts for the new query; page 1 clears the old items in appendItems.
         reachedEnd = false
@@ -76,7 +83,7 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
             addDisposable(repository.getFaqs(page)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { response ->
+                .subscribe({ response ->
                     val sections = mutableListOf<FaqSection>()
                     response.forEach { section ->
                         val id = section.id
@@ -90,15 +97,15 @@ class FaqPresenter(view: FaqView, schedulerProvider: SchedulerProvider, private 
                         sections.add(FaqSection(id, title, questions, false))
                     }
                     appendItems(response.start, response.end, sections)
-                })
+                }, { onPageError() }).also { pageDisposable = it })
         } else {
             addDisposable(repository.getFaqQuestions(page, searchQuery)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { response ->
+                .subscribe({ response ->
                     val items = response.map { question -> question.map() }
                     appendItems(response.start, response.end, items)
-                })
+                }, { onPageError() }).also { pageDisposable = it })
         }
     }
 
