@@ -9,6 +9,7 @@ import com.apollographql.apollo3.network.NetworkTransport;
 
 import com.apollographql.apollo3.api.Operation;
 import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Subscription;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.ApolloRequest;
 import com.apollographql.apollo3.api.ApolloResponse;
@@ -43,12 +44,14 @@ public final class NetworkTransportInterceptor implements RequestInterceptor {
         // request.
         Flow response;
         Operation<D> operation = request.getOperation();
-        // Queries and mutations take the same transport. Any other operation type throws
-        // IllegalStateException with an empty message.
+        // Queries and mutations take the same transport; subscriptions take the subscription
+        // transport. Any other operation type throws IllegalStateException with an empty message.
         if (operation instanceof Query) {
             response = networkTransport.execute(request);
         } else if (operation instanceof Mutation) {
             response = networkTransport.execute(request);
+        } else if (operation instanceof Subscription) {
+            response = subscriptionNetworkTransport.execute(request);
         } else {
             throw new IllegalStateException("");
         }
