@@ -28,14 +28,14 @@ public final class FallbackDateAdapter implements Adapter<Date> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Date value) throws IOException {
+   public synchronized void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Date value) throws IOException {
       // Values are always written with the milliseconds pattern, whatever form they were read in.
       String formatted = this.isoFormatWithMillis.format(value);
       writer.value(formatted);
    }
 
    @Override
-   public Date fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public synchronized Date fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String text = reader.nextString();
       Date date;
       // Timestamps may come with or without milliseconds
