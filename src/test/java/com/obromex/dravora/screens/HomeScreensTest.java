@@ -125,6 +125,17 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void greatJobShowsZeroStatsForATrialWithoutTrips() throws Exception {
+        server = TestStandIn.serve("\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": false", "\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": true",
+                "\"vehicleId\": \"34\"", "\"vehicleId\": \"32\"");
+        signInTrialDriver();
+        Prefs.setWelcomeScreens(true);
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        awaitScreen(GreatJobActivity.class, "0 min", "Duration", "Contact an agent");
+    }
+
+    @Test
     public void theDiscountScoreShowsItsSummaryAndCharts() throws Exception {
         // without mileage monitoring the vehicle home shows the score card, whose link opens the screen
         server = TestStandIn.serve("\"mileageMonitoring\": true", "\"mileageMonitoring\": false");
