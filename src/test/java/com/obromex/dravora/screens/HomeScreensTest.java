@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -203,5 +204,34 @@ public class HomeScreensTest {
                 "trip_events", "all_trips", "not_my_trip_1", "not_my_trip_2", "not_my_trip_3", "score", "discount_details")) {
             next(step);
         }
+    }
+
+    /**
+     * The discount score's learn-more step spotlights three labels at once. The system ends the
+     * app while it shows and, back in the app, builds the step anew from its saved arguments.
+     */
+    @Test
+    public void theThreeLabelTutorialStepIsRebuiltFromItsSavedArguments() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Prefs.setTutorialActive(true);
+        Prefs.setTutorialNext("discount_details");
+        // as the vehicle home's score step opens it
+        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
+        for (String step : List.of("discount_details", "discount", "estimate", "score_charts")) {
+            next(step);
+        }
+        TutorialDialogFragment shown = await(this::tutorial);
+        assertEquals("learn_more", shown.requireArguments().getString("tut_id"));
+        // saved arguments outlive the process only as a parcel
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(shown.requireArguments());
+        parcel.setDataPosition(0);
+        FragmentManager fm = shown.getParentFragmentManager();
+        fm.beginTransaction().remove(shown).commitNow();
+        TutorialDialogFragment rebuilt = new TutorialDialogFragment();
+        rebuilt.setArguments(parcel.readBundle(getClass().getClassLoader()));
+        rebuilt.showNow(fm, "TutorialDialog");
+        assertTrue(rebuilt.getView() != null);
     }
 }
