@@ -28,6 +28,7 @@ import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
+import com.obromex.dravora.screens.trips.TripsActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
 import java.util.ArrayList;
@@ -98,6 +99,18 @@ public class HomeScreensTest {
         // the last trip (from home to home, 20 s), its circles and the all-trips link, and the
         // points of a mileage-monitored vehicle
         awaitScreen(VehicleDetailsActivity.class, "All trips", "Harsh braking", "Home", "1 min", "62 POINTS", "1000 POINTS");
+    }
+
+    @Test
+    public void theVehicleHomesAllTripsLinkOpensTheTripsList() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        awaitScreen(VehicleDetailsActivity.class, "All trips");
+        find(screen.getWindow().getDecorView(), "All trips").performClick();
+        // the driver's trips list, not the last trip's details
+        awaitScreen(TripsActivity.class, "Trips: Alice Moreno", "Home");
     }
 
     @Test
