@@ -15,6 +15,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obromex.dravora.screens.account.AccountActivity;
 import com.obromex.dravora.screens.appdiagnostic.AppDiagnosticActivity;
 import com.obromex.dravora.screens.account.change.AccountChangeActivity;
@@ -97,6 +99,14 @@ public class SignedInScreensTest {
         await(() -> shows(faq, "Do I need to keep the app open?") && !shows(faq, "Why is a trip missing?"));
         type(faq, R.id.faq_search, "parking");
         await(() -> faq.findViewById(R.id.faq_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theFaqEndsItsLoadingWhenTheServerIsUnreachable() {
+        server.close();
+        Activity faq = start(FaqActivity.class);
+        // the failed page is handled: its loading row goes
+        await(() -> ((RecyclerView) faq.findViewById(R.id.faq_list)).getAdapter().getItemCount() == 0);
     }
 
     /** Whether the diagnostic row with this title shows its setting as set. */
