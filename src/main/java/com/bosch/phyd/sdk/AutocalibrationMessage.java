@@ -43,7 +43,7 @@ class AutocalibrationMessage implements Describable, ByteProvider {
         sb.append("30\t\t\tMQTT Publish\n");
         sb.append(String.format("%02x\t\t\tLEN", (byte) ByteUtils.readByte(1, data)));
         sb.append("\n");
-        sb.append("4f\t\t\t'V' Calibration <V>alues");
+        sb.append("56\t\t\t'V' Calibration <V>alues");
         sb.append("\n");
         sb.append(String.format(
                 "%02x %02x %02x %02x %02x %02x %02x %02x %02x %02x %02x %02x\tGravity Vector IEEE754",
