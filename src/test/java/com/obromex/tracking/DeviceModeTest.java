@@ -4,12 +4,14 @@ import static com.obromex.tracking.TrackingTestSupport.storedPoints;
 import static com.obromex.tracking.TrackingTestSupport.waitAndIdle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -20,6 +22,7 @@ import com.bosch.phyd.sdk.CalibrationState;
 import com.bosch.phyd.sdk.ConnectionConfiguration;
 import com.bosch.phyd.sdk.EventType;
 import com.bosch.phyd.sdk.ProductType;
+import com.bosch.phyd.sdk.SdkContext;
 import com.obromex.tracking.data.TimePoint;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import stubs.bledevice.DeviceStandIn;
@@ -128,6 +132,22 @@ public class DeviceModeTest {
                         "[bosch_turn_left] {\"bosch_value\":20}", "[idling] null", "[stop] null"),
                 points.stream().sorted(Comparator.comparing(TimePoint::getDateTime))
                         .map(p -> p.getEvents() + " " + p.getAdditionalData()).collect(Collectors.toList()));
+    }
+
+    /** This device (no beacon values, not yet seen) as an earlier build stored it after pairing. */
+    private static final String STORED_DEVICE = "aced00057372001e636f6d2e626f7363682e706879642e73646b2e4b6e6f776e446576696365"
+            + "bdb4022a9aa0bae20200044c000c626561636f6e56616c7565737400214c636f6d2f626f7363682f706879642f73646b2f"
+            + "426561636f6e56616c7565733b4c00086c6173745365656e7400104c6a6176612f7574696c2f446174653b4c000a6d6163"
+            + "416464726573737400124c6a6176612f6c616e672f537472696e673b4c00046e616d6571007e00037870707074001130"
+            + "323a30303a30303a30303a30303a3130740003544550";
+
+    @Test
+    public void aDevicePairedBeforeAnUpdateIsStillKnownAfterTheRestart() throws Exception {
+        app.getSharedPreferences("TEP_SDK_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putStringSet("LastKnownDevices", Set.of(STORED_DEVICE)).commit();
+        tearDown();
+        setUp();
+        assertNotNull(SdkContext.getInstance().getDeviceManager().getKnownDevice("02:00:00:00:00:10"));
     }
 
     /** A driving event from the device; events take the wall clock's time, so the next comes 20 ms on. */
