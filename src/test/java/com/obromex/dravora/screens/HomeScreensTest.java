@@ -102,12 +102,13 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void theVehicleHomesAllTripsLinkOpensTheTripsList() throws Exception {
+    public void theVehicleHomeTitleDatesTheLastTripAndAllTripsOpensTheTripsList() throws Exception {
         server = TestStandIn.serve();
         TestStandIn.signIn(server, "+15551230001");
         VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         screen = Screens.start(shadowOf(app).getNextStartedActivity());
-        awaitScreen(VehicleDetailsActivity.class, "All trips");
+        // trip 111 ends on Nov 20 at noon: the title gives its day, not a time of day
+        awaitScreen(VehicleDetailsActivity.class, "DRIVE TRACKER FRI, NOV 20TH", "All trips");
         find(screen.getWindow().getDecorView(), "All trips").performClick();
         // the driver's trips list, not the last trip's details
         awaitScreen(TripsActivity.class, "Trips: Alice Moreno", "Home");
