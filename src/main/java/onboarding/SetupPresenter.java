@@ -21,13 +21,14 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
     }
 
     /**
-     * Expects result.data to be CurrentUserQuery.Data. A failed cast or a null anywhere along the
-     * chain is caught and shown as the default error.
+     * Expects result.data to be CurrentUserQuery.Data. A failed cast or a null data or user is
+     * caught and shown as the default error; a user without a driver moves on like one without a
+     * primary vehicle.
      */
     private void onVehicleLoaded(ApolloResponse<?> result) throws Exception {
         try {
-            CurrentUserQuery.PrimaryVehicle vehicle = ((CurrentUserQuery.Data) result.data)
-                    .getCurrentUser().getDriver().getPrimaryVehicle();
+            CurrentUserQuery.Driver2 driver = ((CurrentUserQuery.Data) result.data).getCurrentUser().getDriver();
+            CurrentUserQuery.PrimaryVehicle vehicle = driver != null ? driver.getPrimaryVehicle() : null;
             if (vehicle != null) {
                 view.showMessage(vehicle.getId(), vehicle.getUuid(),
                         Vehicle.drivingStatusToCode(vehicle.getDrivingStatus()));
