@@ -66,13 +66,13 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     }
 
     /**
-     * A failed or null token ends the chain here: fetchLoginStatus is not called.
+     * A failed or null token is not stored, but fetchLoginStatus is still called.
      */
     private void handleToken(Task<String> task) {
         if (task.isSuccessful() && task.getResult() != null) {
             Prefs.setPushId(task.getResult());
-            fetchLoginStatus();
         }
+        fetchLoginStatus();
     }
 
     private void requestPushToken() throws Exception {
