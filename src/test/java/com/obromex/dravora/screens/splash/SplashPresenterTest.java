@@ -117,6 +117,13 @@ public class SplashPresenterTest {
     }
 
     @Test
+    public void aUserWithoutADriverGoesToTheStartScreen() throws Exception {
+        server = TestStandIn.serve("\"driverId\": \"21\"", "\"driverId\": \"0\"");
+        TestStandIn.signIn(server, "+15551230001");
+        assertEquals("navigateToStart[]", run());
+    }
+
+    @Test
     public void unacceptedTermsAndAnExpiredTrialHaveTheirOwnRoutes() throws Exception {
         server = TestStandIn.serve("\"tosAcceptedAt\": \"2026-05-30T10:00:00Z\"", "\"tosAcceptedAt\": null", "\"trialStatus\": \"IN_PROGRESS\"", "\"trialStatus\": \"EXPIRED\"");
         TestStandIn.signIn(server, "+15551230001");
