@@ -90,6 +90,29 @@ public class TripRecordingTest {
         assertEquals(List.of(2, 1, 2), states);
     }
 
+    @Test
+    public void fixesBufferedBeforeTheStartAreStoredInTimeOrder() throws Exception {
+        service = TrackingTestSupport.startService(app);
+        List<Long> fixes = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            fixes.add(fix(10f));
+        }
+        assertEquals(List.of(2, 3), states);
+
+        List<Long> stored = new ArrayList<>();
+        for (int i = 0; i < 50 && stored.size() < 5; i++) {
+            Thread.sleep(100);
+            stored.clear();
+            // highest id first, so the list is turned round to get the order of storing
+            for (TimePoint p : storedPoints(app, "MEID-1")) {
+                if (!p.hasEvents()) {
+                    stored.add(0, p.getDateTime().getTime());
+                }
+            }
+        }
+        assertEquals(fixes, stored);
+    }
+
     /** A fix 10 m north of the last one. */
     private long fix(float speed) {
         latitude += 0.0001;
