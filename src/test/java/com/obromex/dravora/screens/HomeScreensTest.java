@@ -125,6 +125,17 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theTrialHomesTripHistoryLinkOpensTheTripsList() throws Exception {
+        server = TestStandIn.serve();
+        signInTrialDriver();
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        awaitScreen(TbybActivity.class, "Parked");
+        screen.findViewById(R.id.tenth_text).performClick();
+        awaitScreen(TripsActivity.class);
+    }
+
+    @Test
     public void greatJobShowsTheTrialsStatsAndRestartingReturnsToTheTrialHome() throws Exception {
         server = TestStandIn.serve("\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": false", "\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": true");
         signInTrialDriver();
