@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.obromex.dravora.TestStandIn;
 import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
+import com.obromex.dravora.screens.trips.TripsActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
 import java.util.ArrayList;
@@ -100,6 +102,19 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void theVehicleHomeTitleDatesTheLastTripAndAllTripsOpensTheTripsList() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        VehicleDetailsActivity.start(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        // trip 111 ends on Nov 20 at noon: the title gives its day, not a time of day
+        awaitScreen(VehicleDetailsActivity.class, "DRIVE TRACKER FRI, NOV 20TH", "All trips");
+        find(screen.getWindow().getDecorView(), "All trips").performClick();
+        // the driver's trips list, not the last trip's details
+        awaitScreen(TripsActivity.class, "Trips: Alice Moreno", "Home");
+    }
+
+    @Test
     public void theTrialHomeShowsTheLastTripsSummary() throws Exception {
         server = TestStandIn.serve();
         signInTrialDriver();
@@ -107,6 +122,17 @@ public class HomeScreensTest {
         screen = Screens.start(shadowOf(app).getNextStartedActivity());
         awaitScreen(TbybActivity.class, "About the free trial", "Distance", "2.8", "Duration", "7 min",
                 "4400 N Kedzie Ave, Chicago, IL 60625, United States", "Parked");
+    }
+
+    @Test
+    public void theTrialHomesTripHistoryLinkOpensTheTripsList() throws Exception {
+        server = TestStandIn.serve();
+        signInTrialDriver();
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        awaitScreen(TbybActivity.class, "Parked");
+        screen.findViewById(R.id.tenth_text).performClick();
+        awaitScreen(TripsActivity.class);
     }
 
     @Test
@@ -122,6 +148,17 @@ public class HomeScreensTest {
         ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.footerText).performClick();
         // the trial starts anew: the trial home, past its program-ended check, shows no trips yet
         awaitScreen(TbybActivity.class, "Welcome! Your first trips are recorded for Your car.");
+    }
+
+    @Test
+    public void greatJobShowsZeroStatsForATrialWithoutTrips() throws Exception {
+        server = TestStandIn.serve("\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": false", "\"programStartAt\": \"2026-12-07\",\n   \"programEnded\": true",
+                "\"vehicleId\": \"34\"", "\"vehicleId\": \"32\"");
+        signInTrialDriver();
+        Prefs.setWelcomeScreens(true);
+        TbybActivity.launch(app, "", false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        screen = Screens.start(shadowOf(app).getNextStartedActivity());
+        awaitScreen(GreatJobActivity.class, "0 min", "Duration", "Contact an agent");
     }
 
     @Test
@@ -192,5 +229,34 @@ public class HomeScreensTest {
                 "trip_events", "all_trips", "not_my_trip_1", "not_my_trip_2", "not_my_trip_3", "score", "discount_details")) {
             next(step);
         }
+    }
+
+    /**
+     * The discount score's learn-more step spotlights three labels at once. The system ends the
+     * app while it shows and, back in the app, builds the step anew from its saved arguments.
+     */
+    @Test
+    public void theThreeLabelTutorialStepIsRebuiltFromItsSavedArguments() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Prefs.setTutorialActive(true);
+        Prefs.setTutorialNext("discount_details");
+        // as the vehicle home's score step opens it
+        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
+        for (String step : List.of("discount_details", "discount", "estimate", "score_charts")) {
+            next(step);
+        }
+        TutorialDialogFragment shown = await(this::tutorial);
+        assertEquals("learn_more", shown.requireArguments().getString("tut_id"));
+        // saved arguments outlive the process only as a parcel
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(shown.requireArguments());
+        parcel.setDataPosition(0);
+        FragmentManager fm = shown.getParentFragmentManager();
+        fm.beginTransaction().remove(shown).commitNow();
+        TutorialDialogFragment rebuilt = new TutorialDialogFragment();
+        rebuilt.setArguments(parcel.readBundle(getClass().getClassLoader()));
+        rebuilt.showNow(fm, "TutorialDialog");
+        assertTrue(rebuilt.getView() != null);
     }
 }
