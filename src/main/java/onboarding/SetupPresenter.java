@@ -39,7 +39,7 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            view.setTabIndex(R.string.default_err_msg);
+            view.showErrorMessage(R.string.default_err_msg);
         }
     }
 

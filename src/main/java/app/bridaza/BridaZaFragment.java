@@ -769,14 +769,14 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
                 if (denied.size() == 1) {
                     switch (denied.get(0)) {
                         case Manifest.permission.ACCESS_FINE_LOCATION:
-                            setTabIndex(R.string.tab_location);
+                            showErrorMessage(R.string.tab_location);
                             break;
                         case Manifest.permission.READ_PHONE_STATE:
-                            setTabIndex(R.string.tab_phone_events);
+                            showErrorMessage(R.string.tab_phone_events);
                             break;
                     }
                 } else if (denied.size() > 1) {
-                    setTabIndex(R.string.tab_location_and_phone_events);
+                    showErrorMessage(R.string.tab_location_and_phone_events);
                 }
                 break;
             default:

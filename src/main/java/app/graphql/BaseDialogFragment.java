@@ -109,7 +109,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
         }
     }
 
-    public final void setTabIndex(@StringRes int msgId) {
+    public final void showErrorMessage(@StringRes int msgId) {
         // Passes one null format argument rather than none.
         showError(msgId, (Object) null);
     }

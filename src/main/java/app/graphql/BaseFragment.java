@@ -128,7 +128,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public final void setTabIndex(@StringRes int msgId) {
+    public final void showErrorMessage(@StringRes int msgId) {
         // Passes one null format argument rather than none.
         showError(msgId, (Object)null);
     }

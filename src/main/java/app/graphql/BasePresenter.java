@@ -153,12 +153,12 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                         throwable.getMessage().contains("502")) {
                     crashlytics.recordException(throwable);
 
-                    view.setTabIndex(2131755206);
+                    view.showErrorMessage(2131755206);
                 } else {
                     crashlytics.setCustomKey("ApolloHttpException Message", throwable.getMessage());
                     crashlytics.recordException(throwable);
 
-                    view.setTabIndex(2131755213);
+                    view.showErrorMessage(2131755213);
                 }
             }
 
@@ -174,13 +174,13 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                     crashlytics.setCustomKey("Api Ex Code", e.getCode());
                     crashlytics.recordException(throwable);
 
-                    view.setTabIndex(2131755213);
+                    view.showErrorMessage(2131755213);
                     break;
 
                 case "external_server_error":
                 case "internal_server_error":
                 case "send_message_error":
-                    view.setTabIndex(2131755206);
+                    view.showErrorMessage(2131755206);
                     break;
 
                 case "unauthenticated":
@@ -192,7 +192,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                     crashlytics.setCustomKey("Api Ex Code", e.getCode());
                     crashlytics.recordException(throwable);
 
-                    view.setTabIndex(2131755206);
+                    view.showErrorMessage(2131755206);
                     break;
 
             }
@@ -205,7 +205,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
 
             throwable.printStackTrace();
 
-            view.setTabIndex(2131755213);
+            view.showErrorMessage(2131755213);
         }
         // Reached by every branch except the network group, which returns early.
         view.hideLoading();
@@ -236,11 +236,11 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
             crashlytics.setCustomKey("Unknown error", false);
             crashlytics.recordException(throwable);
 
-            view.setTabIndex(2131755206);
+            view.showErrorMessage(2131755206);
 
         } else {
             Logger2.warn(getClass().getSimpleName(), "Internet connection failed.");
-            view.setTabIndex(2131755202);
+            view.showErrorMessage(2131755202);
         }
 
         view.hideLoading();

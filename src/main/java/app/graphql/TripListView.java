@@ -11,7 +11,7 @@ public interface TripListView<T> {
 
     void onRefresh();
 
-    void setTabIndex(int index);
+    void showErrorMessage(int msgId);
 
     void setVisibilities(int visibility, int... viewIds);
 

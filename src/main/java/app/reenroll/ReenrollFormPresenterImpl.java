@@ -98,7 +98,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
             // Without a driver id there is nothing to submit. An error text is shown, submit stays
             // disabled, and the form is not filled.
             if (presenter.customerId == null) {
-                presenter.view.setTabIndex(2131755213);
+                presenter.view.showErrorMessage(2131755213);
                 presenter.view.setSubmitEnabled(false);
             } else {
                 if (!presenter.vehicles.isEmpty()) {
@@ -170,15 +170,15 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
 
     @Override
     public void handleError(Throwable error) {
-        // Two ApiException codes get their own message through setTabIndex, and every other error
+        // Two ApiException codes get their own message through showErrorMessage, and every other error
         // goes to the base handler.
         if (error instanceof ApiException) {
             String code = ((ApiException) error).getCode();
             if (Intrinsics.areEqual(code, "validation_unique")) {
-                view.setTabIndex(2131755194);
+                view.showErrorMessage(2131755194);
                 return;
             } else if (Intrinsics.areEqual(code, "validation_format")) {
-                view.setTabIndex(2131755193);
+                view.showErrorMessage(2131755193);
                 return;
             }
         }

@@ -80,7 +80,7 @@ public class WebFragment extends BaseFragment<WebPageView> implements WebPagePre
                             FirebaseCrashlytics.getInstance().recordException(e);
                             e.printStackTrace();
                             goBackOrFinish();
-                            setTabIndex(2131755200);
+                            showErrorMessage(2131755200);
                         }
                     } else {
                         view.loadUrl(url);
@@ -111,7 +111,7 @@ public class WebFragment extends BaseFragment<WebPageView> implements WebPagePre
                                 return true;
                             }
                         } catch (URISyntaxException e) {
-                            setTabIndex(2131755200);
+                            showErrorMessage(2131755200);
                         }
                     } else {
                         try {
@@ -121,7 +121,7 @@ public class WebFragment extends BaseFragment<WebPageView> implements WebPagePre
                             FirebaseCrashlytics.getInstance().recordException(e);
                             e.printStackTrace();
                             goBackOrFinish();
-                            setTabIndex(2131755200);
+                            showErrorMessage(2131755200);
                         }
                     }
                 }

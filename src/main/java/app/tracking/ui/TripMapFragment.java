@@ -272,14 +272,14 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         if (denied.size() == 1) {
             switch (denied.get(0)) {
                 case Manifest.permission.ACCESS_FINE_LOCATION:
-                    setTabIndex(R.string.home_permissionRequestTitleGPS);
+                    showErrorMessage(R.string.home_permissionRequestTitleGPS);
                     break;
                 case Manifest.permission.READ_PHONE_STATE:
-                    setTabIndex(R.string.home_permissionRequestTitleCall);
+                    showErrorMessage(R.string.home_permissionRequestTitleCall);
                     break;
             }
         } else if (denied.size() > 1) {
-            setTabIndex(R.string.home_permissionRequestTitleGPSCall);
+            showErrorMessage(R.string.home_permissionRequestTitleGPSCall);
         }
     }
 

@@ -33,13 +33,13 @@ public class TripMapPresenter extends BasePresenter<TripView> implements TripPre
     private SetupFailureListener setupFailureListener = new SetupFailureListener() {
         @Override
         public void onLocationSettingsNotMet(Exception e) {
-            view.setTabIndex(R.string.error_locationSettingsDisabled);
+            view.showErrorMessage(R.string.error_locationSettingsDisabled);
         }
 
         @Override
         public void onPermissionNotGranted(String permission) {
             if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)) {
-                view.setTabIndex(R.string.error_permissionGrantLocationOnSettings);
+                view.showErrorMessage(R.string.error_permissionGrantLocationOnSettings);
             }
         }
     };

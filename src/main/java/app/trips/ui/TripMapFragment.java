@@ -647,14 +647,14 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
                         if (deniedPermissions.size() == 1)
                             switch (permission) {
                                 case Manifest.permission.ACCESS_FINE_LOCATION:
-                                    setTabIndex(R.string.location_permission_required_message);
+                                    showErrorMessage(R.string.location_permission_required_message);
                                     break;
                                 case Manifest.permission.READ_PHONE_STATE:
-                                    setTabIndex(R.string.phone_permission_required_message);
+                                    showErrorMessage(R.string.phone_permission_required_message);
                                     break;
                             }
                         else
-                            setTabIndex(R.string.permission_required_message);
+                            showErrorMessage(R.string.permission_required_message);
                     }
                 }
                 break;

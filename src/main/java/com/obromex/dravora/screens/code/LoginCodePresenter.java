@@ -139,7 +139,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
         } catch (Exception e) {
             e.printStackTrace();
-            view.setTabIndex(2131755213);
+            view.showErrorMessage(2131755213);
         }
     }
 
@@ -177,13 +177,13 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         // Exact class comparison, so subclasses of either exception fall through to super. A 401
         // is recognised only from the message text.
         if (e.getClass() == ApolloHttpException.class && e.getMessage().contains("401")) {
-            view.setTabIndex(2131755195);
+            view.showErrorMessage(2131755195);
             view.clearCode();
         } else if (e.getClass() == ApiException.class) {
             final ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
                 case "not_found":
-                    view.setTabIndex(2131755207);
+                    view.showErrorMessage(2131755207);
                     break;
                 default:
                     super.handleError(e);

@@ -51,7 +51,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
 
     private void loadTrip() {
         if (TextUtils.isEmpty(tripId)) {
-            view.setTabIndex(R.string.error_no_trip);
+            view.showErrorMessage(R.string.error_no_trip);
         } else {
             // The id "tutorial" never reaches the network. A fixed trip is parsed from inline JSON
             // and shown at once.
@@ -91,7 +91,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
     public void onNotMyTripClicked() {
         // Requires a loaded trip; a trip with no decline reason opens with no reason id.
         if (trip == null) {
-            view.setTabIndex(R.string.error_trip_not_loaded);
+            view.showErrorMessage(R.string.error_trip_not_loaded);
             return;
         }
         view.openNotMyTrip(tripId, trip.getDeclineTripReason() != null ? trip.getDeclineTripReason().getId() : null);
@@ -128,7 +128,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
                 view.showPlaceDialog(null, "", location.getLatitude(), location.getLongitude(), 0.0, trip.getStartLocationName());
             }
         } else
-            view.setTabIndex(R.string.error_trip_not_loaded);
+            view.showErrorMessage(R.string.error_trip_not_loaded);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
                 view.showPlaceDialog(null, "", location.getLatitude(), location.getLongitude(), 0.0, trip.getStopLocationName());
             }
         } else
-            view.setTabIndex(R.string.error_trip_not_loaded);
+            view.showErrorMessage(R.string.error_trip_not_loaded);
     }
 
     @Override

@@ -51,14 +51,14 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 		setupFailureListener = new SetupFailureListener() {
             @Override
             public void onLocationSettingsNotMet(Exception e) {
-                VehicleDetailsPresenter.this.view.setTabIndex(R.string.error_location_settings);
+                VehicleDetailsPresenter.this.view.showErrorMessage(R.string.error_location_settings);
             }
 
             @Override
             public void onPermissionNotGranted(String permission) {
                 
 				if("android.permission.ACCESS_FINE_LOCATION".equals(permission)) {
-                    VehicleDetailsPresenter.this.view.setTabIndex(R.string.error_location_permission);
+                    VehicleDetailsPresenter.this.view.showErrorMessage(R.string.error_location_permission);
                 }
             }
         };
@@ -244,7 +244,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
             }
 
         } else {
-            view.setTabIndex(R.string.trip_not_loaded_error);
+            view.showErrorMessage(R.string.trip_not_loaded_error);
         }
 	}
 
@@ -261,7 +261,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
                 view.showPlaceDialog(null, "", stopLocation.getLatitude(), stopLocation.getLongitude(), 0, trip.getStopLocationName());
             }
         } else {
-            view.setTabIndex(R.string.trip_not_loaded_error);
+            view.showErrorMessage(R.string.trip_not_loaded_error);
         }
 	}
 
