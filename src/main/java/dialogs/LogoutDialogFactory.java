@@ -12,7 +12,7 @@ import com.obromex.dravora.R;
 import app.graphql.TripListView;
 
 /**
- * Asks before signing out; on yes the hosting screen runs its sign-out (showEmpty).
+ * Asks before signing out; on yes the hosting screen runs its sign-out (showViewForUnauthorizedUser).
  */
 public class LogoutDialogFactory extends DialogFragment {
 
@@ -26,7 +26,7 @@ public class LogoutDialogFactory extends DialogFragment {
         return new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.logout_title)
                 .setMessage(R.string.logout_message)
-                .setPositiveButton(R.string.logout_confirm, (d, w) -> ((TripListView<?>) requireParentFragment()).showEmpty())
+                .setPositiveButton(R.string.logout_confirm, (d, w) -> ((TripListView<?>) requireParentFragment()).showViewForUnauthorizedUser())
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

@@ -139,7 +139,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
     }
 
     @Override
-    public void showEmpty() {
+    public void showViewForUnauthorizedUser() {
         // Tracking, stored terms and logins are cleared before the activity check, so they are
         // wiped even when no screen can be opened.
         ModusTracking.uninstall();

@@ -188,12 +188,12 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public void showEmpty() {
+    public void showViewForUnauthorizedUser() {
         ModusTracking.uninstall();
         TermsRepository.getInstance().clear();
         Prefs.clearLogins();
 
-        // Extra step compared with BaseDialogFragment.showEmpty.
+        // Extra step compared with BaseDialogFragment.showViewForUnauthorizedUser.
         Context c = AllstateApplication.getAppContext();
         if (c != null) androidx.work.WorkManager.getInstance(c).cancelAllWork();
 

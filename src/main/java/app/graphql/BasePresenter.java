@@ -121,7 +121,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
             // Offline goes to the sign-out flow, except on the login-code screen.
             if (!ConnectionUtils.isConnected() &&
                     getClass() != LoginCodePresenter.class) {
-                view.showEmpty();
+                view.showViewForUnauthorizedUser();
             } else {
                 // Only parse failures and timeouts are reported before the connection is checked.
                 if (clazz == ApolloParseException.class ||
@@ -137,7 +137,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                 checkConnection(throwable);
             }
             // Skips the shared hideLoading below. The connection callback calls it instead; the
-            // showEmpty path never does.
+            // showViewForUnauthorizedUser path never does.
             return;
 
         } else if (clazz == ApolloHttpException.class) {
@@ -146,7 +146,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
             // The message must be non-null.
             if (throwable.getMessage().contains("401")) {
                 Logger2.warn(tag, "Show screen for unauthorized user.");
-                view.showEmpty();
+                view.showViewForUnauthorizedUser();
             } else {
                 if (throwable.getMessage().contains("500") ||
                         throwable.getMessage().contains("404") ||
@@ -185,7 +185,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
 
                 case "unauthenticated":
                     Logger2.warn(tag , "Show screen for unauthorized user.");
-                    view.showEmpty();
+                    view.showViewForUnauthorizedUser();
                     break;
                 case "parse_failed":
                     crashlytics.setCustomKey("Api Ex", e.getMessage());

@@ -15,7 +15,7 @@ public interface TripListView<T> {
 
     void setVisibilities(int visibility, int... viewIds);
 
-    void showEmpty();
+    void showViewForUnauthorizedUser();
 
     void showError();
 

@@ -87,7 +87,7 @@ public class SplashPresenterTest {
         await(() -> calls.contains("showConsent[true]"));
         // online, no update, nobody signed in: the sign-out reset
         awaitEnd();
-        assertTrue(calls.contains("showEmpty"));
+        assertTrue(calls.contains("showViewForUnauthorizedUser"));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SplashPresenterTest {
         calls.clear();
         // within the day the gate goes on to the user: nobody is signed in
         run();
-        assertTrue(calls.contains("showEmpty"));
+        assertTrue(calls.contains("showViewForUnauthorizedUser"));
     }
 
     @Test
