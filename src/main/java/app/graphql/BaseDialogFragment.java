@@ -23,7 +23,7 @@ import app.ui.Logger2;
 import app.ui.Prefs;
 
 /**
- * Base for dialogs acting as the list view. The presenter only arrives through showItem.
+ * Base for dialogs acting as the list view. The presenter only arrives through setPresenter.
  */
 public abstract class BaseDialogFragment<T extends TripActions> extends DialogFragment implements TripListView<T> {
     private CoordinatorLayout coordinatorLayout;
@@ -45,10 +45,10 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
     }
 
     /**
-     * Unlike BaseFragment.showItem, this only stores the presenter and does not call onError.
+     * Unlike BaseFragment.setPresenter, this only stores the presenter and does not call onError.
      */
-    public final void showItem(T item) {
-        this.presenter = item;
+    public final void setPresenter(T presenter) {
+        this.presenter = presenter;
     }
 
     public void setAnchorView(View v) {

@@ -49,10 +49,10 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public final void showItem(T item) {
+    public final void setPresenter(T presenter) {
         // Called from the BasePresenter constructor. onError therefore runs before the presenter
         // is fully built, possibly before this view exists, and runs again in onViewCreated.
-        this.presenter = item;
+        this.presenter = presenter;
         presenter.onError();
     }
 
@@ -180,7 +180,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
 
         progressBar = view.findViewById(R.id.progress);
         contentView = view.findViewById(R.id.content_view);
-        // Null until showItem has run. When it is set, the check is repeated each time the view is
+        // Null until setPresenter has run. When it is set, the check is repeated each time the view is
         // recreated.
         if (presenter != null) {
             presenter.onError();

@@ -48,7 +48,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
         disposables = new CompositeDisposable();
         // For a BaseFragment view this calls onError() at once. It runs inside this constructor,
         // before any subclass constructor body has set its fields.
-        view.showItem(this);
+        view.setPresenter(this);
     }
 
     protected void addDisposable(Disposable d) {

@@ -19,7 +19,7 @@ public interface TripListView<T> {
 
     void showError();
 
-    void showItem(T item);
+    void setPresenter(T presenter);
 
     void showLoading();
 }

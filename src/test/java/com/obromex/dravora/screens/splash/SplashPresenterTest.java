@@ -46,7 +46,7 @@ public class SplashPresenterTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> timer);
         SplashView view = (SplashView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SplashView.class},
                 (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null || method.getName().equals("showItem") ? "" : Arrays.toString(args)));
+                    calls.add(method.getName() + (args == null || method.getName().equals("setPresenter") ? "" : Arrays.toString(args)));
                     return null;
                 });
         new SplashPresenter(view, SchedulerProvider.getInstance()).onLoaded();
@@ -59,7 +59,7 @@ public class SplashPresenterTest {
     }
 
     private String awaitEnd() {
-        await(() -> calls.stream().anyMatch(c -> !c.startsWith("showItem") && !c.startsWith("showConsent")));
+        await(() -> calls.stream().anyMatch(c -> !c.startsWith("setPresenter") && !c.startsWith("showConsent")));
         return calls.get(calls.size() - 1);
     }
 
