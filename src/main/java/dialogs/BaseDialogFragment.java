@@ -161,7 +161,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
     }
 
     @Override
-    public void bindClickListener(int msgId, int actionId, View.OnClickListener listener) {
+    public void showErrorWithAction(int msgId, int actionId, View.OnClickListener listener) {
         hideLoading();
         Snackbar.make(getBinding().getRoot(), msgId, Snackbar.LENGTH_INDEFINITE).setAction(actionId, listener).show();
     }
@@ -172,7 +172,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
     }
 
     @Override
-    public void setVisibilities(int messageId, int... argIds) {
+    public void showErrorWithStringArgs(int messageId, int... argIds) {
         Object[] args = new Object[argIds.length];
         for (int i = 0; i < argIds.length; i++) {
             args[i] = getString(argIds[i]);

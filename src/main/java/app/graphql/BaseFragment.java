@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public final void bindClickListener(@StringRes int msgId, @StringRes int actionId, View.OnClickListener listener) {
+    public final void showErrorWithAction(@StringRes int msgId, @StringRes int actionId, View.OnClickListener listener) {
         hideLoading();
         if (coordinatorLayout != null) {
             // Stays until its action runs or it is dismissed.
@@ -109,7 +109,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public final void setVisibilities(@StringRes int messageId, @StringRes int... argIds) {
+    public final void showErrorWithStringArgs(@StringRes int messageId, @StringRes int... argIds) {
         // Each id is resolved to text before formatting. An empty array formats the message with
         // no arguments.
         String[] args = new String[argIds.length];

@@ -3,7 +3,7 @@ package app.graphql;
 import android.view.View;
 
 public interface TripListView<T> {
-    void bindClickListener(int viewId, int resId, View.OnClickListener onClickListener);
+    void showErrorWithAction(int msgId, int actionId, View.OnClickListener listener);
 
     void hideLoading();
 
@@ -13,7 +13,7 @@ public interface TripListView<T> {
 
     void showErrorMessage(int msgId);
 
-    void setVisibilities(int visibility, int... viewIds);
+    void showErrorWithStringArgs(int messageId, int... argIds);
 
     void showViewForUnauthorizedUser();
 

@@ -49,7 +49,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
             String code = ((ApiException) e).getCode();
             switch (code) {
                 case "client_error":
-                    view.bindClickListener(R.string.sign_up_error, R.string.action_retry, this::onRetryClick);
+                    view.showErrorWithAction(R.string.sign_up_error, R.string.action_retry, this::onRetryClick);
                     return;
                 case "validation_format":
                     view.showError(R.string.login_phone_error_format);
