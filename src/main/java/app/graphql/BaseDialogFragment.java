@@ -45,7 +45,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
     }
 
     /**
-     * Unlike BaseFragment.setPresenter, this only stores the presenter and does not call onError.
+     * Unlike BaseFragment.setPresenter, this only stores the presenter and does not call checkDeviceCompromised.
      */
     public final void setPresenter(T presenter) {
         this.presenter = presenter;
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
     }
 
     @Override
-    public void showError() { }
+    public void onDeviceCompromised() { }
 
     public final void showError(@StringRes int msgId, Object... params) {
         String msg = getString(msgId, params);

@@ -50,10 +50,10 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
 
     @Override
     public final void setPresenter(T presenter) {
-        // Called from the BasePresenter constructor. onError therefore runs before the presenter
+        // Called from the BasePresenter constructor. checkDeviceCompromised therefore runs before the presenter
         // is fully built, possibly before this view exists, and runs again in onViewCreated.
         this.presenter = presenter;
-        presenter.onError();
+        presenter.checkDeviceCompromised();
     }
 
     public void showDialog(DialogFragment f, String tag) {
@@ -183,7 +183,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
         // Null until setPresenter has run. When it is set, the check is repeated each time the view is
         // recreated.
         if (presenter != null) {
-            presenter.onError();
+            presenter.checkDeviceCompromised();
         }
     }
 
@@ -211,10 +211,10 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public void showError() {
+    public void onDeviceCompromised() {
         Activity a = getActivity();
         if (a != null) {
-            // This is where BasePresenter.onError ends when connected is TRUE. finishAffinity
+            // This is where BasePresenter.checkDeviceCompromised ends when deviceCompromised is TRUE. finishAffinity
             // closes this activity and those below it in the task.
             Toast.makeText(a, getString(2131755205, getString(2131755080)), Toast.LENGTH_LONG).show();
             a.finishAffinity();

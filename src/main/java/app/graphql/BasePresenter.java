@@ -39,14 +39,14 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     protected final String tag;
     private CompositeDisposable disposables;
     private Disposable subscription;
-    private Boolean connected = null;
+    private Boolean deviceCompromised = null;
 
     public BasePresenter(V view, SchedulerProvider schedulerProvider) {
         tag = getClass().getSimpleName();
         this.view = view;
         this.schedulerProvider = Objects.requireNonNull(schedulerProvider, "schedulerProvider cannot be null");
         disposables = new CompositeDisposable();
-        // For a BaseFragment view this calls onError() at once. It runs inside this constructor,
+        // For a BaseFragment view this calls checkDeviceCompromised() at once. It runs inside this constructor,
         // before any subclass constructor body has set its fields.
         view.setPresenter(this);
     }
@@ -66,28 +66,28 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     }
 
     @Override
-    public void onError() {
+    public void checkDeviceCompromised() {
         // Three states: null means not checked yet, TRUE shows the error, FALSE does nothing.
-        if (Boolean.TRUE.equals(connected)) {
-            view.showError();
-        } else if (connected == null) {
+        if (Boolean.TRUE.equals(deviceCompromised)) {
+            view.onDeviceCompromised();
+        } else if (deviceCompromised == null) {
             // The check runs on io and is delivered on ui. It is kept in subscription, not added
             // to disposables.
             if (subscription != null) {
                 subscription.dispose();
             }
-            subscription = Single.fromCallable(ApplicationHolder.INSTANCE::resolveFlag)
+            subscription = Single.fromCallable(ApplicationHolder.INSTANCE::isDeviceCompromised)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(this::onConnectionChecked, this::handleError);
+                    .subscribe(this::onCompromiseChecked, this::handleError);
         }
     }
 
-    private void onConnectionChecked(Boolean connected) throws Exception {
-        this.connected = connected;
+    private void onCompromiseChecked(Boolean compromised) throws Exception {
+        this.deviceCompromised = compromised;
         // Auto-unboxing: a null result would throw here.
-        if (connected) {
-            view.showError();
+        if (compromised) {
+            view.onDeviceCompromised();
         }
     }
 

@@ -3,7 +3,7 @@ package app.graphql;
 public interface TripActions {
     void onEmpty();
 
-    void onError();
+    void checkDeviceCompromised();
 
     void onLoaded();
 }

@@ -17,7 +17,7 @@ public interface TripListView<T> {
 
     void showViewForUnauthorizedUser();
 
-    void showError();
+    void onDeviceCompromised();
 
     void setPresenter(T presenter);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApplicationHolder {
     public static final ApplicationHolder INSTANCE = new ApplicationHolder();
 
-    private static Boolean cachedFlag;
+    private static Boolean cachedCompromised;
     private static Application application;
 
     private ApplicationHolder() {
@@ -24,15 +24,15 @@ public final class ApplicationHolder {
         ApplicationHolder.application = application;
     }
 
-    public final boolean resolveFlag() {
+    public final boolean isDeviceCompromised() {
         // The flag is read at most once after init; the application reference is then released,
         // and later calls return the cached value.
-        if (cachedFlag == null && application != null) {
+        if (cachedCompromised == null && application != null) {
             Context applicationContext = application.getApplicationContext();
-            cachedFlag = new FlagReader(applicationContext).read();
+            cachedCompromised = new FlagReader(applicationContext).read();
             application = null;
         }
-        Boolean bool = cachedFlag;
+        Boolean bool = cachedCompromised;
         if (bool != null) {
             return bool.booleanValue();
         }
