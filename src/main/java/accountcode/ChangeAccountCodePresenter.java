@@ -27,7 +27,7 @@ public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implement
     @Override
     public void onCodeEntered(String code) {
         // As on the sign-in code screen: the input waits until the answer comes.
-        view.onDismiss();
+        view.showLoadingState();
         replaceDisposable(DravoRaApi.getInstance().activatePhone(code)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -40,7 +40,7 @@ public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implement
     @Override
     public void onResend() {
         view.clearCode();
-        view.onDismiss();
+        view.showLoadingState();
         replaceDisposable(DravoRaApi.getInstance().getLinkedAccount(UnactivatedCredentialType.PHONE, phone)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

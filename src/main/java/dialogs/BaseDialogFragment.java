@@ -44,7 +44,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
 
     /**
      * The binding is non-null only between onCreateDialog and onDestroyView. Outside that window,
-     * hideLoading and onDismiss throw here.
+     * hideLoading and showLoadingState throw here.
      */
     private final ScrollDetailBinding getBinding() {
         ScrollDetailBinding scrollDetailBinding = this.binding;
@@ -129,7 +129,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
     }
 
     /**
-     * Undoes onDismiss. Buttons with no config stay GONE, as set in onCreateDialog.
+     * Undoes showLoadingState. Buttons with no config stay GONE, as set in onCreateDialog.
      */
     @Override
     public void hideLoading() {
@@ -153,7 +153,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             Intrinsics.checkNotNullExpressionValue(negative, "negative");
             negative.setVisibility(View.VISIBLE);
         }
-        // Cancelability comes back only if it was true when onDismiss ran. If onDismiss never ran,
+        // Cancelability comes back only if it was true when showLoadingState ran. If showLoadingState never ran,
         // the value is null and nothing changes.
         if (Intrinsics.areEqual(this.wasCancelable, Boolean.TRUE)) {
             setCancelable(true);
@@ -168,7 +168,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
 
     @Override
     public void onRefresh() {
-        onDismiss();
+        showLoadingState();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
      * cancelling is blocked.
      */
     @Override
-    public void onDismiss() {
+    public void showLoadingState() {
         ScrollDetailBinding binding = getBinding();
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");

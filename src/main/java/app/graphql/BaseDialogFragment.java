@@ -115,7 +115,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
     }
 
     @Override
-    public void onDismiss() {
+    public void showLoadingState() {
         if (progressBar != null && contentView != null) {
             progressBar.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.INVISIBLE);

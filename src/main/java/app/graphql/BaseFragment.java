@@ -145,7 +145,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     }
 
     @Override
-    public void onDismiss() {
+    public void showLoadingState() {
         if (progressBar != null && contentView != null) {
             progressBar.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.INVISIBLE);

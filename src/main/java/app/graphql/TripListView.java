@@ -7,7 +7,7 @@ public interface TripListView<T> {
 
     void hideLoading();
 
-    void onDismiss();
+    void showLoadingState();
 
     void onRefresh();
 

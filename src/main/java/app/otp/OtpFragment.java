@@ -171,7 +171,7 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
     }
 
     /**
-     * Undoes onDismiss: the code can be typed again.
+     * Undoes showLoadingState: the code can be typed again.
      */
     @Override
     public void hideLoading() {
@@ -210,8 +210,8 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
      * the keyboard stays up.
      */
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void showLoadingState() {
+        super.showLoadingState();
         codeInput.setEnabled(false);
         focusEditText(altCodeInput);
         showKeyboard(altCodeInput);

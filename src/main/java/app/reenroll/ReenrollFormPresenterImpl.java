@@ -158,7 +158,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
 
     @Override
     public void onLoaded() {
-        view.onDismiss();
+        view.showLoadingState();
         Flowable<ApolloResponse<AccountQuery.Data>> flowable = DravoRaApi.getInstance().getProfile()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui());
@@ -230,7 +230,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
 
     @Override
     public void onSubmit() {
-        view.onDismiss();
+        view.showLoadingState();
         DravoRaApi api = DravoRaApi.getInstance();
         String customerId = this.customerId;
         // This throws if customerId was never loaded. updateSubmitEnabled keeps submit disabled

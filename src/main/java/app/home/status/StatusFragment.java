@@ -111,8 +111,8 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void showLoadingState() {
+        super.showLoadingState();
         // Hides the stats and shows the spinner; INVISIBLE keeps the column's space so the layout
         // does not jump. hideLoading reverses this.
         if (binding == null) {

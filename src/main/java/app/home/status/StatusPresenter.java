@@ -90,7 +90,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
     }
 
     private void loadStats(int page) {
-        view.onDismiss();
+        view.showLoadingState();
         // The next page number is captured for onStatsUpdate, which requests it when progress
         // reaches 100.
         int finished = page + 1;
@@ -111,7 +111,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
 
     @Override
     public void showLoading() {
-        view.onDismiss();
+        view.showLoadingState();
         // Legacy mode completes the trial and opens standby; otherwise a link is fetched to open
         // the contact-agent screen.
         if (DateFormats.legacyMode) {
@@ -142,7 +142,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
 
     @Override
     public void logout() {
-        view.onDismiss();
+        view.showLoadingState();
         final DravoRaApi api = DravoRaApi.getInstance();
         // Fetches the profile and restarts the trial, takes the vehicle id, then fetches the
         // driver. The driver result is dropped, and only the id reaches onContactAgentSuccess.

@@ -200,7 +200,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
             if (!TextUtils.isEmpty(email)) {
-                view.onDismiss();
+                view.showLoadingState();
                 replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -225,7 +225,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
             phonenumber = email;
         }
 
-        view.onDismiss();
+        view.showLoadingState();
         // This chain has no hide-progress callback. The profile request that follows hides the
         // progress.
         replaceDisposable(DravoRaApi.getInstance().login(phonenumber, code)
@@ -238,7 +238,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
     @Override
     public void onEditNumber() {
         view.clearCode();
-        view.onDismiss();
+        view.showLoadingState();
         // Requests a new code on the channel currently marked by usingPhone.
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("resend_sms");
