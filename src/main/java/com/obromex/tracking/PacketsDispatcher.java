@@ -34,8 +34,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import packer.MsgPackWriter;
-import packer.MsgPackWriterFactory;
+import org.msgpack.core.MessageBufferPacker;
+import org.msgpack.core.MessagePack;
 
 /**
  * Process-wide singleton that posts time points as msgpack over HTTP. The executor has one core
@@ -295,7 +295,7 @@ class PacketsDispatcher {
 
         @Override public Void call() throws Exception {
             if (tp != null) {
-                MsgPackWriter pw = MsgPackWriterFactory.create();
+                MessageBufferPacker pw = MessagePack.newDefaultBufferPacker();
                 // Two keys follow: the "data" entry written by packClientInfo, and "time_points".
                 pw.packMapHeader(2);
                 packClientInfo(pw);
@@ -377,7 +377,7 @@ class PacketsDispatcher {
                     if (points == 1 && q.get(0).hasEvents()) {
                         sendAsEvent = true;
                     }
-                    MsgPackWriter pw = MsgPackWriterFactory.create();
+                    MessageBufferPacker pw = MessagePack.newDefaultBufferPacker();
                     // The header count must equal the keys written: 1 for "time_points" alone, 2
                     // when packClientInfo adds "data".
                     if (!sendAsEvent) {
@@ -447,7 +447,7 @@ class PacketsDispatcher {
          * A failed element is packed as nil, so the written element count still matches the
          * header.
          */
-        private void packArray(MsgPackWriter pw, JSONArray arr, String key) throws IOException {
+        private void packArray(MessageBufferPacker pw, JSONArray arr, String key) throws IOException {
             pw.packArrayHeader(arr.length());
             for (int i = 0; i < arr.length(); i++) {
                 try {
@@ -471,7 +471,7 @@ class PacketsDispatcher {
          * With size false, the caller has already written the map header and must count these keys
          * in it.
          */
-        private void packObject(MsgPackWriter pw, JSONObject o, boolean size) throws IOException {
+        private void packObject(MessageBufferPacker pw, JSONObject o, boolean size) throws IOException {
             if (size) {
                 pw.packMapHeader(o.length());
             }
@@ -499,7 +499,7 @@ class PacketsDispatcher {
          * Matched by exact class: only String, Integer, Float, Long and Double are written.
          * Anything else, including Boolean and the JSONObject.NULL sentinel, becomes nil.
          */
-        private void packPrimitive(MsgPackWriter pw, Object v) throws IOException {
+        private void packPrimitive(MessageBufferPacker pw, Object v) throws IOException {
             if (v != null) {
                 Class<?> c = v.getClass();
                 if (String.class.equals(c)) {
@@ -606,7 +606,7 @@ class PacketsDispatcher {
          * header has 4 entries (application, module, phone, device_info), or 5 with
          * transfer_to_driver_id.
          */
-        void packClientInfo(MsgPackWriter pw) throws IOException {
+        void packClientInfo(MessageBufferPacker pw) throws IOException {
             AppInfo profile = AppInfo.getInstance();
             String transferToDriverId = session.getTokenValue();
 
@@ -663,7 +663,7 @@ class PacketsDispatcher {
         /**
          * The map header is derived from whether the location and events entries are written.
          */
-        void packTimePoint(TimePoint tp, MsgPackWriter pw) throws IOException {
+        void packTimePoint(TimePoint tp, MessageBufferPacker pw) throws IOException {
             // A latitude or longitude of exactly zero is treated as no fix, and location is
             // omitted.
             boolean sendLocation = tp.getLatitude() != .0 && tp.getLongitude() != .0;
