@@ -612,7 +612,7 @@ public class BridaZaFragment extends BaseFragment<BridaZaPresenter> implements B
 
     @Override
     public void showMessage(String title, String message, String loading) {
-        setTitle2(FormatUtils.formatTitle(title, message, loading, getResources()));
+        setTitle(FormatUtils.formatTitle(title, message, loading, getResources()));
         // Casts the host to DrawerActivity, so any other host activity fails with
         // ClassCastException.
         if (isAdded()) ((DrawerActivity)requireActivity()).refreshWarnings();

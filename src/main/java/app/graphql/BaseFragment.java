@@ -152,7 +152,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
         }
     }
 
-    public void setTitle2(CharSequence title) {
+    public void setTitle(CharSequence title) {
         try {
             BaseToolbarActivity a = (BaseToolbarActivity) getActivity();
             if (a != null) a.setTitle(title);

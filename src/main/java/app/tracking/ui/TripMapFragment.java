@@ -189,7 +189,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     @Override
     public void showMessage(String title, String dmId, String tag) {
         CharSequence text = FormatUtils.formatTitle(title, dmId, tag, getResources());
-        setTitle2(text);
+        setTitle(text);
 
         // The cast requires the host activity to be a DrawerActivity.
         if (isAdded()) {

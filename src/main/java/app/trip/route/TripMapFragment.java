@@ -271,7 +271,7 @@ public class TripMapFragment extends BaseFragment<TripMapCallback> implements Tr
     }
 
     @Override
-    public void setTitle2(String title) {
+    public void setTitle(String title) {
         if (getActivity() != null) {
             getActivity().setTitle(title);
         }

@@ -11,5 +11,5 @@ public interface TripMapView extends TripListView<TripMapCallback> {
 
     void showTrip(Trip trip);
 
-    void setTitle2(String title);
+    void setTitle(String title);
 }

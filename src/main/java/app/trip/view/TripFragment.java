@@ -326,7 +326,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
 
     @Override
     public void showTripStats(Trip trip) {
-        setTitle2(trip.getEndTimeText());
+        setTitle(trip.getEndTimeText());
 
         binding.labelSubtitle.setText(FormatUtils.formatTimeText(DateFormats.timeFormat.format(trip.getStartTime())));
         binding.labelSpeed.setText(trip.getStartLocationName());

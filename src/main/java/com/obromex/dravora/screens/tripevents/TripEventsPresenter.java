@@ -37,7 +37,7 @@ public class TripEventsPresenter extends BasePresenter<TripMapView> implements T
             // as it is.
             if (currentTrip == null) {
                 currentTrip = Trip.fromTripDetails(trip);
-                view.setTitle2(currentTrip.getStartTimeText());
+                view.setTitle(currentTrip.getStartTimeText());
                 view.showTrip(currentTrip);
             }
         } else
@@ -74,7 +74,7 @@ public class TripEventsPresenter extends BasePresenter<TripMapView> implements T
      */
     private void showTrip(Trip trip) throws Exception {
         currentTrip = trip;
-        view.setTitle2(currentTrip.getStartTimeText());
+        view.setTitle(currentTrip.getStartTimeText());
         view.showTrip(currentTrip);
         view.hideLoading();
     }
