@@ -122,7 +122,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         super(null);
     }
 
-    private boolean isConnecting2() {
+    private boolean isConnecting() {
         return SdkContext.getInstance().getDeviceManager().isConnecting();
     }
 
@@ -169,7 +169,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     }
 
     private void checkDiscoveryTimeout(){
-        if(!isConnecting2() && !isConnected2()){
+        if(!isConnecting() && !isConnected()){
             Logger.warn(logTag, "No any devices discovered for 60 seconds.");
             postToHandler(() -> clearDiscoveredDevices());
         }
@@ -177,10 +177,10 @@ public class BoschTrackingHelper extends AbstractEventSender implements
 
     private void runScheduledReconnection() {
         Logger.debug(logTag, "Starting scheduled reconnection...");
-        if (!running || isConnected2() || isConnecting2() || !shouldConnectToDevice(toTepDeviceId(deviceAddress))) {
+        if (!running || isConnected() || isConnecting() || !shouldConnectToDevice(toTepDeviceId(deviceAddress))) {
             Logger.debug(logTag, "Scheduled reconnection canceled: running: " + running +
-                    "; isConnected: " + isConnected2() +
-                    "; isConnecting: " + isConnecting2() +
+                    "; isConnected: " + isConnected() +
+                    "; isConnecting: " + isConnecting() +
                     "; shouldConnect: " + shouldConnectToDevice(toTepDeviceId(deviceAddress)));
             return;
         }
@@ -298,8 +298,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     public void onCalibrationStarted(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice) {
         timeoutNotified.set(false);
         Logger.debug(logTag, "Bosch device removed: " + toTepDeviceId(calibrationDevice.getAddress()));
-        boolean isConnected = isConnected2();
-        boolean isConnecting = isConnecting2();
+        boolean isConnected = isConnected();
+        boolean isConnecting = isConnecting();
         Logger.debug(logTag, "Connected: " + isConnected + "; Connecting: " + isConnecting);
     }
 
@@ -408,7 +408,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     @Override
     public boolean shouldCalibrate(com.bosch.phyd.sdk.CalibrationDevice calibrationDevice) {
         String deviceId = toTepDeviceId(calibrationDevice.getAddress());
-        boolean isServiceOk = running && !isConnected2() && !isConnecting2();
+        boolean isServiceOk = running && !isConnected() && !isConnecting();
         boolean isModeOk = currentMode == desiredMode;
         boolean isDeviceOk = firmwareUpdateInProgress?
                 deviceId.equals(firmwareUpdateAddress) :
@@ -602,7 +602,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             discoveryTask = null;
         }
 
-        if(!isConnecting2() && !isConnected2() && shouldConnectToDevice(deviceId)){
+        if(!isConnecting() && !isConnected() && shouldConnectToDevice(deviceId)){
             connectToDevice(calibrationDevice);
         }
     }
@@ -614,7 +614,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             Logger.debug(logTag, "Management enabled: " + enabled);
             desiredMode = enabled ? com.bosch.phyd.sdk.ProductType.DEVICE_MANAGEMENT : com.bosch.phyd.sdk.ProductType.COMBINED;
 
-            if (isConnected2()) {
+            if (isConnected()) {
                 DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
                 DeviceConnection connection = deviceManager.getCurrentConnection();
                 // If the live connection is in the other mode, its device is forgotten and r() is
@@ -625,7 +625,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
                     connection.shutdown();
                 }
             } else {
-                if (!isConnecting2()) {
+                if (!isConnecting()) {
                     checkAvailableDevices();
                 }
             }
@@ -650,7 +650,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         }
     }
 
-    boolean isConnected2() {
+    boolean isConnected() {
         DeviceConnection connection = SdkContext.getInstance().getDeviceManager().getCurrentConnection();
         if(connection != null) {
             Logger.debug(logTag, "isConnected(): connection not null, state: " + connection.getState().name());
@@ -865,8 +865,8 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             }
         }
 
-        boolean isConnected = isConnected2();
-        boolean isConnecting = isConnecting2();
+        boolean isConnected = isConnected();
+        boolean isConnecting = isConnecting();
         Logger.debug(logTag, "checkAvailableDevices; connected: " + isConnected + "; connecting: " + isConnecting);
 
         DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
@@ -948,7 +948,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
         this.discoveryListener = discoveryListener;
         // An already connected device is reported to a new listener at once if it is allowed.
         // Otherwise r() is called on the connection.
-        if (isConnected2()) {
+        if (isConnected()) {
             DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
             DeviceConnection connection = deviceManager.getCurrentConnection();
             String deviceId = toTepDeviceId(connection.getPeripheral().getAddress());
@@ -966,7 +966,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
     public void unregisterDiscoveryListener() {
         Logger.debug(logTag, "unregisterDiscoveryListener");
         discoveryListener = null;
-        if (isConnected2()) {
+        if (isConnected()) {
             DeviceManagerAbstract deviceManager = SdkContext.getInstance().getDeviceManager();
             DeviceConnection connection = deviceManager.getCurrentConnection();
             com.bosch.phyd.sdk.CalibrationDevice device = connection.getPeripheral();
@@ -974,7 +974,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             // Only in COMBINED mode is a device that was kept solely for discovery forgotten.
             if (!isTrackedDevice(deviceId) && desiredMode == com.bosch.phyd.sdk.ProductType.COMBINED) {
                 deviceManager.forgetKnownDevice(device.getAddress());
-                if (isConnected2()) {
+                if (isConnected()) {
                     connection.shutdown();
                 }
             }

@@ -279,7 +279,7 @@ public class TrackingService extends Service implements AbstractEventSender.Even
                     } else if (currentState == 4) {
                         if (trackingMode == 1) {
                             final BoschTrackingHelper helper = getModule(BoschTrackingHelper.class);
-                            if (helper != null && !helper.isConnected2()) {
+                            if (helper != null && !helper.isConnected()) {
                                 return;
                             }
                         }
