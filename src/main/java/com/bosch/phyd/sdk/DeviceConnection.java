@@ -348,11 +348,11 @@ public final class DeviceConnection
 					FirmwareUpdate firmwareUpdate = sdkContextRef.get( ).getFirmwareUpdate( );
 					if ( responseMessage.getReturnCode( ) == ReturnCode.UPDATE_ON_PARTITION_0 )
 					{
-						firmwareUpdate.startUpdatingPartition2( Partition.PARTITION_0 );
+						firmwareUpdate.startUpdatingPartition( Partition.PARTITION_0 );
 					}
 					else if ( responseMessage.getReturnCode( ) == ReturnCode.UPDATE_ON_PARTITION_1 )
 					{
-						firmwareUpdate.startUpdatingPartition2( Partition.PARTITION_1 );
+						firmwareUpdate.startUpdatingPartition( Partition.PARTITION_1 );
 					}
 					if ( firmwareUpdate.hasMoreChunks( ) )
 					{

@@ -145,7 +145,7 @@ public final class FirmwareUpdate {
 	/**
 	 * @param partition The partition for which to start FW update.
 	 */
-	void startUpdatingPartition2(Partition partition) {
+	void startUpdatingPartition(Partition partition) {
 		// Each partition restarts at chunk 0 with done cleared, so progress starts again from 0.
 		this.chunkIndex = 0;
 		this.partition = partition;
