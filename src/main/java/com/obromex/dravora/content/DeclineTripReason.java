@@ -66,7 +66,7 @@ public class DeclineTripReason implements Parcelable {
         return id;
     }
 
-    public String getText2() {
+    public String getText() {
         return text;
     }
 
