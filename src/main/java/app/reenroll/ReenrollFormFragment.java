@@ -196,12 +196,12 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
         });
 
         // With zero or one vehicle there is nothing to choose. The spinner is disabled, and the
-        // arrow is set to GONE (8).
+        // arrow is set to GONE.
         if (vehicles.size() <= 1) {
             binding.dropdownSpinner.setEnabled(false);
             View spinnerArrow = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(spinnerArrow, "spinnerArrow");
-            spinnerArrow.setVisibility(8);
+            spinnerArrow.setVisibility(View.GONE);
         }
 
         List vehicleList;

@@ -18,9 +18,8 @@ public final class ViewUtils {
     }
 
     public static final int spToPx(int $this$spToPx) {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the system font scale applies; the result
-        // truncates.
-        return (int) TypedValue.applyDimension(2, $this$spToPx, Resources.getSystem().getDisplayMetrics());
+        // The system font scale applies; the result truncates.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, $this$spToPx, Resources.getSystem().getDisplayMetrics());
     }
 
     /**

@@ -365,7 +365,7 @@ public class TripMapFragment extends BaseFragment<TripMapPresenter> implements T
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is not checked on
             // older versions.
-            if (android.os.Build.VERSION.SDK_INT >= 33 && // Build.VERSION_CODES.TIRAMISU
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
                     ContextCompat.checkSelfPermission(requireContext(),
                             Manifest.permission.POST_NOTIFICATIONS) !=
                             PackageManager.PERMISSION_GRANTED) {

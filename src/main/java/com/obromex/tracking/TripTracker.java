@@ -279,7 +279,7 @@ class TripTracker extends AbstractEventSender {
 
                 // A missing background permission on API 29+ is only logged; updates are still
                 // requested.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         Logger.error(TAG, "No Background Location permission");
                     }

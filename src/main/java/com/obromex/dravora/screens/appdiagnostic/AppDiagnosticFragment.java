@@ -91,7 +91,7 @@ public final class AppDiagnosticFragment extends BaseFragment<AppDiagnosticPrese
         items.add(new SettingItem(title, enabled, action));
         // The notification row exists only on API 31 and above, so the row count differs between
         // devices.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             title = this.getString(2131755073);
             context = this.requireContext();
             enabled = worker.hasNotificationPermission(context);
@@ -126,7 +126,7 @@ public final class AppDiagnosticFragment extends BaseFragment<AppDiagnosticPrese
         action = it -> openBatterySaverSettings(this, it);
         items.add(new SettingItem(title, enabled, action));
         title = this.getString(2131755064);
-        Object service = this.requireContext().getSystemService("power");
+        Object service = this.requireContext().getSystemService(Context.POWER_SERVICE);
         PowerManager powerManager;
         // If the power service is missing or of another type, the row is shown as failing instead
         // of crashing.
@@ -260,7 +260,7 @@ public final class AppDiagnosticFragment extends BaseFragment<AppDiagnosticPrese
     }
 
     private final boolean isWifiEnabled() {
-        WifiManager wifiManager = (WifiManager) requireContext().getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) requireContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // A missing Wi-Fi service counts as Wi-Fi off.
         return wifiManager != null ? wifiManager.isWifiEnabled() : false;
     }
@@ -305,6 +305,6 @@ public final class AppDiagnosticFragment extends BaseFragment<AppDiagnosticPrese
         // The list is built before the receiver is registered, so settings changed in system
         // screens show on return.
         this.buildSettingsList();
-        ContextCompat.registerReceiver(this.requireContext(), this.wifiStateReceiver, new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED"), 4);
+        ContextCompat.registerReceiver(this.requireContext(), this.wifiStateReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -27,18 +27,18 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingSettingsVie
         trackingToggled = trackingEnabled;
     }
 
-    // states 0 and 6 mean that tracking is not running
+    // STATE_DOWN and STATE_UNPLUGGED mean that tracking is not running
     private void onTrackingStateChanged(int state) {
         // Ignore state callbacks unless a change is pending.
         if (trackingToggled != trackingEnabled) {
             if (trackingToggled) {
-                // Turning on is confirmed by any state except 0 and 6; turning off only by 0 or 6.
-                if (state != 0 && state != 6) {
+                // Turning on is confirmed by any state except those two; turning off only by one of them.
+                if (state != ModusTracking.STATE_DOWN && state != ModusTracking.STATE_UNPLUGGED) {
                     trackingEnabled = true;
                     view.hideLoading();
                     view.updateToggle();
                 }
-            } else if (state == 0 || state == 6) {
+            } else if (state == ModusTracking.STATE_DOWN || state == ModusTracking.STATE_UNPLUGGED) {
                 trackingEnabled = false;
                 view.hideLoading();
                 view.updateToggle();
