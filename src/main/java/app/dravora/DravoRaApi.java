@@ -623,10 +623,7 @@ public final class DravoRaApi {
         // Change both together.
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new CurrentUserQuery("7.5.2")), FetchPolicy.NetworkFirst))
                 .compose(ApiErrorChecker.checkForApiErrors())
-                .map(response -> {
-                    ApolloResponse<CurrentUserQuery.Data> result = updateUserProfile(response);
-                    return result;
-                });
+                .map(response -> updateUserProfile(response));
     }
 
     /**
@@ -729,10 +726,7 @@ public final class DravoRaApi {
         }
         return Rx3Apollo.flowable(call)
                 .compose(ApiErrorChecker.checkForApiErrors())
-                .map(dataResponse -> {
-                    Driver result = parseDriver(dataResponse);
-                    return result;
-                });
+                .map(dataResponse -> parseDriver(dataResponse));
     }
 
     /**
@@ -1095,10 +1089,7 @@ public final class DravoRaApi {
     public Flowable<Trip> getTripSummary(String tripId) {
         return Rx3Apollo.flowable(client.query(new LocatedEntityHolder(tripId)))
                 .compose(ApiErrorChecker.checkForApiErrors())
-                .map(response -> {
-                    Trip trip = parseTrip(response);
-                    return trip;
-                });
+                .map(response -> parseTrip(response));
     }
 
     private static Trip parseTrip(ApolloResponse<LocatedEntityHolder.Data> dataResponse) {
@@ -1166,10 +1157,7 @@ public final class DravoRaApi {
     public Flowable<Trip> getTrip(String tripId, String languageId) {
         return Rx3Apollo.flowable(client.query(new TripDetailsQuery(tripId, languageId)))
                 .compose(ApiErrorChecker.checkForApiErrors())
-                .map(response -> {
-                    Trip trip = parseTripDetails(response);
-                    return trip;
-                });
+                .map(response -> parseTripDetails(response));
     }
 
     /**

@@ -159,8 +159,7 @@ public class BoschTrackingHelper extends AbstractEventSender implements
             return false;
         }
         PhysicalDataStore.PhysicalData data = PhysicalDataStore.getInstance().getData();
-        boolean result = data.getTags().contains(deviceId);
-        return result;
+        return data.getTags().contains(deviceId);
     }
 
     private static void clearDiscoveredDevices(){

@@ -17,7 +17,6 @@ import android.os.PowerManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -277,8 +276,7 @@ public final class AppDiagnosticFragment extends BaseFragment<AppDiagnosticPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(new DividerDecoration(this.requireContext(), ContextCompat.getColor(this.requireContext(), 2131034240), 1.0F, 12));
-        LinearLayout root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     @Override

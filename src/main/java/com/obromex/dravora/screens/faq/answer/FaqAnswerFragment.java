@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -50,8 +49,7 @@ public final class FaqAnswerFragment extends BaseFragment<FaqAnswerPresenter> im
       this.binding = WebContentBinding.inflate(inflater, container, false);
       // The background colour is set before any content loads.
       this.getBinding().webView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), 2131034142));
-      LinearLayout root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override
