@@ -25,7 +25,7 @@ public final class ViewUtils {
     /**
      * Returns the driver's suspended flag; a user without a driver gives false.
      */
-    public static final boolean hasActiveState(CurrentUserQuery.CurrentUser user) {
+    public static final boolean isDriverSuspended(CurrentUserQuery.CurrentUser user) {
         Intrinsics.checkNotNullParameter(user, "<this>");
         CurrentUserQuery.Driver2 driver = user.getDriver();
         if (driver != null) {

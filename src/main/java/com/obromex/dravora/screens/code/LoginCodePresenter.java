@@ -111,7 +111,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
                             (currentUserProfile.getTosAcceptedAt() == null ||
                                     currentUserProfile.isNewExtendedTosAvailable() &&
                                             currentUserProfile.getExtendedTosAcceptedAt() == null &&
-                                            !ViewUtils.hasActiveState(currentUserProfile));
+                                            !ViewUtils.isDriverSuspended(currentUserProfile));
                     if (showNotApprovedTrialTosAlert || showNotApprovedPaidTosAlert) {
                         view.showTos();
                         return;
@@ -119,7 +119,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
                     boolean showUpdatedTrialTos = trialOnly && currentUserProfile.isNewTrialTosAvailable();
                     boolean showUpdatedPaidTos = !trialOnly && (currentUserProfile.isNewTosAvailable() ||
-                            currentUserProfile.isNewExtendedTosAvailable() && !ViewUtils.hasActiveState(currentUserProfile));
+                            currentUserProfile.isNewExtendedTosAvailable() && !ViewUtils.isDriverSuspended(currentUserProfile));
 
                     if (showUpdatedTrialTos || showUpdatedPaidTos) {
                         // Resets the locally stored extended-terms flag before the updated-terms

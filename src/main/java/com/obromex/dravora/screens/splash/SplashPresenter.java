@@ -132,10 +132,10 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
                         view.showTermsPage();
                         return;
                     }
-                } else if ((user.getTosAcceptedAt() == null) || (user.isNewExtendedTosAvailable() && user.getExtendedTosAcceptedAt() == null && !ViewUtils.hasActiveState(user))) {
+                } else if ((user.getTosAcceptedAt() == null) || (user.isNewExtendedTosAvailable() && user.getExtendedTosAcceptedAt() == null && !ViewUtils.isDriverSuspended(user))) {
                     view.showTermsPage();
                     return;
-                } else if ((user.isNewTosAvailable() || (user.isNewExtendedTosAvailable() && !ViewUtils.hasActiveState(user)))) {
+                } else if ((user.isNewTosAvailable() || (user.isNewExtendedTosAvailable() && !ViewUtils.isDriverSuspended(user)))) {
                     if (user.isNewExtendedTosAvailable()) {
                         Prefs.setExtendedTosAccepted(false);
                     }

@@ -70,7 +70,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
                         loadTermsForStatus(tosStatus);
                         return;
                     }
-                    if (currentUser.isNewExtendedTosAvailable() && !ViewUtils.hasActiveState(currentUser)) {
+                    if (currentUser.isNewExtendedTosAvailable() && !ViewUtils.isDriverSuspended(currentUser)) {
                         // Cleared before the extended terms are shown, so the flag stays false
                         // until onAcceptResponse sets it.
                         Prefs.setExtendedTosAccepted(false);
