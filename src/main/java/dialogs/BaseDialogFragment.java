@@ -52,7 +52,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         return scrollDetailBinding;
     }
 
-    private static final void closeListener$lambda$0(BaseDialogFragment baseDialogFragment, View view) {
+    private static final void onOkClick(BaseDialogFragment baseDialogFragment, View view) {
         baseDialogFragment.dismiss();
     }
 
@@ -60,7 +60,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
      * The configured listener runs first, and the dialog is dismissed afterwards only when
      * dismissOnClick is set. The config is read at click time.
      */
-    private static final void onCreateDialog$lambda$3$lambda$2(BaseDialogFragment baseDialogFragment, View view) {
+    private static final void onPositiveClick(BaseDialogFragment baseDialogFragment, View view) {
         ButtonConfig buttonConfig = baseDialogFragment.positiveButton;
         if (buttonConfig != null) {
             View.OnClickListener clickListener = buttonConfig.getClickListener();
@@ -76,7 +76,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         }
     }
 
-    private static final void onCreateDialog$lambda$5$lambda$4(BaseDialogFragment baseDialogFragment, View view) {
+    private static final void onNegativeClick(BaseDialogFragment baseDialogFragment, View view) {
         ButtonConfig buttonConfig = baseDialogFragment.negativeButton;
         if (buttonConfig != null) {
             View.OnClickListener clickListener = buttonConfig.getClickListener();
@@ -95,14 +95,14 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
     /**
      * The close control always dismisses, whatever dismissOnClick says.
      */
-    private static final void onCreateDialog$lambda$6(BaseDialogFragment baseDialogFragment, View view) {
+    private static final void onCloseClick(BaseDialogFragment baseDialogFragment, View view) {
         baseDialogFragment.dismiss();
     }
 
     /**
      * The window can still be null at show time. In that case styling is skipped.
      */
-    private static final void onCreateDialog$lambda$9$lambda$8(AlertDialog alertDialog, BaseDialogFragment baseDialogFragment, DialogInterface dialogInterface) {
+    private static final void onDialogShow(AlertDialog alertDialog, BaseDialogFragment baseDialogFragment, DialogInterface dialogInterface) {
         Window window = alertDialog.getWindow();
         if (window == null) {
             return;
@@ -260,7 +260,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             this.positiveButton = new ButtonConfig(string3, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    BaseDialogFragment.closeListener$lambda$0(BaseDialogFragment.this, view);
+                    BaseDialogFragment.onOkClick(BaseDialogFragment.this, view);
                 }
             });
         }
@@ -302,7 +302,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             getBinding().secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    BaseDialogFragment.onCreateDialog$lambda$3$lambda$2(BaseDialogFragment.this, view);
+                    BaseDialogFragment.onPositiveClick(BaseDialogFragment.this, view);
                 }
             });
         } else {
@@ -318,7 +318,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             getBinding().primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    BaseDialogFragment.onCreateDialog$lambda$5$lambda$4(BaseDialogFragment.this, view);
+                    BaseDialogFragment.onNegativeClick(BaseDialogFragment.this, view);
                 }
             });
         } else {
@@ -327,7 +327,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         getBinding().leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BaseDialogFragment.onCreateDialog$lambda$6(BaseDialogFragment.this, view);
+                BaseDialogFragment.onCloseClick(BaseDialogFragment.this, view);
             }
         });
         // Anchoring and the subclass hook both see the fully populated views.
@@ -346,7 +346,7 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
             alertDialogCreate.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public final void onShow(DialogInterface dialogInterface) {
-                    BaseDialogFragment.onCreateDialog$lambda$9$lambda$8(alertDialogCreate, BaseDialogFragment.this, dialogInterface);
+                    BaseDialogFragment.onDialogShow(alertDialogCreate, BaseDialogFragment.this, dialogInterface);
                 }
             });
         }
