@@ -180,20 +180,20 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         showError(messageId, args);
     }
 
-    public final void setSubtitle(String str) {
-        this.subtitle = str;
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public final void setDismissOnClick(boolean z) {
-        this.dismissOnClick = z;
+    public final void setDismissOnClick(boolean dismissOnClick) {
+        this.dismissOnClick = dismissOnClick;
     }
 
-    public final void setIconRes(Integer num) {
-        this.iconRes = num;
+    public final void setIconRes(Integer iconRes) {
+        this.iconRes = iconRes;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     public final void setNegativeButton(ButtonConfig buttonConfig) {
@@ -204,8 +204,8 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
         this.positiveButton = buttonConfig;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final void setTitleIcon(int titleIcon) {
@@ -250,14 +250,14 @@ public class BaseDialogFragment<T extends TripActions> extends app.graphql.BaseD
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        String string2 = arguments != null ? arguments.getString("base_dialog_message") : null;
+        String messageArg = arguments != null ? arguments.getString("base_dialog_message") : null;
         // A message argument overrides any message set earlier and installs an OK button that only
         // dismisses. That OK button replaces any positive button that was already set.
-        if (string2 != null) {
-            this.message = string2;
-            String string3 = getString(R.string.general_ok);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            this.positiveButton = new ButtonConfig(string3, new View.OnClickListener() {
+        if (messageArg != null) {
+            this.message = messageArg;
+            String okText = getString(R.string.general_ok);
+            Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
+            this.positiveButton = new ButtonConfig(okText, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BaseDialogFragment.onOkClick(BaseDialogFragment.this, view);
