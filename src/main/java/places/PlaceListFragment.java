@@ -13,7 +13,7 @@ import com.obromex.dravora.R;
 import app.binding.RecyclerListBinding;
 import app.graphql.BaseFragment;
 import app.insights.LimitedList;
-import app.insights.Place2;
+import app.insights.Place;
 import java.util.ArrayList;
 import java.util.List;
 import pagination.PaginationScrollListener;
@@ -22,7 +22,7 @@ import pagination.PaginationScrollListener;
  * The user's places, page by page; a long press offers to delete one.
  */
 public class PlaceListFragment extends BaseFragment<PlaceListView> implements PlaceListViewContract {
-    private final List<Place2> places = new ArrayList<>();
+    private final List<Place> places = new ArrayList<>();
     private final PlaceAdapter adapter = new PlaceAdapter();
     private RecyclerListBinding binding;
 
@@ -83,7 +83,7 @@ public class PlaceListFragment extends BaseFragment<PlaceListView> implements Pl
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
-    private void confirmDelete(Place2 place) {
+    private void confirmDelete(Place place) {
         new AlertDialog.Builder(requireContext()).setTitle(place.getName()).setMessage(R.string.places_delete_question)
                 .setPositiveButton(R.string.places_delete, (d, w) -> presenter.deletePlace(place.getId()))
                 .setNegativeButton(android.R.string.cancel, null).show();
@@ -99,7 +99,7 @@ public class PlaceListFragment extends BaseFragment<PlaceListView> implements Pl
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Place2 place = places.get(position);
+            Place place = places.get(position);
             ((TextView) holder.itemView.findViewById(R.id.place_name)).setText(place.getName());
             ((TextView) holder.itemView.findViewById(R.id.place_address)).setText(place.getAddress());
             holder.itemView.setOnLongClickListener(v -> {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.ApolloClient;
 import com.apollographql.apollo3.ApolloCall;
 import app.insights.LimitedList;
-import app.insights.Place2;
+import app.insights.Place;
 import com.apollographql.apollo3.cache.normalized.FetchPolicy;
 import com.apollographql.apollo3.cache.normalized.NormalizedCache;
 import com.apollographql.apollo3.rx3.Rx3Apollo;
@@ -34,11 +34,11 @@ public PlaceRepository(ApolloClient client) {
 	this.client = client;
 }
 
-public final Flowable<Place2> getPlace(String id) {
+public final Flowable<Place> getPlace(String id) {
 	Intrinsics.checkNotNullParameter(id, "id");
 	// No cache policy is applied, so the client's default policy applies.
 	Flowable flowable = Rx3Apollo.flowable(this.client.query(new PlaceQuery(id))).compose(ApiErrorChecker.checkForApiErrors());
-	Function1<ApolloResponse, Place2> parser = response -> parsePlace(response);
+	Function1<ApolloResponse, Place> parser = response -> parsePlace(response);
 	Flowable result = flowable.map(value -> applyPlaceParser(parser, value));
 	Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 	return result;
@@ -60,14 +60,14 @@ public final Flowable<ApolloResponse<DeletePlaceMutation.Data>> deletePlace(Stri
 	return result;
 }
 
-private static final Place2 parsePlace(ApolloResponse response) {
+private static final Place parsePlace(ApolloResponse response) {
 	try {
 		Intrinsics.checkNotNullParameter(response, "response");
 		PlaceQuery.Data data = (PlaceQuery.Data) response.data;
 		if (data != null) {
 			PlaceQuery.Place2 place = data.getPlace();
 			if (place != null) {
-				return new Place2(place.getId(), place.getName(), place.getAddress(), place.getRadius(), place.getLatitude(), place.getLongitude());
+				return new Place(place.getId(), place.getName(), place.getAddress(), place.getRadius(), place.getLatitude(), place.getLongitude());
 			}
 		}
 		// A missing data or place throws ApiException, which becomes the Flowable's error.
@@ -78,12 +78,12 @@ private static final Place2 parsePlace(ApolloResponse response) {
 }
 
 // Adapts the parser for use as an Rx map function.
-private static final Place2 applyPlaceParser(Function1 parser, Object p0) {
+private static final Place applyPlaceParser(Function1 parser, Object p0) {
 	Intrinsics.checkNotNullParameter(p0, "p0");
-	return (Place2) parser.invoke(p0);
+	return (Place) parser.invoke(p0);
 }
 
-public final Flowable<LimitedList<Place2>> getPlaces(boolean useCachedData, int page) {
+public final Flowable<LimitedList<Place>> getPlaces(boolean useCachedData, int page) {
 	PlacesQuery query = new PlacesQuery(page, 100);
 	// Only useCachedData true applies NetworkFirst; false leaves the client's default policy.
 	ApolloCall call = useCachedData ? NormalizedCache.fetchPolicy(this.client.query(query), FetchPolicy.NetworkFirst) : this.client.query(query);
@@ -100,21 +100,21 @@ public final Flowable<LimitedList<Place2>> getPlaces(boolean useCachedData, int 
  */
 private static final LimitedList parsePlaces(ApolloResponse response) {
 	Intrinsics.checkNotNullParameter(response, "response");
-	LimitedList<Place2> list = new LimitedList<>();
+	LimitedList<Place> list = new LimitedList<>();
 	PlacesQuery.Data data = (PlacesQuery.Data) response.data;
 	if (data != null) {
 		PlacesQuery.Places places = data.getPlaces();
 		if (places != null) {
 			Iterable<PlacesQuery.Entity> entities = places.getEntities();
 			if (entities != null) {
-				Collection<Place2> converted = new ArrayList<>();
+				Collection<Place> converted = new ArrayList<>();
 				for (PlacesQuery.Entity entity : entities) {
-					Place2 place;
+					Place place;
 					// Null entities are skipped, not turned into empty places.
 					if (entity == null) {
 						place = null;
 					} else {
-						place = new Place2(entity.getId(), entity.getName(), entity.getAddress(), entity.getRadius(), entity.getLatitude(), entity.getLongitude());
+						place = new Place(entity.getId(), entity.getName(), entity.getAddress(), entity.getRadius(), entity.getLatitude(), entity.getLongitude());
 					}
 					if (place != null) {
 						converted.add(place);

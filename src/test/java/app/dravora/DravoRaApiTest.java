@@ -15,7 +15,7 @@ import app.graphql.schema.TrialStatusEnum;
 import app.insights.AppVersion;
 import app.insights.FaqItem;
 import app.insights.FaqSection;
-import app.insights.Place2;
+import app.insights.Place;
 import app.insights.StringPair;
 
 import com.obromex.dravora.content.Trip;
@@ -155,7 +155,7 @@ public class DravoRaApiTest {
         PlaceRepository places = new PlaceRepository(api.getClient());
         String id = places.addPlace("1 Main St", "Gym", 41.9, -87.6, 120).blockingFirst().data.getCreatePlace().getId();
         places.updatePlace(id, "1 Main St", "Pool", 41.9, -87.6, 120).blockingFirst();
-        Place2 place = places.getPlace(id).blockingLast();
+        Place place = places.getPlace(id).blockingLast();
         assertEquals("Pool", place.getName());
         assertEquals(120, place.getRadius(), 0);
         places.deletePlace(id).blockingFirst();

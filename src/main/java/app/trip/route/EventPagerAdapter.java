@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.insights.Place2;
+import app.insights.Place;
 import com.obromex.dravora.R;
 import com.obromex.dravora.content.Point;
 
@@ -27,10 +27,10 @@ import java.util.List;
 public class EventPagerAdapter extends PagerAdapter {
     private Context context;
     private List<Point> points;
-    private Place2 startPlace;
-    private Place2 endPlace;
+    private Place startPlace;
+    private Place endPlace;
 
-    public EventPagerAdapter(Context context, List<Point> points, Place2 startPlace, Place2 endPlace) {
+    public EventPagerAdapter(Context context, List<Point> points, Place startPlace, Place endPlace) {
         this.context = context;
         this.points = points;
         this.startPlace = startPlace;

@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.graphql.LocatedEntityHolder;
 import app.graphql.TripsQuery;
 
-import app.insights.Place2;
+import app.insights.Place;
 
 import app.ui.BitmapUtils;
 import app.ui.FormatUtils;
@@ -59,8 +59,8 @@ public class Trip implements Parcelable {
     private int callUsageCount;
     private boolean driverDeclined;
     private DeclineTripReason declineTripReason;
-    private Place2 startPlace;
-    private Place2 stopPlace;
+    private Place startPlace;
+    private Place stopPlace;
     private Boolean flagged;
 
 
@@ -121,12 +121,12 @@ public class Trip implements Parcelable {
 
             VehicleDetailsQuery.StartPlace startPlace = lastTrip.getStartPlace();
             if (startPlace != null) {
-                trip.startPlace = Place2.of(startPlace.getPlaceFragment());
+                trip.startPlace = Place.of(startPlace.getPlaceFragment());
             }
 
             VehicleDetailsQuery.StopPlace stopPlace = lastTrip.getStopPlace();
             if (stopPlace != null) {
-                trip.stopPlace = Place2.of(stopPlace.getPlaceFragment());
+                trip.stopPlace = Place.of(stopPlace.getPlaceFragment());
             }
 
             trip.setCallUsageCount(lastTrip.getCallUsageCount() != null ? lastTrip.getCallUsageCount() : 0);
@@ -162,12 +162,12 @@ public class Trip implements Parcelable {
 
             TripDetailsQuery.StartPlace startPlace = tripDetails.getStartPlace();
             if (startPlace != null) {
-                trip.startPlace = Place2.of(startPlace.getPlaceFragment());
+                trip.startPlace = Place.of(startPlace.getPlaceFragment());
             }
 
             TripDetailsQuery.StopPlace stopPlace = tripDetails.getStopPlace();
             if (stopPlace != null) {
-                trip.stopPlace = Place2.of(stopPlace.getPlaceFragment());
+                trip.stopPlace = Place.of(stopPlace.getPlaceFragment());
             }
 
             trip.setDistance(tripDetails.getDistance() != null ? tripDetails.getDistance() : 0);
@@ -263,7 +263,7 @@ public class Trip implements Parcelable {
 
             TripsQuery.StopPlace stopPlace = entity.getStopPlace();
             if (stopPlace != null) {
-                trip.stopPlace = Place2.of(stopPlace.getPlaceFragment());
+                trip.stopPlace = Place.of(stopPlace.getPlaceFragment());
             }
 
             trip.setCallUsageCount(entity.getCallUsageCount() != null ? entity.getCallUsageCount() : 0);
@@ -486,7 +486,7 @@ public class Trip implements Parcelable {
         return BitmapUtils.usesMetricUnits() ? speedingDistance : BitmapUtils.convertDistance(speedingDistance);
     }
 
-    public Place2 getStartPlace() {
+    public Place getStartPlace() {
         return startPlace;
     }
 
@@ -521,7 +521,7 @@ public class Trip implements Parcelable {
         return startTime != null ? formatDateTime(startTime, true) : "";
     }
 
-    public Place2 getStopPlace() {
+    public Place getStopPlace() {
         return stopPlace;
     }
 
@@ -633,8 +633,8 @@ public class Trip implements Parcelable {
         dest.writeValue(flagged);
     }
 
-    // Place2 is not Parcelable, so a place travels as a presence byte and then its fields.
-    private static void writePlace(Parcel dest, Place2 place) {
+    // Place is not Parcelable, so a place travels as a presence byte and then its fields.
+    private static void writePlace(Parcel dest, Place place) {
         dest.writeByte(place != null ? (byte) 1 : (byte) 0);
         if (place != null) {
             dest.writeString(place.getId());
@@ -646,8 +646,8 @@ public class Trip implements Parcelable {
         }
     }
 
-    private static Place2 readPlace(Parcel in) {
-        return in.readByte() == 0 ? null : new Place2(in.readString(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble());
+    private static Place readPlace(Parcel in) {
+        return in.readByte() == 0 ? null : new Place(in.readString(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble());
     }
 
     @Override

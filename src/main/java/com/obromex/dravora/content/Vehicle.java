@@ -12,7 +12,7 @@ import com.obromex.dravora.type.VehicleDrivingStatus;
 import java.util.Date;
 import java.util.List;
 
-import app.insights.Place2;
+import app.insights.Place;
 
 import app.ui.FormatUtils;
 
@@ -37,7 +37,7 @@ public class Vehicle implements Parcelable {
     private String nickname;
     private int drivingStatus;
     private Location drivingStatusLocation;
-    private Place2 drivingStatusPlace;
+    private Place drivingStatusPlace;
     private Date drivingStatusTimestamp;
     private Date locationTimestamp;
     private Date installedAt;
@@ -158,7 +158,7 @@ public class Vehicle implements Parcelable {
         // The place stays null when the API sends none, and getPlaceName then falls back to the
         // raw location.
         if (drivingStatusPlace != null) {
-            vehicle.drivingStatusPlace = Place2.of(drivingStatusPlace.getPlaceFragment());
+            vehicle.drivingStatusPlace = Place.of(drivingStatusPlace.getPlaceFragment());
         }
         // A null flag reads as false and a null distance as 0, so these primitives never need a
         // null check.

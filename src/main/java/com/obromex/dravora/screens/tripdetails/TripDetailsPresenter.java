@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
-import app.insights.Place2;
+import app.insights.Place;
 import com.google.gson.Gson;
 import app.schedulers.SchedulerProvider;
 import app.trip.view.TripPresenter;
@@ -120,7 +120,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
         // Start of the trip: use the saved place when there is one. Otherwise pass an unsaved
         // point (null id, empty name, radius 0) at the start location.
         if (trip != null) {
-            Place2 place = trip.getStartPlace();
+            Place place = trip.getStartPlace();
             if (place != null)
                 view.showPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             else {
@@ -135,7 +135,7 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
     public void onMenuClicked() {
         // Same as onBackClicked, but for the trip's stop place or stop point.
         if (trip != null) {
-            Place2 place = trip.getStopPlace();
+            Place place = trip.getStopPlace();
             if (place != null)
                 view.showPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             else {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import app.dravora.DravoRaApi;
 import app.graphql.BasePresenter;
-import app.insights.Place2;
+import app.insights.Place;
 import app.schedulers.SchedulerProvider;
 import app.bridaza.BridaZaPresenter;
 import app.bridaza.BridaZaView;
@@ -230,7 +230,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
         if(trip != null) {
 
-            Place2 startPlace = trip.getStartPlace();
+            Place startPlace = trip.getStartPlace();
             // Without a saved place, the dialog gets a null id, an empty name, radius 0 and the
             // start point's coordinates and location name.
             if (startPlace == null) {
@@ -253,7 +253,7 @@ public class VehicleDetailsPresenter extends BasePresenter<BridaZaView> implemen
 
         if (trip != null) {
 
-            Place2 stopPlace = trip.getStopPlace();
+            Place stopPlace = trip.getStopPlace();
             if (stopPlace != null) {
                 view.showPlaceDialog(stopPlace.getId(), stopPlace.getName(), stopPlace.getLatitude(), stopPlace.getLongitude(), stopPlace.getRadius(), stopPlace.getAddress());
             } else {

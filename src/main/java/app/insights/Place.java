@@ -9,7 +9,7 @@ import com.obromex.dravora.fragment.PlaceFragment;
  * Value object for a place. Equality and hash cover id, name, address, radius and both
  * coordinates, but not the derived location.
  */
-public final class Place2 {
+public final class Place {
     public static final Factory factory = new Factory(null);
     private final String address;
     private final String id;
@@ -30,12 +30,12 @@ public final class Place2 {
         /**
          * A null fragment gives null instead of throwing, so callers must check the result.
          */
-        public final Place2 create(PlaceFragment placeFragment) {
+        public final Place create(PlaceFragment placeFragment) {
             if (placeFragment == null) {
                 return null;
             }
 
-            return new Place2(placeFragment.getId(),
+            return new Place(placeFragment.getId(),
                     placeFragment.getName(),
                     placeFragment.getAddress(),
                     placeFragment.getRadius(),
@@ -48,7 +48,7 @@ public final class Place2 {
      * id, name and address must be non-null. The checks throw on null, and hashCode depends on
      * that.
      */
-    public Place2(String id, String name, String address, double radius, double latitude, double longitude) {
+    public Place(String id, String name, String address, double radius, double latitude, double longitude) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(address, "address");
@@ -65,7 +65,7 @@ public final class Place2 {
     /**
      * Same rule as Factory.create: null in, null out.
      */
-    public static final Place2 of(PlaceFragment placeFragment) {
+    public static final Place of(PlaceFragment placeFragment) {
         return factory.create(placeFragment);
     }
 
@@ -102,28 +102,28 @@ public final class Place2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Place2)) {
+        if (!(other instanceof Place)) {
             return false;
         }
-        Place2 place2 = (Place2) other;
-        if (!Intrinsics.areEqual(this.id, place2.id)) {
+        Place place = (Place) other;
+        if (!Intrinsics.areEqual(this.id, place.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, place2.name)) {
+        if (!Intrinsics.areEqual(this.name, place.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.address, place2.address)) {
+        if (!Intrinsics.areEqual(this.address, place.address)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode below.
-        if (Double.compare(this.radius, place2.radius) != 0) {
+        if (Double.compare(this.radius, place.radius) != 0) {
             return false;
         }
-        if (Double.compare(this.latitude, place2.latitude) != 0) {
+        if (Double.compare(this.latitude, place.latitude) != 0) {
             return false;
         }
-        return Double.compare(this.longitude, place2.longitude) == 0;
+        return Double.compare(this.longitude, place.longitude) == 0;
     }
 
     @Override
