@@ -82,10 +82,10 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
 
     private final String phone;
 
-    private final Driver2 driver;
+    private final Driver driver;
 
     public CurrentUser(final String id, final String email, final String name, final String phone,
-        final Driver2 driver) {
+        final Driver driver) {
       this.id = id;
       this.email = email;
       this.name = name;
@@ -93,7 +93,7 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
       this.driver = driver;
     }
 
-    public final Driver2 getDriver() {
+    public final Driver getDriver() {
       return this.driver;
     }
 
@@ -204,7 +204,7 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
     }
 
     public final String document() {
-      // The nesting mirrors the classes: driver maps to Driver2, each vehicle to Vehicle2, and
+      // The nesting mirrors the classes: driver maps to Driver, each vehicle to Vehicle, and
       // policy to Policy.
       return "query AccountQuery { currentUser { id email name phone driver { id vehicles { id vin policy { id number } } } } }";
     }
@@ -213,12 +213,12 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
   /**
    * id must be non-null because hashCode dereferences it. vehicles may be null.
    */
-  public static final class Driver2 {
+  public static final class Driver {
     private final String id;
 
-    private final List<Vehicle2> vehicles;
+    private final List<Vehicle> vehicles;
 
-    public Driver2(final String id, final List<Vehicle2> vehicles) {
+    public Driver(final String id, final List<Vehicle> vehicles) {
       Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.vehicles = vehicles;
@@ -228,15 +228,15 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
       return this.id;
     }
 
-    public final List<Vehicle2> getVehicles() {
+    public final List<Vehicle> getVehicles() {
       return this.vehicles;
     }
 
     @Override
     public boolean equals(final Object obj) {
       if (this == obj) return true;
-      if (!(obj instanceof Driver2)) return false;
-      Driver2 other = (Driver2) obj;
+      if (!(obj instanceof Driver)) return false;
+      Driver other = (Driver) obj;
       if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
@@ -256,7 +256,6 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
     }
 
     public String toString() {
-      // The printed label is "Driver", not the class name.
       String result = "Driver(id=" + this.id + ", vehicles=" + this.vehicles + ")";
       return result;
     }
@@ -315,14 +314,14 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
   /**
    * hashCode requires id to be non-null. vin and policy may be null.
    */
-  public static final class Vehicle2 {
+  public static final class Vehicle {
     private final String id;
 
     private final String vin;
 
     private final Policy policy;
 
-    public Vehicle2(final String id, final String vin, final Policy policy) {
+    public Vehicle(final String id, final String vin, final Policy policy) {
       Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.vin = vin;
@@ -344,8 +343,8 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
     @Override
     public boolean equals(final Object obj) {
       if (this == obj) return true;
-      if (!(obj instanceof Vehicle2)) return false;
-      Vehicle2 other = (Vehicle2) obj;
+      if (!(obj instanceof Vehicle)) return false;
+      Vehicle other = (Vehicle) obj;
       if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
@@ -367,7 +366,6 @@ public final class AccountQuery implements Query<AccountQuery.Data> {
     }
 
     public String toString() {
-      // The printed label is "Vehicle", not the class name.
       String result = "Vehicle(id=" + this.id + ", vin=" + this.vin + ", policy=" + this.policy + ")";
       return result;
     }

@@ -140,7 +140,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
     }
 
     @Override
-    public void showFormData(String name, String email, String phone, List<AccountQuery.Vehicle2> vehicles) {
+    public void showFormData(String name, String email, String phone, List<AccountQuery.Vehicle> vehicles) {
         Intrinsics.checkNotNullParameter(vehicles, "vehicles");
         FormWithSpinnerBinding binding = getBinding();
         // The text is set before the watchers below are attached, so these initial values never
@@ -213,7 +213,7 @@ public final class ReenrollFormFragment extends BaseDialogFragment<ReenrollFormP
             while (true) {
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
-                    String policy = ((AccountQuery.Vehicle2) next).getVin();
+                    String policy = ((AccountQuery.Vehicle) next).getVin();
                     if (policy == null) {
                         policy = "";
                     }

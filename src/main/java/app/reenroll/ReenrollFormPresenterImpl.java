@@ -34,8 +34,8 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
 
     private String ownerId;
     private String customerId;
-    private List<AccountQuery.Vehicle2> vehicles;
-    private AccountQuery.Vehicle2 selectedVehicle;
+    private List<AccountQuery.Vehicle> vehicles;
+    private AccountQuery.Vehicle selectedVehicle;
     private String name;
     private String phone;
     private String email;
@@ -77,9 +77,9 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         // A response without data or without a current user changes nothing.
         if (data != null && (currentUser = data.getCurrentUser()) != null) {
             presenter.ownerId = currentUser.getId();
-            AccountQuery.Driver2 driver = currentUser.getDriver();
+            AccountQuery.Driver driver = currentUser.getDriver();
             presenter.customerId = (driver != null) ? driver.getId() : null;
-            AccountQuery.Driver2 driverVehicles = currentUser.getDriver();
+            AccountQuery.Driver driverVehicles = currentUser.getDriver();
             List vehiclesList = driverVehicles != null ? driverVehicles.getVehicles() : null;
 
             List list2 = null;
@@ -104,9 +104,9 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
                 if (!presenter.vehicles.isEmpty()) {
                     // The first vehicle is preselected to match spinner position 0, and its policy
                     // number is shown (null becomes "").
-                    presenter.selectedVehicle = (AccountQuery.Vehicle2) presenter.vehicles.get(0);
+                    presenter.selectedVehicle = (AccountQuery.Vehicle) presenter.vehicles.get(0);
                     ReenrollFormView view = presenter.view;
-                    AccountQuery.Vehicle2 selectedVehicle = presenter.selectedVehicle;
+                    AccountQuery.Vehicle selectedVehicle = presenter.selectedVehicle;
                     AccountQuery.Policy policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
                     String vehicleName = policy != null ? policy.getNumber() : null;
                     String safeNumber = vehicleName;
@@ -192,7 +192,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         if (!this.vehicles.isEmpty()) {
             this.selectedVehicle = this.vehicles.get(position);
             ReenrollFormView view = this.view;
-            AccountQuery.Vehicle2 selectedVehicle = this.selectedVehicle;
+            AccountQuery.Vehicle selectedVehicle = this.selectedVehicle;
             AccountQuery.Policy policy = selectedVehicle != null ? selectedVehicle.getPolicy() : null;
             String vehicleName = policy != null ? policy.getNumber() : null;
             String name = vehicleName;
@@ -239,7 +239,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         String name = this.name;
         String phone = this.phone;
         String email = this.email;
-        AccountQuery.Vehicle2 selectedVehicle = this.selectedVehicle;
+        AccountQuery.Vehicle selectedVehicle = this.selectedVehicle;
         // The selected vehicle's id is sent, or null when no vehicle is selected.
         String policy = selectedVehicle != null ? selectedVehicle.getId() : null;
 

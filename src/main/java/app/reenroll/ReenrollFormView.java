@@ -13,7 +13,7 @@ public interface ReenrollFormView extends TripListView<ReenrollFormPresenter> {
 
     void setVehicleName(String vehicleName);
 
-    void showFormData(String name, String email, String phone, List<AccountQuery.Vehicle2> vehicles);
+    void showFormData(String name, String email, String phone, List<AccountQuery.Vehicle> vehicles);
 
     void openReenrollStatus();
 }

@@ -27,7 +27,7 @@ public final class UserAdapter2 implements com.apollographql.apollo3.api.Adapter
         com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        AccountQuery.Driver2 driver = null;
+        AccountQuery.Driver driver = null;
         String id = null;
         String email = null;
         String name = null;
@@ -45,7 +45,7 @@ public final class UserAdapter2 implements com.apollographql.apollo3.api.Adapter
                             }
                             // driver is a nested object handled by VehiclesAdapter. toJson() uses the
                             // same wrapper, so reading and writing stay symmetric.
-                            driver = (AccountQuery.Driver2) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehiclesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                            driver = (AccountQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehiclesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                         } else {
                             com.apollographql.apollo3.api.NullableAdapter<String> nullableStringAdapter2 = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
                             phone = nullableStringAdapter2.fromJson(reader, customScalarAdapters);

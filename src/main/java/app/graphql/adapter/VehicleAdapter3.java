@@ -18,7 +18,7 @@ import java.util.List;
  * A vehicle with a required "id", an optional "vin", and an optional nested "policy" read by
  * PolicyAdapter.
  */
-public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle2> {
+public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle> {
     public static final VehicleAdapter3 INSTANCE = new VehicleAdapter3();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "vin", "policy"});
@@ -27,7 +27,7 @@ public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle2> {
     }
 
     @Override
-    public AccountQuery.Vehicle2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public AccountQuery.Vehicle fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -46,7 +46,7 @@ public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle2> {
                     // Only "id" is checked. A null policy is kept, but a policy that is present
                     // yet lacks "id" or "number" throws inside PolicyAdapter.
                     Intrinsics.checkNotNull(str);
-                    return new AccountQuery.Vehicle2(str, str2, policy);
+                    return new AccountQuery.Vehicle(str, str2, policy);
                 }
                 policy = (AccountQuery.Policy) new NullableAdapter<>(new ObjectAdapter<>(PolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
@@ -54,7 +54,7 @@ public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle2> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountQuery.Vehicle2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AccountQuery.Vehicle value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

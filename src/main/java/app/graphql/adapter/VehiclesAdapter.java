@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes AccountQuery.Driver2: a driver id plus a list of vehicles.
+ * Reads and writes AccountQuery.Driver: a driver id plus a list of vehicles.
  */
-public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adapter<AccountQuery.Driver2> {
+public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adapter<AccountQuery.Driver> {
     public static final VehiclesAdapter INSTANCE;
 
     private static final List<String> FIELD_NAMES;
@@ -23,7 +23,7 @@ public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adap
     }
 
     @Override
-    public AccountQuery.Driver2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public AccountQuery.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -35,7 +35,7 @@ public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adap
                     // id is passed to kotlin.jvm.internal.Intrinsics.checkNotNull before construction, but vehicles is not. vehicles
                     // is still null here if its key never appeared.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
-                    return new AccountQuery.Driver2(id, vehicles);
+                    return new AccountQuery.Driver(id, vehicles);
                 }
                 // Each list element is handled by VehicleAdapter3. toJson() uses the same nesting of
                 // wrappers.
@@ -48,7 +48,7 @@ public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adap
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, AccountQuery.Driver2 value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, AccountQuery.Driver value) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
