@@ -27,7 +27,7 @@ public class SetupPresenter extends BasePresenter<SetupView> implements PageChan
      */
     private void onVehicleLoaded(ApolloResponse<?> result) throws Exception {
         try {
-            CurrentUserQuery.Driver2 driver = ((CurrentUserQuery.Data) result.data).getCurrentUser().getDriver();
+            CurrentUserQuery.Driver driver = ((CurrentUserQuery.Data) result.data).getCurrentUser().getDriver();
             CurrentUserQuery.PrimaryVehicle vehicle = driver != null ? driver.getPrimaryVehicle() : null;
             if (vehicle != null) {
                 view.showMessage(vehicle.getId(), vehicle.getUuid(),

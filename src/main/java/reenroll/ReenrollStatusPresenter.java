@@ -31,7 +31,7 @@ public class ReenrollStatusPresenter extends BasePresenter<ReenrollStatusView> i
 
     private void onProfileLoaded(ApolloResponse<CurrentUserQuery.Data> response) {
         CurrentUserQuery.CurrentUser user = response.data != null ? response.data.getCurrentUser() : null;
-        CurrentUserQuery.Driver2 driver = user != null ? user.getDriver() : null;
+        CurrentUserQuery.Driver driver = user != null ? user.getDriver() : null;
         if (driver == null) return;
         CurrentUserQuery.ReenrollRequest request = driver.getReenrollRequest();
         ReenrollRequestStatusEnum status = request != null ? request.getStatus() : null;

@@ -666,7 +666,7 @@ public final class DravoRaApi {
                 }
                 Prefs.setAlertsCount(currentUser.getBadgeCount());
                 int vehiclesCount = 0;
-                CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+                CurrentUserQuery.Driver driver = currentUser.getDriver();
                 if (driver != null) {
                     Prefs.setDriverSuspended(driver.isSuspended());
                     CurrentUserQuery.ReenrollRequest reenrollRequest = driver.getReenrollRequest();
@@ -679,7 +679,7 @@ public final class DravoRaApi {
                     Prefs.setDaysSinceInvited(invitedAt != null ? (int) MonthUtils.daysBetween(invitedAt, new Date()) : 0);
                     // The Prefs writes below run only when a driver exists, so without one the
                     // older stored values are kept, except the vehicle count.
-                    List<CurrentUserQuery.Vehicle2> vehicles = driver.getVehicles();
+                    List<CurrentUserQuery.Vehicle> vehicles = driver.getVehicles();
                     vehiclesCount = vehicles != null ? vehicles.size() : 0;
                     CurrentUserQuery.PrimaryVehicle primaryVehicle = driver.getPrimaryVehicle();
                     boolean programEnded = false;

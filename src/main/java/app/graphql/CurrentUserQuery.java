@@ -121,7 +121,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
      */
     public static final class CurrentUser {
         private final int badgeCount;
-        private final Driver2 driver;
+        private final Driver driver;
         private final String email;
         private final Date extendedTosAcceptedAt;
         private final String id;
@@ -134,7 +134,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
         private final TrialStatusEnum trialStatus;
         private final Date trialTosAcceptedAt;
 
-        public CurrentUser(String id, String email, String name, String phone, TrialStatusEnum trialStatus, Driver2 driver, int badgeCount, Date tosAcceptedAt, boolean newTosAvailable, Date extendedTosAcceptedAt, boolean newExtendedTosAvailable, Date trialTosAcceptedAt, boolean newTrialTosAvailable) {
+        public CurrentUser(String id, String email, String name, String phone, TrialStatusEnum trialStatus, Driver driver, int badgeCount, Date tosAcceptedAt, boolean newTosAvailable, Date extendedTosAcceptedAt, boolean newExtendedTosAvailable, Date trialTosAcceptedAt, boolean newTrialTosAvailable) {
             this.id = id;
             this.email = email;
             this.name = name;
@@ -170,7 +170,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
             return this.trialStatus;
         }
 
-        public final Driver2 getDriver() {
+        public final Driver getDriver() {
             return this.driver;
         }
 
@@ -234,7 +234,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
             int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
             TrialStatusEnum trialStatusEnum = this.trialStatus;
             int iHashCode6 = (iHashCode5 + (trialStatusEnum == null ? 0 : trialStatusEnum.hashCode())) * 31;
-            Driver2 driver2 = this.driver;
+            Driver driver2 = this.driver;
             int iHashCode7 = (((iHashCode6 + (driver2 == null ? 0 : driver2.hashCode())) * 31) + this.badgeCount) * 31;
             Date date = this.tosAcceptedAt;
             int iHashCode8 = (((iHashCode7 + (date == null ? 0 : date.hashCode())) * 31) + Boolean.hashCode(this.newTosAvailable)) * 31;
@@ -257,16 +257,16 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
      * The user's driver record. Only id is required and rejected at construction if null; every
      * other reference, vehicles included, may be null.
      */
-    public static final class Driver2 {
+    public static final class Driver {
         private final String id;
         private final Date invitedAt;
         private final PrimaryVehicle primaryVehicle;
         private final ReenrollRequest reenrollRequest;
         private final boolean suspended;
         private final boolean trial;
-        private final List<Vehicle2> vehicles;
+        private final List<Vehicle> vehicles;
 
-        public Driver2(String id, boolean suspended, boolean trial, Date invitedAt, ReenrollRequest reenrollRequest, PrimaryVehicle primaryVehicle, List<Vehicle2> vehicles) {
+        public Driver(String id, boolean suspended, boolean trial, Date invitedAt, ReenrollRequest reenrollRequest, PrimaryVehicle primaryVehicle, List<Vehicle> vehicles) {
             // Fails fast when a null id is handed over instead of storing it, because hashCode
             // below dereferences id without a check.
             Intrinsics.checkNotNullParameter(id, "id");
@@ -307,7 +307,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
          * Null here is distinct from an empty list. List equality is element by element in order,
          * so the same vehicles in another order make two drivers unequal.
          */
-        public final List<Vehicle2> getVehicles() {
+        public final List<Vehicle> getVehicles() {
             return this.vehicles;
         }
 
@@ -316,10 +316,10 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof Driver2)) {
+            if (!(other instanceof Driver)) {
                 return false;
             }
-            Driver2 driver2 = (Driver2) other;
+            Driver driver2 = (Driver) other;
             return Intrinsics.areEqual(this.id, driver2.id) && this.suspended == driver2.suspended && this.trial == driver2.trial && Intrinsics.areEqual(this.invitedAt, driver2.invitedAt) && Intrinsics.areEqual(this.reenrollRequest, driver2.reenrollRequest) && Intrinsics.areEqual(this.primaryVehicle, driver2.primaryVehicle) && Intrinsics.areEqual(this.vehicles, driver2.vehicles);
         }
 
@@ -332,13 +332,13 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
             int iHashCode3 = (iHashCode2 + (reenrollRequest2 == null ? 0 : reenrollRequest2.hashCode())) * 31;
             PrimaryVehicle primaryVehicle2 = this.primaryVehicle;
             int iHashCode4 = (iHashCode3 + (primaryVehicle2 == null ? 0 : primaryVehicle2.hashCode())) * 31;
-            List<Vehicle2> list = this.vehicles;
+            List<Vehicle> list = this.vehicles;
             return iHashCode4 + (list != null ? list.hashCode() : 0);
         }
 
         @Override
         public String toString() {
-            // The printed label is "Driver", not "Driver2", so anything matching log text must use
+            // The printed label is "Driver", so anything matching log text must use
             // that label.
             return "Driver(id=" + this.id + ", suspended=" + this.suspended + ", trial=" + this.trial + ", invitedAt=" + this.invitedAt + ", reenrollRequest=" + this.reenrollRequest + ", primaryVehicle=" + this.primaryVehicle + ", vehicles=" + this.vehicles + ')';
         }
@@ -468,10 +468,10 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
      * Identity is the id alone, so two vehicles with the same id are equal and hash alike.
      * toString labels it "Vehicle".
      */
-    public static final class Vehicle2 {
+    public static final class Vehicle {
         private final String id;
 
-        public Vehicle2(String id) {
+        public Vehicle(String id) {
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
@@ -485,10 +485,10 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof Vehicle2)) {
+            if (!(other instanceof Vehicle)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.id, ((Vehicle2) other).id);
+            return Intrinsics.areEqual(this.id, ((Vehicle) other).id);
         }
 
         @Override

@@ -27,7 +27,7 @@ public final class ViewUtils {
      */
     public static final boolean isDriverSuspended(CurrentUserQuery.CurrentUser user) {
         Intrinsics.checkNotNullParameter(user, "<this>");
-        CurrentUserQuery.Driver2 driver = user.getDriver();
+        CurrentUserQuery.Driver driver = user.getDriver();
         if (driver != null) {
             return driver.isSuspended();
         }

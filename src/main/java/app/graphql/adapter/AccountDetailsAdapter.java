@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Driver account details. id, suspended and trial are required, while invitedAt, reenrollRequest,
  * primaryVehicle and vehicles may be null.
  */
-public final class AccountDetailsAdapter implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.Driver2> {
+public final class AccountDetailsAdapter implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.Driver> {
     public static final AccountDetailsAdapter INSTANCE = new AccountDetailsAdapter();
 
     /**
@@ -25,7 +25,7 @@ public final class AccountDetailsAdapter implements com.apollographql.apollo3.ap
     }
 
     @Override
-    public CurrentUserQuery.Driver2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public CurrentUserQuery.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         Boolean suspended = null;
         Boolean trial = null;
@@ -71,13 +71,13 @@ public final class AccountDetailsAdapter implements com.apollographql.apollo3.ap
                     boolean suspendedValue = suspended;
                     Intrinsics.checkNotNull(trial);
                     boolean trialValue = trial;
-                    return new CurrentUserQuery.Driver2(id, suspendedValue, trialValue, invitedAt, reenrollRequest, primaryVehicle, vehicles);
+                    return new CurrentUserQuery.Driver(id, suspendedValue, trialValue, invitedAt, reenrollRequest, primaryVehicle, vehicles);
             }
         }
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Driver2 value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Driver value) throws IOException {
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("suspended");

@@ -34,7 +34,7 @@ public final class CurrentUserProfileAdapter implements Adapter<CurrentUserQuery
         String name = null;
         String phone = null;
         TrialStatusEnum trialStatus = null;
-        CurrentUserQuery.Driver2 driver = null;
+        CurrentUserQuery.Driver driver = null;
         Integer badgeCount = null;
         Date tosAcceptedAt = null;
         Boolean newTosAvailable = null;
@@ -60,7 +60,7 @@ public final class CurrentUserProfileAdapter implements Adapter<CurrentUserQuery
                     trialStatus = (TrialStatusEnum) new NullableAdapter<>(TrialStatusEnumAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    driver = (CurrentUserQuery.Driver2) new NullableAdapter<>(new ObjectAdapter<>(AccountDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    driver = (CurrentUserQuery.Driver) new NullableAdapter<>(new ObjectAdapter<>(AccountDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
                     badgeCount = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);

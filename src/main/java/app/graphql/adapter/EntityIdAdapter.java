@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps CurrentUserQuery.Vehicle2, which holds only a required id. It holds no state, so the single
+ * Maps CurrentUserQuery.Vehicle, which holds only a required id. It holds no state, so the single
  * INSTANCE is shared.
  */
-public final class EntityIdAdapter implements Adapter<CurrentUserQuery.Vehicle2> {
+public final class EntityIdAdapter implements Adapter<CurrentUserQuery.Vehicle> {
     public static final EntityIdAdapter INSTANCE = new EntityIdAdapter();
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
@@ -24,7 +24,7 @@ public final class EntityIdAdapter implements Adapter<CurrentUserQuery.Vehicle2>
     }
 
     @Override
-    public CurrentUserQuery.Vehicle2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
+    public CurrentUserQuery.Vehicle fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
             throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -36,11 +36,11 @@ public final class EntityIdAdapter implements Adapter<CurrentUserQuery.Vehicle2>
         // A vehicle without id fails here with a NullPointerException, so none is built with a
         // null id.
         Intrinsics.checkNotNull(id);
-        return new CurrentUserQuery.Vehicle2(id);
+        return new CurrentUserQuery.Vehicle(id);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Vehicle2 value)
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CurrentUserQuery.Vehicle value)
             throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

@@ -76,7 +76,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
             if (data != null) {
                 CurrentUserQuery.CurrentUser user = data.getCurrentUser();
                 if (user != null) {
-                    CurrentUserQuery.Driver2 d = user.getDriver();
+                    CurrentUserQuery.Driver d = user.getDriver();
                     if (d != null) {
                         CurrentUserQuery.PrimaryVehicle v = d.getPrimaryVehicle();
                         if (v != null) {

@@ -99,7 +99,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
             if (data != null) {
                 CurrentUserQuery.CurrentUser currentUserProfile = data.getCurrentUser();
                 if (currentUserProfile != null) {
-                    CurrentUserQuery.Driver2 driver = currentUserProfile.getDriver();
+                    CurrentUserQuery.Driver driver = currentUserProfile.getDriver();
                     // A null driver counts as not trial, so the paid-terms rules apply.
                     boolean trialOnly = driver != null && driver.isTrial();
                     boolean showNotApprovedTrialTosAlert = trialOnly &&

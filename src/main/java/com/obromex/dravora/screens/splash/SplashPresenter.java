@@ -120,7 +120,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
             if (user != null) {
                 // A missing driver counts as non-trial.
                 boolean isTrial = false;
-                final CurrentUserQuery.Driver2 driver = user.getDriver();
+                final CurrentUserQuery.Driver driver = user.getDriver();
                 if (driver != null) {
                     isTrial = driver.isTrial();
                 }

@@ -50,7 +50,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         if (profile != null) {
             CurrentUserQuery.CurrentUser currentUser = profile.getCurrentUser();
             if (currentUser != null) {
-                CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+                CurrentUserQuery.Driver driver = currentUser.getDriver();
                 boolean isTrial = driver != null && driver.isTrial();
                 if (isTrial) {
                     // Trial drivers only ever get trial terms; the standard and extended checks

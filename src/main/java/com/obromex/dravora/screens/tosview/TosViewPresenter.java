@@ -43,7 +43,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
         if (profile != null) {
             CurrentUserQuery.CurrentUser currentUser = profile.getCurrentUser();
             if (currentUser != null) {
-                CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+                CurrentUserQuery.Driver driver = currentUser.getDriver();
                 boolean isTrial = driver != null && driver.isTrial();
                 // Trial drivers see trial terms (2). Others see extended terms (1) once they have
                 // accepted them, and otherwise standard terms (0).

@@ -105,7 +105,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
                         view.showTermsScreen();
                         return;
                     }
-                    CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+                    CurrentUserQuery.Driver driver = currentUser.getDriver();
                     CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
                     // A missing primary vehicle is passed on as an empty id.
                     view.onPrimaryVehicle(primaryVehicle != null ? primaryVehicle.getId() : "");
