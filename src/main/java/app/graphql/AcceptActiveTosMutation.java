@@ -214,7 +214,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
     /**
      * Holds the payload's driver field; its toString labels it Driver.
      */
-    public static final class Driver2 {
+    public static final class Driver {
 
         private final String id;
         private final Vehicle vehicle;
@@ -222,7 +222,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
         /**
          * id is required, but vehicle may be null.
          */
-        public Driver2(String id, Vehicle vehicle) {
+        public Driver(String id, Vehicle vehicle) {
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.vehicle = vehicle;
@@ -241,10 +241,10 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof Driver2)) {
+            if (!(other instanceof Driver)) {
                 return false;
             }
-            Driver2 driver2 = (Driver2) other;
+            Driver driver2 = (Driver) other;
             return !Intrinsics.areEqual(this.id, driver2.id) ? false : Intrinsics.areEqual(this.vehicle, driver2.vehicle);
         }
 
@@ -277,7 +277,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
 
     public static final class AcceptActiveTos {
         private final int badgeCount;
-        private final Driver2 driver;
+        private final Driver driver;
         private final String email;
 
         private final String id;
@@ -287,7 +287,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
         /**
          * badgeCount is a primitive int and is never null. Every other field may be null.
          */
-        public AcceptActiveTos(String id, String email, String name, String phone, Driver2 driver, int badgeCount) {
+        public AcceptActiveTos(String id, String email, String name, String phone, Driver driver, int badgeCount) {
             this.id = id;
             this.email = email;
             this.name = name;
@@ -300,7 +300,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
             return this.badgeCount;
         }
 
-        public final Driver2 getDriver() {
+        public final Driver getDriver() {
             return this.driver;
         }
 
@@ -347,7 +347,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
             int hashCode3 = (hashCode2 + (name == null ? 0 : name.hashCode())) * 31;
             String phone = this.phone;
             int hashCode4 = (hashCode3 + (phone == null ? 0 : phone.hashCode())) * 31;
-            Driver2 driver = this.driver;
+            Driver driver = this.driver;
             if (driver != null) {
                 i = driver.hashCode();
             }

@@ -28,7 +28,7 @@ public final class ProfileAdapter implements com.apollographql.apollo3.api.Adapt
         String email = null;
         String name = null;
         String phone = null;
-        AcceptActiveTosMutation.Driver2 driver = null;
+        AcceptActiveTosMutation.Driver driver = null;
         Integer badgeCount = null;
 
         while(true) {
@@ -50,7 +50,7 @@ public final class ProfileAdapter implements com.apollographql.apollo3.api.Adapt
                 case 4:
                     // driver is decoded by VehicleRefAdapter2, and the writer uses the same
                     // adapter.
-                    driver = (AcceptActiveTosMutation.Driver2) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    driver = (AcceptActiveTosMutation.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     badgeCount = com.apollographql.apollo3.api.Adapters.IntAdapter.fromJson(reader, customScalarAdapters);

@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps AcceptActiveTosMutation.Driver2: a required id plus an optional vehicle that
+ * Maps AcceptActiveTosMutation.Driver: a required id plus an optional vehicle that
  * VehicleDataAdapter2 reads.
  */
-public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation.Driver2> {
+public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation.Driver> {
     public static final VehicleRefAdapter2 INSTANCE = new VehicleRefAdapter2();
     /**
      * Index 0 is id and index 1 is vehicle. Keep the branches in fromJson in the same order.
@@ -29,7 +29,7 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
     }
 
     @Override
-    public AcceptActiveTosMutation.Driver2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
+    public AcceptActiveTosMutation.Driver fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
             throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -42,7 +42,7 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
                     // A driver without id throws a NullPointerException here. A missing vehicle is
                     // simply left null.
                     Intrinsics.checkNotNull(id);
-                    return new AcceptActiveTosMutation.Driver2(id, vehicle);
+                    return new AcceptActiveTosMutation.Driver(id, vehicle);
                 }
                 // Passing false reads the vehicle straight from the stream, without buffering.
                 vehicle = (AcceptActiveTosMutation.Vehicle) new NullableAdapter<>(new ObjectAdapter<>(VehicleDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -53,7 +53,7 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AcceptActiveTosMutation.Driver2 value)
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AcceptActiveTosMutation.Driver value)
             throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

@@ -106,7 +106,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         // extended terms.
         if (tosStatus == 1) {
             Prefs.setExtendedTosAccepted(true);
-            AcceptActiveTosMutation.Driver2 driver = profile.getAcceptActiveTos().getDriver();
+            AcceptActiveTosMutation.Driver driver = profile.getAcceptActiveTos().getDriver();
             AcceptActiveTosMutation.Vehicle vehicle = driver != null ? driver.getVehicle() : null;
             view.openVehicle(vehicle != null ? vehicle.getId() : "");
         }
