@@ -918,7 +918,7 @@ public final class DravoRaApi {
                             FinalTrialDataQuery.CurrentUser currentUser = data.getCurrentUser();
                             if (currentUser != null) {
                                 TripScoreSummary scoreSummary = new TripScoreSummary();
-                                FinalTrialDataQuery.Driver2 driver = currentUser.getDriver();
+                                FinalTrialDataQuery.Driver driver = currentUser.getDriver();
                                 if (driver != null) {
                                     FinalTrialDataQuery.Trips trips = driver.getTrips();
                                     if (trips != null) {

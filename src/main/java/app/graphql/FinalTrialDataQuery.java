@@ -94,15 +94,15 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
     }
 
     public static final class CurrentUser {
-        private final Driver2 driver;
+        private final Driver driver;
         private final String id;
 
-        public CurrentUser(String id, Driver2 driver) {
+        public CurrentUser(String id, Driver driver) {
             this.id = id;
             this.driver = driver;
         }
 
-        public final Driver2 getDriver() {
+        public final Driver getDriver() {
             return this.driver;
         }
 
@@ -124,7 +124,7 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
         public int hashCode() {
             String id = this.id;
             int hashCode = (id == null ? 0 : id.hashCode()) * 31;
-            Driver2 driver = this.driver;
+            Driver driver = this.driver;
             return hashCode + (driver != null ? driver.hashCode() : 0);
         }
 
@@ -164,13 +164,13 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
         }
     }
 
-    public static final class Driver2 {
+    public static final class Driver {
 
         private final String id;
         private final PrimaryVehicle primaryVehicle;
         private final Trips trips;
 
-        public Driver2(String id, PrimaryVehicle primaryVehicle, Trips trips) {
+        public Driver(String id, PrimaryVehicle primaryVehicle, Trips trips) {
             this.id = id;
             this.primaryVehicle = primaryVehicle;
             this.trips = trips;
@@ -192,10 +192,10 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Driver2)) {
+            if (!(obj instanceof Driver)) {
                 return false;
             }
-            Driver2 driver2 = (Driver2) obj;
+            Driver driver2 = (Driver) obj;
             return Intrinsics.areEqual(this.id, driver2.id) && Intrinsics.areEqual(this.primaryVehicle, driver2.primaryVehicle) && Intrinsics.areEqual(this.trips, driver2.trips);
         }
 

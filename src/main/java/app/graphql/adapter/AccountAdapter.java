@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.FinalTrialDataQuery.Driver2;
+import app.graphql.FinalTrialDataQuery.Driver;
 import app.graphql.FinalTrialDataQuery.PrimaryVehicle;
 import app.graphql.FinalTrialDataQuery.Trips;
 import java.io.IOException;
@@ -16,10 +16,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes FinalTrialDataQuery.Driver2: id, primaryVehicle through XgScoringAdapter and
+ * Reads and writes FinalTrialDataQuery.Driver: id, primaryVehicle through XgScoringAdapter and
  * trips through EntitiesResultAdapter.
  */
-public final class AccountAdapter implements Adapter<Driver2> {
+public final class AccountAdapter implements Adapter<Driver> {
     public static final AccountAdapter INSTANCE = new AccountAdapter();
     /**
      * This order fixes the branch values in fromJson: 0 is id, 1 primaryVehicle and 2 trips.
@@ -31,7 +31,7 @@ public final class AccountAdapter implements Adapter<Driver2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public Driver2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Driver fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -47,7 +47,7 @@ public final class AccountAdapter implements Adapter<Driver2> {
                         // Only id goes through Intrinsics.checkNotNull. primaryVehicle and trips stay null
                         // when absent.
                         Intrinsics.checkNotNull(str);
-                        return new Driver2(str, primaryVehicle, trips);
+                        return new Driver(str, primaryVehicle, trips);
                     }
                     trips = (Trips) new NullableAdapter<>(new ObjectAdapter<>(EntitiesResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
@@ -60,7 +60,7 @@ public final class AccountAdapter implements Adapter<Driver2> {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter
-    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Driver2 value) throws IOException {
+    public void toJson(JsonWriter responseWriter, CustomScalarAdapters customScalarAdapters, Driver value) throws IOException {
         Intrinsics.checkNotNullParameter(responseWriter, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

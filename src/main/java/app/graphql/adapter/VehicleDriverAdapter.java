@@ -36,7 +36,7 @@ public final class VehicleDriverAdapter implements Adapter<FinalTrialDataQuery.C
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
-        FinalTrialDataQuery.Driver2 driver2 = null;
+        FinalTrialDataQuery.Driver driver2 = null;
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName != 0) {
