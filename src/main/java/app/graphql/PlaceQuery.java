@@ -80,13 +80,13 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
     }
 
     public static final class Data implements Query.Data {
-        private final Place2 place;
+        private final Place place;
 
-        public Data(Place2 place) {
+        public Data(Place place) {
             this.place = place;
         }
 
-        public final Place2 getPlace() {
+        public final Place getPlace() {
             return this.place;
         }
 
@@ -98,7 +98,7 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
         }
 
         public int hashCode() {
-            Place2 place = this.place;
+            Place place = this.place;
             if (place == null) {
                 return 0;
             }
@@ -110,7 +110,7 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
         }
     }
 
-    public static final class Place2 {
+    public static final class Place {
         private final String address;
 
         private final String id;
@@ -119,7 +119,7 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
         private final String name;
         private final double radius;
 
-        public Place2(String id, String address, String name, double latitude, double longitude, double radius) {
+        public Place(String id, String address, String name, double latitude, double longitude, double radius) {
             this.id = id;
             this.address = address;
             this.name = name;
@@ -156,10 +156,10 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Place2)) {
+            if (!(obj instanceof Place)) {
                 return false;
             }
-            Place2 place2 = (Place2) obj;
+            Place place2 = (Place) obj;
             return Intrinsics.areEqual(this.id, place2.id) && Intrinsics.areEqual(this.address, place2.address) && Intrinsics.areEqual(this.name, place2.name) && Double.compare(this.latitude, place2.latitude) == 0 && Double.compare(this.longitude, place2.longitude) == 0 && Double.compare(this.radius, place2.radius) == 0;
         }
 

@@ -65,7 +65,7 @@ private static final Place parsePlace(ApolloResponse response) {
 		Intrinsics.checkNotNullParameter(response, "response");
 		PlaceQuery.Data data = (PlaceQuery.Data) response.data;
 		if (data != null) {
-			PlaceQuery.Place2 place = data.getPlace();
+			PlaceQuery.Place place = data.getPlace();
 			if (place != null) {
 				return new Place(place.getId(), place.getName(), place.getAddress(), place.getRadius(), place.getLatitude(), place.getLongitude());
 			}

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton adapter for a place geofence. Decoding needs all six fields, and none of them may be
  * null.
  */
-public final class GeofenceAdapter implements com.apollographql.apollo3.api.Adapter<PlaceQuery.Place2> {
+public final class GeofenceAdapter implements com.apollographql.apollo3.api.Adapter<PlaceQuery.Place> {
     public static final GeofenceAdapter INSTANCE = new GeofenceAdapter();
 
     /**
@@ -23,7 +23,7 @@ public final class GeofenceAdapter implements com.apollographql.apollo3.api.Adap
     }
 
     @Override
-    public PlaceQuery.Place2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public PlaceQuery.Place fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         Double radius = null;
         Double longitude = null;
         Double latitude = null;
@@ -68,13 +68,13 @@ public final class GeofenceAdapter implements com.apollographql.apollo3.api.Adap
                     double longitudeValue = longitude;
                     Intrinsics.checkNotNull(radius);
                     double radiusValue = radius;
-                    return new PlaceQuery.Place2(id, address, name, latitudeValue, longitudeValue, radiusValue);
+                    return new PlaceQuery.Place(id, address, name, latitudeValue, longitudeValue, radiusValue);
             }
         }
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlaceQuery.Place2 value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlaceQuery.Place value) throws IOException {
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("address");

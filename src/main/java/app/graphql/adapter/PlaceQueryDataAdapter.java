@@ -24,11 +24,11 @@ public final class PlaceQueryDataAdapter implements Adapter<PlaceQuery.Data> {
 
     @Override
     public PlaceQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        PlaceQuery.Place2 place = null;
+        PlaceQuery.Place place = null;
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    place = (PlaceQuery.Place2) new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    place = (PlaceQuery.Place) new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new PlaceQuery.Data(place);
