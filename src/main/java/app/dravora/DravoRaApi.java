@@ -556,7 +556,7 @@ public final class DravoRaApi {
                     if (data != null) {
                         DriverStatusQuery.CurrentUser currentUser = data.getCurrentUser();
                         if (currentUser != null) {
-                            DriverStatusQuery.Driver2 driver = currentUser.getDriver();
+                            DriverStatusQuery.Driver driver = currentUser.getDriver();
                             if (driver != null) {
                                 DriverStatus status = driver.getStatus();
                                 if (status != null) {

@@ -61,9 +61,9 @@ public final class DriverStatusQuery implements Query<DriverStatusQuery.Data> {
 
     public static final class CurrentUser {
         private final String id;
-        private final Driver2 driver;
+        private final Driver driver;
 
-        public CurrentUser(String id, Driver2 driver) {
+        public CurrentUser(String id, Driver driver) {
             this.id = id;
             this.driver = driver;
         }
@@ -72,16 +72,16 @@ public final class DriverStatusQuery implements Query<DriverStatusQuery.Data> {
             return this.id;
         }
 
-        public final Driver2 getDriver() {
+        public final Driver getDriver() {
             return this.driver;
         }
     }
 
-    public static final class Driver2 {
+    public static final class Driver {
         private final String id;
         private final DriverStatus status;
 
-        public Driver2(String id, DriverStatus status) {
+        public Driver(String id, DriverStatus status) {
             this.id = id;
             this.status = status;
         }

@@ -6,7 +6,7 @@ import app.graphql.schema.DriverStatus;
 import java.io.IOException;
 import java.util.List;
 
-public final class StatusItemAdapter implements com.apollographql.apollo3.api.Adapter<DriverStatusQuery.Driver2> {
+public final class StatusItemAdapter implements com.apollographql.apollo3.api.Adapter<DriverStatusQuery.Driver> {
     public static final StatusItemAdapter INSTANCE = new StatusItemAdapter();
     /**
      * The indices 0 and 1 tested in b follow these positions.
@@ -17,7 +17,7 @@ public final class StatusItemAdapter implements com.apollographql.apollo3.api.Ad
     }
 
     @Override
-    public DriverStatusQuery.Driver2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
+    public DriverStatusQuery.Driver fromJson(com.apollographql.apollo3.api.json.JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         DriverStatus driverStatus = null;
         // id and status may arrive in either order, and a repeated key keeps the last value. Any
@@ -38,11 +38,11 @@ public final class StatusItemAdapter implements com.apollographql.apollo3.api.Ad
         // the id.
         kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         kotlin.jvm.internal.Intrinsics.checkNotNull(driverStatus);
-        return new DriverStatusQuery.Driver2(str, driverStatus);
+        return new DriverStatusQuery.Driver(str, driverStatus);
     }
 
     @Override
-    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DriverStatusQuery.Driver2 value) throws IOException {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, DriverStatusQuery.Driver value) throws IOException {
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("status");

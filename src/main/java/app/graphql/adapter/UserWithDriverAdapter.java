@@ -23,7 +23,7 @@ public final class UserWithDriverAdapter implements com.apollographql.apollo3.ap
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
-        DriverStatusQuery.Driver2 driver2 = null;
+        DriverStatusQuery.Driver driver2 = null;
         while (true) {
             int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
@@ -34,7 +34,7 @@ public final class UserWithDriverAdapter implements com.apollographql.apollo3.ap
             } else if (iSelectName != 1) {
                 return new DriverStatusQuery.CurrentUser(str, driver2);
             } else {
-                driver2 = (DriverStatusQuery.Driver2) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusItemAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                driver2 = (DriverStatusQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusItemAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
