@@ -472,10 +472,10 @@ public final class DravoRaApi {
                 .map(response -> {
                     DeclineTripReasonsQuery.Data data = (DeclineTripReasonsQuery.Data) response.data;
                     if (data != null) {
-                        List<DeclineTripReasonsQuery.DeclineTripReason2> reasons = data.getDeclineTripReasons();
+                        List<DeclineTripReasonsQuery.DeclineTripReason> reasons = data.getDeclineTripReasons();
                         if (reasons != null) {
                             List<DeclineTripReason> result = new ArrayList<>();
-                            for (DeclineTripReasonsQuery.DeclineTripReason2 reason : reasons) {
+                            for (DeclineTripReasonsQuery.DeclineTripReason reason : reasons) {
                                 DeclineTripReason r = reason != null
                                         ? DeclineTripReason.fromDeclineTripReasonsQuery(reason)
                                         : null;

@@ -59,23 +59,23 @@ public final class DeclineTripReasonsQuery implements Query<DeclineTripReasonsQu
     }
 
     public static final class Data implements Query.Data {
-        private final List<DeclineTripReason2> declineTripReasons;
+        private final List<DeclineTripReason> declineTripReasons;
 
-        public Data(List<DeclineTripReason2> declineTripReasons) {
+        public Data(List<DeclineTripReason> declineTripReasons) {
             this.declineTripReasons = declineTripReasons;
         }
 
-        public final List<DeclineTripReason2> getDeclineTripReasons() {
+        public final List<DeclineTripReason> getDeclineTripReasons() {
             return this.declineTripReasons;
         }
     }
 
-    public static final class DeclineTripReason2 {
+    public static final class DeclineTripReason {
         private final String id;
         private final Translation translation;
         private final TranslationLanguage translationLanguage;
 
-        public DeclineTripReason2(String id, Translation translation, TranslationLanguage translationLanguage) {
+        public DeclineTripReason(String id, Translation translation, TranslationLanguage translationLanguage) {
             this.id = id;
             this.translation = translation;
             this.translationLanguage = translationLanguage;

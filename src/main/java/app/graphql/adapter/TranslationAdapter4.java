@@ -18,7 +18,7 @@ import java.util.List;
  * A decline-trip reason with a required "id" and optional nested "translation" and
  * "translationLanguage" objects, each delegated to its own adapter.
  */
-public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuery.DeclineTripReason2> {
+public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuery.DeclineTripReason> {
     public static final TranslationAdapter4 INSTANCE = new TranslationAdapter4();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "translation", "translationLanguage"});
@@ -27,7 +27,7 @@ public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuer
     }
 
     @Override
-    public DeclineTripReasonsQuery.DeclineTripReason2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public DeclineTripReasonsQuery.DeclineTripReason fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -46,7 +46,7 @@ public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuer
                     // Only "id" is checked, so a reason with no translation or language is kept
                     // with nulls.
                     Intrinsics.checkNotNull(str);
-                    return new DeclineTripReasonsQuery.DeclineTripReason2(str, translation, translationLanguage);
+                    return new DeclineTripReasonsQuery.DeclineTripReason(str, translation, translationLanguage);
                 }
                 translationLanguage = (DeclineTripReasonsQuery.TranslationLanguage) new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
@@ -54,7 +54,7 @@ public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuer
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DeclineTripReasonsQuery.DeclineTripReason2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DeclineTripReasonsQuery.DeclineTripReason value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

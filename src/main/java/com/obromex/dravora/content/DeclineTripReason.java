@@ -46,7 +46,7 @@ public class DeclineTripReason implements Parcelable {
      * Unlike the other factories, this one has no null check, so null data throws
      * NullPointerException.
      */
-    public static DeclineTripReason fromDeclineTripReasonsQuery(DeclineTripReasonsQuery.DeclineTripReason2 data) {
+    public static DeclineTripReason fromDeclineTripReasonsQuery(DeclineTripReasonsQuery.DeclineTripReason data) {
         DeclineTripReason reason = new DeclineTripReason();
         reason.setId(data.getId());
         reason.setText(data.getTranslationLanguage() != null ? data.getTranslationLanguage().getText() : data.getTranslation().getText());
