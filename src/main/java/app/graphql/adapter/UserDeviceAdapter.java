@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * in Driver2 only id goes through Intrinsics.checkNotNull; device may stay null.
+ * in Driver only id goes through Intrinsics.checkNotNull; device may stay null.
  */
 public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutation.Driver> {
     public static final UserDeviceAdapter INSTANCE;
@@ -39,7 +39,7 @@ public final class UserDeviceAdapter implements Adapter<SetSessionAsTrackerMutat
         while (true) {
             int fieldIndex = reader.selectName(RESPONSE_NAMES);
             if (fieldIndex != 0) {
-                // index 0 is id and index 1 is device; anything else returns the Driver2.
+                // index 0 is id and index 1 is device; anything else returns the Driver.
                 if (fieldIndex != 1) {
                     Intrinsics.checkNotNull(id);
                     return new SetSessionAsTrackerMutation.Driver(id, device);
