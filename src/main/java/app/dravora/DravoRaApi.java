@@ -108,7 +108,7 @@ import app.graphql.schema.DateScalarType;
 import app.graphql.schema.DatetimeScalarType;
 
 import app.ui.ApiErrorChecker;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.MonthUtils;
 import app.ui.NullableValue;
 import app.ui.Prefs;
@@ -1283,7 +1283,7 @@ public final class DravoRaApi {
                                                        boolean pushNotifications, boolean wifi,
                                                        boolean lowPowerMode, boolean hasLocationPermission,
                                                        boolean hasBackgroundLocationPermission) {
-        Logger2.debug(DravoRaApi.class.getSimpleName(), "App statuses: bt = "
+        Logger.debug(DravoRaApi.class.getSimpleName(), "App statuses: bt = "
                 + bluetooth + "; loc = " + locationServices + "; pn = " + pushNotifications + "; wifi = " + wifi
                 + "; lpm = " + lowPowerMode + "; loc perm = " + hasLocationPermission
                 + "; bg loc perm = " + hasBackgroundLocationPermission);
@@ -1435,7 +1435,7 @@ public final class DravoRaApi {
         crashlytics.setCustomKey("Message", (message != null ? message : "No message"));
         crashlytics.setCustomKey("Undeliverable exception", true);
         crashlytics.recordException(t);
-        Logger2.warn(TAG, "Undeliverable exception received, not sure what to do: " + t.getMessage());
+        Logger.warn(TAG, "Undeliverable exception received, not sure what to do: " + t.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.obromex.tracking.ModusTracking;
 
 import app.drawer.DrawerActivity;
 import app.dravora.TermsRepository;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 
 /**
@@ -66,7 +66,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
             if (a != null) {
                 a.showDialog(dialog, tag);
             } else {
-                Logger2.error(getClass().getSimpleName(), "Can't show dialog " + tag + ": no parent");
+                Logger.error(getClass().getSimpleName(), "Can't show dialog " + tag + ": no parent");
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
 
     public final void showError(@StringRes int msgId, Object... params) {
         String msg = getString(msgId, params);
-        Logger2.warn(getClass().getSimpleName(), "Show error: " + msg);
+        Logger.warn(getClass().getSimpleName(), "Show error: " + msg);
 
         hideLoading();
         // An explicit anchor wins over the coordinator. With neither set, the message falls back
@@ -155,7 +155,7 @@ public abstract class BaseDialogFragment<T extends TripActions> extends DialogFr
             androidx.core.app.ActivityCompat.finishAffinity(a);
         } else {
             // Records a synthetic exception so this case shows up in Crashlytics.
-            Logger2.warn(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");
+            Logger.warn(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");
             FirebaseCrashlytics.getInstance().recordException(new NullPointerException("showViewForUnauthorizedUser without activity"));
         }
     }

@@ -22,7 +22,7 @@ import com.obromex.tracking.ModusTracking;
 import app.drawer.BaseToolbarActivity;
 import app.drawer.DrawerActivity;
 import app.dravora.TermsRepository;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 
 import androidx.fragment.app.FragmentActivity;
@@ -70,7 +70,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
     public final void showError(@StringRes int msgId, Object... params) {
         if (!isAdded()) return;
         String msg = getString(msgId, params);
-        Logger2.warn(getClass().getSimpleName(), "Show error: " + msg);
+        Logger.warn(getClass().getSimpleName(), "Show error: " + msg);
 
         hideLoading();
         // When detached or without a coordinator, nothing is shown. There is no Toast fallback,
@@ -205,7 +205,7 @@ public abstract class BaseFragment<T extends TripActions> extends Fragment imple
 
             androidx.core.app.ActivityCompat.finishAffinity(a);
         } else {
-            Logger2.error(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");
+            Logger.error(getClass().getSimpleName(), "showViewForUnauthorizedUser without activity");
             FirebaseCrashlytics.getInstance().recordException(new NullPointerException("showViewForUnauthorizedUser without activity"));
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.dravora.ConnectionUtils;
 import app.dravora.DravoRaApi;
 import app.ui.ApplicationHolder;
-import app.ui.Logger2;
+import app.ui.Logger;
 import java.util.Objects;
 
 import app.schedulers.SchedulerProvider;
@@ -116,7 +116,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                 clazz == UnknownHostException.class ||
                 clazz == SSLHandshakeException.class ||
                 clazz == JSONException.class) {
-            Logger2.error(tag, clazz.getSimpleName() + ": " + throwable.getMessage());
+            Logger.error(tag, clazz.getSimpleName() + ": " + throwable.getMessage());
 
             // Offline goes to the sign-out flow, except on the login-code screen.
             if (!ConnectionUtils.isConnected() &&
@@ -141,11 +141,11 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
             return;
 
         } else if (clazz == ApolloHttpException.class) {
-            Logger2.error(tag, "ApolloHttpException: " + throwable.getMessage());
+            Logger.error(tag, "ApolloHttpException: " + throwable.getMessage());
             // Status is found by substring match, so any message containing these digits matches.
             // The message must be non-null.
             if (throwable.getMessage().contains("401")) {
-                Logger2.warn(tag, "Show screen for unauthorized user.");
+                Logger.warn(tag, "Show screen for unauthorized user.");
                 view.showViewForUnauthorizedUser();
             } else {
                 if (throwable.getMessage().contains("500") ||
@@ -164,7 +164,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
 
         } else if (clazz == ApiException.class) {
             ApiException e = (ApiException) throwable;
-            Logger2.error(tag, "ApiException: " + e.getMessage() + "; code: " + e.getCode());
+            Logger.error(tag, "ApiException: " + e.getMessage() + "; code: " + e.getCode());
             // test its code:
             switch (e.getCode()) {
                 // Listed first, but it only handles codes not named below. A null code throws on
@@ -184,7 +184,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
                     break;
 
                 case "unauthenticated":
-                    Logger2.warn(tag , "Show screen for unauthorized user.");
+                    Logger.warn(tag , "Show screen for unauthorized user.");
                     view.showViewForUnauthorizedUser();
                     break;
                 case "parse_failed":
@@ -197,7 +197,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
 
             }
         } else {
-            Logger2.error(tag, "Unknown error. Class: " + clazz + "; Message: " + throwable.getMessage());
+            Logger.error(tag, "Unknown error. Class: " + clazz + "; Message: " + throwable.getMessage());
             crashlytics.setCustomKey("Class", clazz.toString());
             crashlytics.setCustomKey("Message", throwable.getMessage());
             crashlytics.setCustomKey("Unknown error", true);
@@ -227,7 +227,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
     private void handleConnectionResult(Throwable throwable, Boolean connected) throws Exception {
         // Auto-unboxing: a null result would throw here.
         if (connected) {
-            Logger2.debug(getClass().getSimpleName(), "Internet connection is ok.");
+            Logger.debug(getClass().getSimpleName(), "Internet connection is ok.");
 
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.setCustomKey("WWW connected", true);
@@ -239,7 +239,7 @@ public abstract class BasePresenter<V extends TripListView> implements TripActio
             view.showErrorMessage(2131755206);
 
         } else {
-            Logger2.warn(getClass().getSimpleName(), "Internet connection failed.");
+            Logger.warn(getClass().getSimpleName(), "Internet connection failed.");
             view.showErrorMessage(2131755202);
         }
 

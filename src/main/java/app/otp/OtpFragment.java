@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import app.binding.SettingsFormBinding;
 import app.graphql.BaseFragment;
 import app.ui.AppRouter;
-import app.ui.Logger2;
+import app.ui.Logger;
 
 /**
  * The six digit boxes only display characters; codeInput holds the whole code and is the only
@@ -258,7 +258,7 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
                 }
             } else {
                 // Consent canceled, handle the error
-                Logger2.debug(TAG, "SMS consent canceled");
+                Logger.debug(TAG, "SMS consent canceled");
             }
         }
     }
@@ -338,13 +338,13 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
                             // Start activity to show consent dialog to user
                             startActivityForResult(consentIntent, 2);
                         } catch (ActivityNotFoundException e) {
-                            Logger2.logException(TAG, e);
+                            Logger.logException(TAG, e);
                         }
                         break;
                     case CommonStatusCodes.TIMEOUT:
                         // Time out occurred, handle the error.
 
-                        Logger2.warn(TAG, "smsRetrieverStatus: TIMEOUT");
+                        Logger.warn(TAG, "smsRetrieverStatus: TIMEOUT");
                         break;
                 }
             }

@@ -30,7 +30,7 @@ import sdk.SdkClient;
 
 import app.ui.ApplicationHolder;
 import app.ui.FirebaseAnalyticsHelper;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 
 /**
@@ -75,7 +75,7 @@ public class AllstateApplication extends BaseApplication {
                     stringBuilder.append(info.getDescription());
                     stringBuilder.append("\n");
                 }
-                Logger2.debug("APP", stringBuilder.toString());
+                Logger.debug("APP", stringBuilder.toString());
             }
         }
 
@@ -124,7 +124,7 @@ public class AllstateApplication extends BaseApplication {
     }
 
     private static void logMapsRenderer(MapsInitializer.Renderer r) {
-        Logger2.debug("App", "Maps renderer: " + r);
+        Logger.debug("App", "Maps renderer: " + r);
     }
 
     /**
@@ -133,7 +133,7 @@ public class AllstateApplication extends BaseApplication {
      */
     private void onTrackingStateChanged(int state) {
         if ((state == 1 || state == 3) && Prefs.isTrial()) {
-            Logger2.debug("APP", "Starting trial check");
+            Logger.debug("APP", "Starting trial check");
             TrialCheckWorker.startTrialCheck(this);
         }
         if (state == 3) {
@@ -149,10 +149,10 @@ public class AllstateApplication extends BaseApplication {
     private static String translate(String s) {
         try {
             String token = (String) DravoRaApi.getInstance().getTrackingToken(s).blockingFirst();
-            Logger2.debug("TrTo", "Generated.");
+            Logger.debug("TrTo", "Generated.");
             return token;
         } catch (Exception e) {
-            Logger2.error("TrTo", e.getMessage());
+            Logger.error("TrTo", e.getMessage());
             e.printStackTrace();
             return "";
         }
@@ -165,16 +165,16 @@ public class AllstateApplication extends BaseApplication {
     private void handleTrackingLog(int type, String tag, String message) {
         switch (type) {
             case 3:
-                Logger2.warn(tag, message);
+                Logger.warn(tag, message);
                 break;
             case 4:
-                Logger2.error(tag, message);
+                Logger.error(tag, message);
                 if (message.startsWith("fgs_start_failed")) {
                     MessagingService.showNotification(this, getString(R.string.fg_service_failed_to_start), "fg_service_start_error");
                 }
                 break;
             default:
-                Logger2.debug(tag, message);
+                Logger.debug(tag, message);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.obromex.dravora.R;
 
 import app.dravora.DravoRaApi;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 
 /**
@@ -31,7 +31,7 @@ public class MessagingService extends FirebaseMessagingService {
         try {
             DravoRaApi.getInstance().registerDevice(installationId, token).blockingFirst();
         } catch (RuntimeException e) {
-            Logger2.warn("Messaging", "Device not registered: " + e.getMessage());
+            Logger.warn("Messaging", "Device not registered: " + e.getMessage());
         }
     }
 

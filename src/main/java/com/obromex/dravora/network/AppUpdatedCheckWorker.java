@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.dravora.DravoRaApi;
 import app.insights.AppVersion;
 import app.ui.FormatUtils;
-import app.ui.Logger2;
+import app.ui.Logger;
 
 /**
  * Checks the version status once a day and tells the user by a notification when a newer version
@@ -52,7 +52,7 @@ public class AppUpdatedCheckWorker extends Worker {
             }
             return Result.success();
         } catch (RuntimeException e) {
-            Logger2.warn("AppUpdateCheck", "Version status failed: " + e.getMessage());
+            Logger.warn("AppUpdateCheck", "Version status failed: " + e.getMessage());
             return Result.retry();
         }
     }

@@ -28,7 +28,7 @@ import androidx.work.WorkerParameters;
 import java.util.concurrent.TimeUnit;
 
 import app.dravora.DravoRaApi;
-import app.ui.Logger2;
+import app.ui.Logger;
 
 /**
  * Reports the device settings that trip tracking depends on to the server (setAppStatuses),
@@ -67,7 +67,7 @@ public class BackgroundFetchWorker extends Worker {
                     companion.hasBackgroundLocationPermission(context)).blockingFirst();
             return Result.success();
         } catch (RuntimeException e) {
-            Logger2.warn("BackgroundFetch", "App statuses not sent: " + e.getMessage());
+            Logger.warn("BackgroundFetch", "App statuses not sent: " + e.getMessage());
             return Result.retry();
         }
     }

@@ -12,7 +12,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.dravora.DravoRaApi;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 
 /**
@@ -37,10 +37,10 @@ public class TrialCheckWorker extends Worker {
     public Result doWork() {
         try {
             DravoRaApi.getInstance().getUserProfile().blockingFirst();
-            Logger2.debug("TrialCheck", "trial in progress: " + Prefs.isTrialInProgress());
+            Logger.debug("TrialCheck", "trial in progress: " + Prefs.isTrialInProgress());
             return Result.success();
         } catch (RuntimeException e) {
-            Logger2.warn("TrialCheck", "Trial check failed: " + e.getMessage());
+            Logger.warn("TrialCheck", "Trial check failed: " + e.getMessage());
             return Result.retry();
         }
     }

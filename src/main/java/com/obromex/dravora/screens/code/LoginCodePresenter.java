@@ -14,7 +14,7 @@ import app.graphql.CurrentUserQuery;
 import app.otp.OtpPresenter;
 import app.otp.OtpView;
 import app.ui.FirebaseAnalyticsHelper;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 import app.ui.ViewUtils;
 
@@ -93,7 +93,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         try {
             SetupTrackerWorker.configureTracker();
 
-            Logger2.debug(LoginCodePresenter.class.getSimpleName(), "Login");
+            Logger.debug(LoginCodePresenter.class.getSimpleName(), "Login");
 
             CurrentUserQuery.Data data = response.data;
             if (data != null) {

@@ -20,7 +20,7 @@ import app.graphql.schema.TrialStatusEnum;
 import splashscreen.SplashContract;
 import splashscreen.SplashView;
 import app.ui.FirebaseAnalyticsHelper;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 import app.ui.ViewUtils;
 import app.insights.AppVersion;
@@ -157,7 +157,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         if (task.isSuccessful() && task.getResult() != null) {
             Prefs.setPushId(task.getResult());
         } else {
-            Logger2.warn(SplashPresenter.class.getSimpleName(), "get FCM token failed: " + task.getException());
+            Logger.warn(SplashPresenter.class.getSimpleName(), "get FCM token failed: " + task.getException());
         }
     }
 

@@ -15,7 +15,7 @@ import app.schedulers.SchedulerProvider;
 import app.tbyb.signup.SignUpContract;
 import app.tbyb.signup.SignUpView;
 import app.ui.FirebaseAnalyticsHelper;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.Prefs;
 import androidx.core.util.Pair;
 
@@ -93,7 +93,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
             // Tracker setup runs before the response is read. Any exception in this block shows a
             // generic error instead of propagating.
             SetupTrackerWorker.configureTracker();
-            Logger2.debug(tag, "Login");
+            Logger.debug(tag, "Login");
             CurrentUserQuery.Data data = response.data;
             // Null data or a null current user leaves the view unchanged.
             if (data != null) {

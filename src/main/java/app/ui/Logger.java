@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logcat.LogcatLogger;
 
-public class Logger2 {
+public class Logger {
     private static final Object lock = new Object();
     /**
      * First call returns 11; values climb to 99 then wrap to 10, so the prefix is always two
