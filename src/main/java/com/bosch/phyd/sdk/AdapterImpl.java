@@ -19,7 +19,7 @@ class AdapterImpl implements Adapter {
   private BluetoothAdapter mAdapter;
   private AvailabilityCallback mBlAvailabilityCallback;
   private Context mContext;
-  private Logger2 mLog;
+  private Logger mLog;
   private BluetoothAdapter.LeScanCallback mAdapterScanCallback;
   private PeripheralScanListener mLeScanCallback;
 
@@ -68,7 +68,7 @@ class AdapterImpl implements Adapter {
     }
   };
 
-  AdapterImpl(Context context, Logger2 log) {
+  AdapterImpl(Context context, Logger log) {
     mContext = context;
     mAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE))
         .getAdapter();

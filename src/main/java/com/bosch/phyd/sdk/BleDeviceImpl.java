@@ -16,10 +16,10 @@ import android.os.Looper;
 class BleDeviceImpl implements BleDevice {
     private BluetoothDevice device;
     private Context context;
-    private Logger2 logger;
+    private Logger logger;
     private String address;
 
-    BleDeviceImpl(Context context, BluetoothDevice device, Logger2 logger) {
+    BleDeviceImpl(Context context, BluetoothDevice device, Logger logger) {
         this.context = context;
         this.device = device;
         this.logger = logger;

@@ -171,7 +171,7 @@ public final class DeviceConnection
 		@Override
 		public void onValueChanged( GattConnection gatt, byte[ ] data )
 		{
-			sdkContextRef.get( ).getLogger( ).log( Logger2.timestamp( ) 
+			sdkContextRef.get( ).getLogger( ).log( Logger.timestamp( ) 
 					+ " - Peripheral " + peripheral.getName( ) + " did update characteristic" );
 			if ( data == null )
 			{
@@ -630,7 +630,7 @@ public final class DeviceConnection
 		}
 		else
 		{
-			sdkContextRef.get( ).getLogger( ).log( Logger2.timestamp( ) 
+			sdkContextRef.get( ).getLogger( ).log( Logger.timestamp( ) 
 					+ " - Processed message: "+ message.getClass( ).getSimpleName( )
 					+ " " + ByteUtils.toHex( data ) );
 
@@ -884,7 +884,7 @@ public final class DeviceConnection
 		// Watchdog bytes are sent after every notification, so they are not logged.
 		if ( !HandshakeBytes.class.isInstance( payload ) )
 		{
-			sdkContextRef.get( ).getLogger( ).log( Logger2.timestamp( ) 
+			sdkContextRef.get( ).getLogger( ).log( Logger.timestamp( ) 
 					+ " - Sending message " + payload.getClass( ).getSimpleName( ) 
 					+ " - " + ByteUtils.toHex( payload.getBytes( ) ) );
 		}

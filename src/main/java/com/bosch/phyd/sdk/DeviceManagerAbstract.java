@@ -53,7 +53,7 @@ public abstract class  DeviceManagerAbstract {
     private Adapter mAdapter;
     private CalibrationDeviceListener mDeviceManagerListener;
     private PreferencesStore mPreferences;
-    Logger2 mLog;
+    Logger mLog;
 
     /**
      * Retries of the current attempt. Reset on success, abort, cancel, and every time the adapter
@@ -100,7 +100,7 @@ public abstract class  DeviceManagerAbstract {
                 mAvailableDevices.get(peripheral.getAddress()).setTimestamp(now);
             } else {
                 registerPeripheral(peripheral);
-                mLog.log(Logger2.timestamp() + " - Found a peripheral " + peripheral.getName() + ": " + peripheral.getAddress());
+                mLog.log(Logger.timestamp() + " - Found a peripheral " + peripheral.getName() + ": " + peripheral.getAddress());
             }
             // if we are not already connecting or have active connections
             if (!isConnecting() && getCurrentConnection() == null) {
@@ -222,7 +222,7 @@ public abstract class  DeviceManagerAbstract {
         }
 
         mInconsistentStateListeners = new ArrayList<>();
-        mLog.log(Logger2.timestamp() + " Device Manager initialized");
+        mLog.log(Logger.timestamp() + " Device Manager initialized");
     }
 
     /**
@@ -391,12 +391,12 @@ public abstract class  DeviceManagerAbstract {
         // returns immediately.
         mCurrentAvailability = mAdapter.isEnabled();
         if (mAdapter.isEnabled()) {
-            mLog.log(Logger2.timestamp() + " - Starting scanning for peripherals with service " + DeviceConnection.MAIN_SERVICE_UUID);
+            mLog.log(Logger.timestamp() + " - Starting scanning for peripherals with service " + DeviceConnection.MAIN_SERVICE_UUID);
 
             mAdapter.startLeScan(mLeScanCallback);
             mConnectionRetries = 0;
         } else {
-            mLog.log(Logger2.timestamp() + " - stopped scanning and removed devices");
+            mLog.log(Logger.timestamp() + " - stopped scanning and removed devices");
 
             // If bluetooth close, reset connection info
             if (mCurrentConnection != null && mCurrentConnection.getState() != ConnectionState.DISCONNECTED) {
@@ -598,7 +598,7 @@ public abstract class  DeviceManagerAbstract {
      */
     public void forgetKnownDevice (String macAddress) {
 
-        mLog.log(Logger2.timestamp() + "- Forgetting Device: " + macAddress);
+        mLog.log(Logger.timestamp() + "- Forgetting Device: " + macAddress);
         mKnownDevices.remove(macAddress);
         try {
             saveKnownDevices();

@@ -20,9 +20,9 @@ class GattConnection2 implements GattConnection {
     private boolean sending;
     private BluetoothGattCallback gattCallback;
     GattCallback callback;
-    private Logger2 logger;
+    private Logger logger;
 
-    GattConnection2(BluetoothGatt gatt, BluetoothGattCallback gattCallback, Logger2 logger) {
+    GattConnection2(BluetoothGatt gatt, BluetoothGattCallback gattCallback, Logger logger) {
         this.gatt = gatt;
         this.gattCallback = gattCallback;
         this.pendingChunks = new LinkedList<>();

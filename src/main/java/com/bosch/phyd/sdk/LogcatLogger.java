@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-public final class LogcatLogger extends Logger2 {
+public final class LogcatLogger extends Logger {
 
     LogcatLogger(Context context, boolean activateProductionLog) throws Exception {
         super(context, activateProductionLog);

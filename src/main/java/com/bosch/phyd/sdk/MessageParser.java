@@ -2,10 +2,10 @@ package com.bosch.phyd.sdk;
 
 final class MessageParser {
 
-    private Logger2 logger;
+    private Logger logger;
     private byte[] lastData;
 
-    MessageParser(Logger2 logger) {
+    MessageParser(Logger logger) {
         this.logger = logger;
     }
 

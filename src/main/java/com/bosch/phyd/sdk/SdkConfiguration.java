@@ -8,7 +8,7 @@ import android.util.Log;
  */
 public class SdkConfiguration {
 
-    private Logger2 log;
+    private Logger log;
     private boolean logEnabled;
 
     private double firstIntervalMs;
@@ -67,7 +67,7 @@ public class SdkConfiguration {
         return secondIntervalMs;
     }
 
-    Logger2 getLog() {
+    Logger getLog() {
         return log;
     }
 

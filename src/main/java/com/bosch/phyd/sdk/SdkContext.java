@@ -43,7 +43,7 @@ public class SdkContext
 		SdkContext.instance.getDeviceManager( ).initializeAndStartInactiveDeviceScanner( );
 
 		
-		SdkContext.instance.getLogger( ).log( Logger2.timestamp( ) 
+		SdkContext.instance.getLogger( ).log( Logger.timestamp( ) 
 				  + " - SDK 2.3.3 (40) has been initialized" );
 	}
 
@@ -77,7 +77,7 @@ public class SdkContext
 		return firmwareUpdate;
 	}
 
-	public Logger2 getLogger( )
+	public Logger getLogger( )
 	{
 		return context.getLog( );
 	}

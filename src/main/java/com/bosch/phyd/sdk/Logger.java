@@ -13,7 +13,7 @@ import java.util.Locale;
  * Instead of using native android log logger objects, use this log system
  * to allow logging of data locally on device as well
  */
-public abstract class Logger2 {
+public abstract class Logger {
 
     private static SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -23,7 +23,7 @@ public abstract class Logger2 {
     private File logFile;
     private boolean enabled;
 
-    Logger2(Context context, boolean activateProductionLog) throws Exception {
+    Logger(Context context, boolean activateProductionLog) throws Exception {
 
         // getAppName runs inside this constructor, before subclass fields are initialized. It must
         // also run before createLogFile, which builds paths from appName.
