@@ -62,7 +62,7 @@ class BleDeviceImpl implements BleDevice {
     public GattConnection connect(GattConnection.ConnectionStateCallback stateChangeListener) {
         GattCallbackImpl callback = new GattCallbackImpl(stateChangeListener);
         BluetoothGatt gatt = device.connectGatt(context, false, callback);
-        GattConnection connection = new GattConnection2(gatt, callback, logger);
+        GattConnection connection = new BluetoothGattConnection(gatt, callback, logger);
         // The connection only exists after connectGatt returns, so it is attached here. The posted
         // runnables read it later, on the main thread.
         callback.gatt = connection;

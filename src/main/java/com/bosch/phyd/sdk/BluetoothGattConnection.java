@@ -12,7 +12,7 @@ import java.util.UUID;
  * Queues outgoing payloads as 20-byte chunks and writes them one at a time to the characteristic
  * set through readCharacteristic.
  */
-class GattConnection2 implements GattConnection {
+class BluetoothGattConnection implements GattConnection {
 
     private BluetoothGatt gatt;
     private CharacteristicHandle writeCharacteristic;
@@ -22,7 +22,7 @@ class GattConnection2 implements GattConnection {
     GattCallback callback;
     private Logger logger;
 
-    GattConnection2(BluetoothGatt gatt, BluetoothGattCallback gattCallback, Logger logger) {
+    BluetoothGattConnection(BluetoothGatt gatt, BluetoothGattCallback gattCallback, Logger logger) {
         this.gatt = gatt;
         this.gattCallback = gattCallback;
         this.pendingChunks = new LinkedList<>();
