@@ -10,7 +10,7 @@ import java.util.UUID;
 
 /**
  * Queues outgoing payloads as 20-byte chunks and writes them one at a time to the characteristic
- * set through readCharacteristic.
+ * set through setWriteCharacteristic.
  */
 class BluetoothGattConnection implements GattConnection {
 
@@ -40,7 +40,7 @@ class BluetoothGattConnection implements GattConnection {
      * be set before writePayload, or that call throws.
      */
     @Override
-    public void readCharacteristic(CharacteristicHandle characteristic) {
+    public void setWriteCharacteristic(CharacteristicHandle characteristic) {
         writeCharacteristic = characteristic;
     }
 

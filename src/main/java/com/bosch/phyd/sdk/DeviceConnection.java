@@ -126,7 +126,7 @@ public final class DeviceConnection
 				if ( characteristic.getUuid( ).equals( WRITE_CHARACTERISTIC_UUID ) )
 				{
 					writeCharacteristic = characteristic;
-					peripheral.getCalibrationData( ).readCharacteristic( characteristic );
+					peripheral.getCalibrationData( ).setWriteCharacteristic( characteristic );
 				}
 			}
 

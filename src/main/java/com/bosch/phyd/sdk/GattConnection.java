@@ -28,7 +28,7 @@ interface GattConnection {
 
     boolean writePayload(ByteProvider payload);
 
-    void readCharacteristic(CharacteristicHandle descriptor);
+    void setWriteCharacteristic(CharacteristicHandle characteristic);
 
     GattCallback getGattCallback();
 
