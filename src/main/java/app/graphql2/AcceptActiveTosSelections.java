@@ -8,7 +8,7 @@ import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
 import app.graphql.schema.StringType;
-import app.graphql.schema.Vehicle2;
+import app.graphql.schema.VehicleType;
 import com.obromex.dravora.type.VehicleDrivingStatus;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -34,7 +34,7 @@ public final class AcceptActiveTosSelections {
   private static final List<CompiledSelection> driverFields = CollectionsKt.<CompiledSelection>listOf(
       new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
         .build(),
-      new CompiledField.Builder("vehicle", Vehicle2.Companion.getType())
+      new CompiledField.Builder("vehicle", VehicleType.Companion.getType())
         .selections(vehicleFields)
         .build()
     );

@@ -14,7 +14,7 @@ import app.graphql.schema.ReleaseNoteType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.TrialStatusEnum;
 import app.graphql.schema.Uuid;
-import app.graphql.schema.Vehicle2;
+import app.graphql.schema.VehicleType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledNotNullType;
@@ -59,7 +59,7 @@ public final class CurrentUserDetailsQuery {
             new CompiledField.Builder("trial", new CompiledNotNullType(BooleanType.Companion.getType())).build(),
             new CompiledField.Builder("invitedAt", DatetimeScalarType.Companion.getType()).build(),
             new CompiledField.Builder("reenrollRequest", ReenrollRequestType.Companion.getType()).selections(reenrollRequestFields).build(),
-            new CompiledField.Builder("primaryVehicle", Vehicle2.Companion.getType()).selections(primaryVehicleFields).build(),
+            new CompiledField.Builder("primaryVehicle", VehicleType.Companion.getType()).selections(primaryVehicleFields).build(),
             new CompiledField.Builder("vehicles", new CompiledListType(MultidriverVehicle.Companion.getType())).selections(vehiclesFields).build());
 
     /**

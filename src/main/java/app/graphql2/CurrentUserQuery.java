@@ -10,7 +10,7 @@ import app.graphql.schema.FloatType;
 import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
 import app.graphql.schema.PaginatedTripsType;
-import app.graphql.schema.Vehicle2;
+import app.graphql.schema.VehicleType;
 import app.graphql.schema.XgVehicleScoring;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -62,7 +62,7 @@ public final class CurrentUserQuery {
   private static final List<CompiledSelection> driverFields = CollectionsKt.<CompiledSelection>listOf(
       new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
         .build(),
-      new CompiledField.Builder("primaryVehicle", Vehicle2.Companion.getType())
+      new CompiledField.Builder("primaryVehicle", VehicleType.Companion.getType())
         .selections(primaryVehicleFields)
         .build(),
       new CompiledField.Builder("trips", PaginatedTripsType.Companion.getType())

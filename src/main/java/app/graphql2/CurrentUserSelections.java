@@ -17,7 +17,7 @@ import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
-import app.graphql.schema.Location2;
+import app.graphql.schema.LocationType;
 import app.graphql.schema.PaginatedPointsType;
 import app.graphql.schema.PointType;
 import app.graphql.schema.PointTypeEnum;
@@ -89,7 +89,7 @@ public final class CurrentUserSelections {
         .build()
       ,
       
-        new CompiledField.Builder("location", Location2.Companion.getType())
+        new CompiledField.Builder("location", LocationType.Companion.getType())
         .selections(locationFields)
         .build()
       
@@ -109,7 +109,7 @@ public final class CurrentUserSelections {
         .build()
       ,
       
-        new CompiledField.Builder("location", Location2.Companion.getType())
+        new CompiledField.Builder("location", LocationType.Companion.getType())
         .selections(locationFragmentFields)
         .build()
       
@@ -160,7 +160,7 @@ public final class CurrentUserSelections {
         .build()
       ,
       
-        new CompiledField.Builder("location", Location2.Companion.getType())
+        new CompiledField.Builder("location", LocationType.Companion.getType())
         .selections(addressLocationFields)
         .build()
       ,

@@ -5,7 +5,7 @@ import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
-import app.graphql.schema.Vehicle2;
+import app.graphql.schema.VehicleType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -52,7 +52,7 @@ public final class CurrentUserVehicleQuery {
                     .build(),
             new CompiledField.Builder(
                     "vehicle",
-                    Vehicle2.Companion.getType())
+                    VehicleType.Companion.getType())
                     .selections(userFields)
                     .build());
 

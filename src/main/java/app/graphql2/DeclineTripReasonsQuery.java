@@ -1,6 +1,6 @@
 package app.graphql2;
 
-import app.graphql.schema.DeclineTripReason2;
+import app.graphql.schema.DeclineTripReasonType;
 import app.graphql.schema.DeclineTripReasonTranslation;
 import app.graphql.schema.IdType;
 import app.graphql.schema.StringType;
@@ -63,7 +63,7 @@ public final class DeclineTripReasonsQuery {
     private static final List<CompiledSelection> declineTripReasonsFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "declineTripReasons",
-                    new CompiledListType(DeclineTripReason2.Companion.getType()))
+                    new CompiledListType(DeclineTripReasonType.Companion.getType()))
                     .selections(translationFields)
                     .build());
 

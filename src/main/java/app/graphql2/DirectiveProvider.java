@@ -10,7 +10,7 @@ import app.graphql.schema.AddressType;
 import app.graphql.schema.BooleanType;
 import app.graphql.schema.DateScalarType;
 import app.graphql.schema.DatetimeScalarType;
-import app.graphql.schema.DeclineTripReason2;
+import app.graphql.schema.DeclineTripReasonType;
 import app.graphql.schema.DeclineTripReasonTranslation;
 import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedTrip;
@@ -18,7 +18,7 @@ import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
-import app.graphql.schema.Location2;
+import app.graphql.schema.LocationType;
 import app.graphql.schema.PlaceType;
 import app.graphql.schema.PointType;
 import app.graphql.schema.RouteStyleIndexElementType;
@@ -26,7 +26,7 @@ import app.graphql.schema.StringType;
 import app.graphql.schema.TrialStatusEnum;
 import app.graphql.schema.TripCategoryType;
 import app.graphql.schema.TripRouteType;
-import app.graphql.schema.Vehicle2;
+import app.graphql.schema.VehicleType;
 import com.obromex.dravora.type.VehicleDrivingStatus;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -118,7 +118,7 @@ public final class DirectiveProvider {
         .build(),
       new CompiledField.Builder("timestamp", DatetimeScalarType.Companion.getType())
         .build(),
-      new CompiledField.Builder("location", Location2.Companion.getType())
+      new CompiledField.Builder("location", LocationType.Companion.getType())
         .selections(locationFields)
         .build()
     );
@@ -156,7 +156,7 @@ public final class DirectiveProvider {
         .build(),
       new CompiledField.Builder("driverDeclined", BooleanType.companion.getType())
         .build(),
-      new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType())
+      new CompiledField.Builder("declineTripReason", DeclineTripReasonType.companion.getType())
         .selections(declineTripReasonFields)
         .build(),
       new CompiledField.Builder("startTime", DatetimeScalarType.Companion.getType())
@@ -196,7 +196,7 @@ public final class DirectiveProvider {
         .build(),
       new CompiledField.Builder("drivingStatusTimestamp", DatetimeScalarType.Companion.getType())
         .build(),
-      new CompiledField.Builder("drivingStatusLocation", Location2.Companion.getType())
+      new CompiledField.Builder("drivingStatusLocation", LocationType.Companion.getType())
         .selections(locationFields)
         .build(),
       new CompiledField.Builder("drivingStatusPlace", PlaceType.Companion.getType())
@@ -204,7 +204,7 @@ public final class DirectiveProvider {
         .build(),
       new CompiledField.Builder("locationTimestamp", DatetimeScalarType.Companion.getType())
         .build(),
-      new CompiledField.Builder("location", Location2.Companion.getType())
+      new CompiledField.Builder("location", LocationType.Companion.getType())
         .selections(locationFields)
         .build(),
       new CompiledField.Builder("mileageMonitoring", BooleanType.companion.getType())
@@ -236,7 +236,7 @@ public final class DirectiveProvider {
         .arguments(CollectionsKt.<CompiledArgument>listOf(new CompiledArgument.Builder("status", CollectionsKt.listOf("IMPOSSIBLE", "NORMAL", "SHORT", "UNUSUAL")).build()))
         .selections(lastTripFields)
         .build(),
-      new CompiledField.Builder("primaryVehicle", Vehicle2.Companion.getType())
+      new CompiledField.Builder("primaryVehicle", VehicleType.Companion.getType())
         .selections(primaryVehicleFields)
         .build()
     );

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.graphql.schema.AddressType;
 import app.graphql.schema.BooleanType;
 import app.graphql.schema.DatetimeScalarType;
-import app.graphql.schema.DeclineTripReason2;
+import app.graphql.schema.DeclineTripReasonType;
 import app.graphql.schema.DeclineTripReasonTranslation;
 import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedTrip;
@@ -19,7 +19,7 @@ import app.graphql.schema.ExtendedUser;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
-import app.graphql.schema.Location2;
+import app.graphql.schema.LocationType;
 import app.graphql.schema.PaginatedPointsType;
 import app.graphql.schema.PlaceType;
 import app.graphql.schema.PointType;
@@ -114,7 +114,7 @@ public final class TripDetailSelections {
         // Address fragment.
         locationSelections = CollectionsKt.listOf(new CompiledSelection[] { locationTypenameField, locationFragmentBuilder.selections(locationFields.getFields()).build(), locationAddressField });
         final CompiledField startPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
-        final CompiledField startPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.locationSelections).build();
+        final CompiledField startPointLocationField = new CompiledField.Builder("location", LocationType.Companion.getType()).selections(TripDetailSelections.locationSelections).build();
         startPointSelections = CollectionsKt.listOf(new CompiledField[] { startPointIdField, startPointLocationField });
         // The next two lists match addressSelections and locationSelections in content, but they
         // are separate objects used only under the stop point. Editing one pair leaves the other
@@ -129,7 +129,7 @@ public final class TripDetailSelections {
         final CompiledField nestedLocationAddressField = new CompiledField.Builder("address", AddressType.Companion.getType()).selections(TripDetailSelections.nestedAddressSelections).build();
         nestedLocationSelections = CollectionsKt.listOf(new CompiledSelection[] { nestedLocationTypenameField, nestedLocationFragmentBuilder.selections(nestedLocationFields.getFields()).build(), nestedLocationAddressField });
         final CompiledField stopPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
-        final CompiledField stopPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.nestedLocationSelections).build();
+        final CompiledField stopPointLocationField = new CompiledField.Builder("location", LocationType.Companion.getType()).selections(TripDetailSelections.nestedLocationSelections).build();
         stopPointSelections = CollectionsKt.listOf(new CompiledField[] { stopPointIdField, stopPointLocationField });
         final CompiledField startPlaceTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
         // Start place and stop place each get their own list, but both are built from PlaceFields.
@@ -161,7 +161,7 @@ public final class TripDetailSelections {
         stopLocationSelections = CollectionsKt.listOf(new CompiledSelection[] { pointLocationTypenameField, pointLocationFragmentBuilder.selections(pointLocationFields.getFields()).build() });
         final CompiledField pointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
         final CompiledField eventsField = new CompiledField.Builder("events", new CompiledListType(StringType.companion.getType())).build();
-        final CompiledField pointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripDetailSelections.stopLocationSelections).build();
+        final CompiledField pointLocationField = new CompiledField.Builder("location", LocationType.Companion.getType()).selections(TripDetailSelections.stopLocationSelections).build();
         entitySelections = CollectionsKt.listOf(new CompiledField[] { pointIdField, eventsField, pointLocationField });
         final CompiledField entitiesField = new CompiledField.Builder("entities", new CompiledListType(PointType.Companion.getType())).selections(TripDetailSelections.entitySelections).build();
         pointsSelections = CollectionsKt.listOf(entitiesField);
@@ -178,7 +178,7 @@ public final class TripDetailSelections {
         final CompiledField durationField = new CompiledField.Builder("duration", FloatType.companion.getType()).build();
         final CompiledField idleTimeField = new CompiledField.Builder("idleTime", IntType.companion.getType()).build();
         final CompiledField maxSpeedField = new CompiledField.Builder("maxSpeed", FloatType.companion.getType()).build();
-        final CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType()).selections(TripDetailSelections.declineTripReasonSelections).build();
+        final CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReasonType.companion.getType()).selections(TripDetailSelections.declineTripReasonSelections).build();
         final CompiledField driverDeclinedField = new CompiledField.Builder("driverDeclined", BooleanType.companion.getType()).build();
         final CompiledField monitorSpeedingDistanceField = new CompiledField.Builder("monitorSpeedingDistance", FloatType.companion.getType()).build();
         final CompiledField harshAccelerationCountField = new CompiledField.Builder("harshAccelerationCount", IntType.companion.getType()).build();

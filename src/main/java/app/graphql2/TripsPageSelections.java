@@ -7,7 +7,7 @@ import app.graphql.schema.PaginationType;
 import app.graphql.schema.PlaceType;
 import app.graphql.schema.PointType;
 import app.graphql.schema.DatetimeScalarType;
-import app.graphql.schema.DeclineTripReason2;
+import app.graphql.schema.DeclineTripReasonType;
 import app.graphql.schema.DeclineTripReasonTranslation;
 import app.graphql.schema.ExtendedDriver;
 import app.graphql.schema.ExtendedUser;
@@ -17,7 +17,7 @@ import app.graphql.schema.IntType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.BooleanType;
 import app.graphql.schema.AddressType;
-import app.graphql.schema.Location2;
+import app.graphql.schema.LocationType;
 import app.graphql.schema.TripCategoryType;
 import app.graphql.schema.TripType;
 import app.fields.AddressFields;
@@ -102,7 +102,7 @@ public final class TripsPageSelections {
         CompiledField stopPointIdField = new CompiledField.Builder("id", IdType.companion.getType()).build();
         // Unlike TripDetailSelections, a stop point's location here asks only for address, without
         // the Location fragment.
-        CompiledField stopPointLocationField = new CompiledField.Builder("location", Location2.Companion.getType()).selections(TripsPageSelections.addressWrapperSelections).build();
+        CompiledField stopPointLocationField = new CompiledField.Builder("location", LocationType.Companion.getType()).selections(TripsPageSelections.addressWrapperSelections).build();
         locationSelections = CollectionsKt.listOf(new CompiledField[] { stopPointIdField, stopPointLocationField });
         CompiledField placeTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.companion.getType())).build();
         CompiledFragment.Builder placeFragmentBuilder = new CompiledFragment.Builder("Place", CollectionsKt.listOf("Place"));
@@ -120,7 +120,7 @@ public final class TripsPageSelections {
         CompiledField phoneUsageCountField = new CompiledField.Builder("phoneUsageCount", IntType.companion.getType()).build();
         CompiledField speedingDistanceField = new CompiledField.Builder("speedingDistance", FloatType.companion.getType()).build();
         CompiledField endTimeField = new CompiledField.Builder("endTime", DatetimeScalarType.Companion.getType()).build();
-        CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReason2.companion.getType()).selections(TripsPageSelections.translationSelections).build();
+        CompiledField declineTripReasonField = new CompiledField.Builder("declineTripReason", DeclineTripReasonType.companion.getType()).selections(TripsPageSelections.translationSelections).build();
         CompiledField driverDeclinedField = new CompiledField.Builder("driverDeclined", BooleanType.companion.getType()).build();
         CompiledField tripCategoryField = new CompiledField.Builder("tripCategory", TripCategoryType.Companion.getType()).selections(TripsPageSelections.tripCategorySelections).build();
         CompiledField stopPointField = new CompiledField.Builder("stopPoint", PointType.Companion.getType()).selections(TripsPageSelections.locationSelections).build();

@@ -15,7 +15,7 @@ import app.graphql.schema.IdType;
 import app.graphql.schema.IntType;
 import app.graphql.schema.StringType;
 import app.graphql.schema.TripStatsType;
-import app.graphql.schema.VehicleScoring2;
+import app.graphql.schema.VehicleScoringType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledListType;
@@ -88,7 +88,7 @@ public final class VehicleScoringFragments {
         .build(),
       new CompiledField.Builder("currentDiscountEstimate", IntType.companion.getType())
         .build(),
-      new CompiledField.Builder("scoring", new CompiledListType(VehicleScoring2.companion.getType()))
+      new CompiledField.Builder("scoring", new CompiledListType(VehicleScoringType.companion.getType()))
         .selections(scoringFields)
         .build(),
       new CompiledField.Builder("tripStats", new CompiledListType(TripStatsType.Companion.getType()))

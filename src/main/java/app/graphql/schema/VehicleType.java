@@ -3,12 +3,12 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Location2 {
+public final class VehicleType {
 
     /**
-     * The schema name is "Location"; the class name's trailing 2 is not part of it.
+     * The schema name is "Vehicle".
      */
-    private static final ObjectType type = new ObjectType.Builder("Location").build();
+    private static final ObjectType type = new ObjectType.Builder("Vehicle").build();
 
     public static final Companion Companion = new Companion(null);
 
@@ -19,7 +19,7 @@ public final class Location2 {
         }
 
         public final ObjectType getType() {
-            return Location2.type;
+            return VehicleType.type;
         }
 
         private Companion() {

@@ -3,12 +3,12 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Vehicle2 {
+public final class LocationType {
 
     /**
-     * The schema name is "Vehicle"; the 2 suffix is on the Java class only, not in that name.
+     * The schema name is "Location".
      */
-    private static final ObjectType type = new ObjectType.Builder("Vehicle").build();
+    private static final ObjectType type = new ObjectType.Builder("Location").build();
 
     public static final Companion Companion = new Companion(null);
 
@@ -19,7 +19,7 @@ public final class Vehicle2 {
         }
 
         public final ObjectType getType() {
-            return Vehicle2.type;
+            return LocationType.type;
         }
 
         private Companion() {

@@ -3,15 +3,14 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DeclineTripReason2 {
+public final class VehicleScoringType {
 
     /**
-     * The schema name is "DeclineTripReason"; the trailing 2 in the class name is not part of it.
+     * The schema name is "VehicleScoring"; only this string names the type.
      */
-    private static final ObjectType type = new ObjectType.Builder("DeclineTripReason").build();
+    private static final ObjectType type = new ObjectType.Builder("VehicleScoring").build();
 
     public static final Companion companion = new Companion(null);
-    public static final Companion Companion = companion;
 
     public static final class Companion {
 
@@ -20,7 +19,7 @@ public final class DeclineTripReason2 {
         }
 
         public final ObjectType getType() {
-            return DeclineTripReason2.type;
+            return VehicleScoringType.type;
         }
 
         private Companion() {

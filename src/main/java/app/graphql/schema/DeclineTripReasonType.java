@@ -3,15 +3,15 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class VehicleScoring2 {
+public final class DeclineTripReasonType {
 
     /**
-     * The schema name is "VehicleScoring", without the class name's 2; only this string names the
-     * type.
+     * The schema name is "DeclineTripReason".
      */
-    private static final ObjectType type = new ObjectType.Builder("VehicleScoring").build();
+    private static final ObjectType type = new ObjectType.Builder("DeclineTripReason").build();
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final class Companion {
 
@@ -20,7 +20,7 @@ public final class VehicleScoring2 {
         }
 
         public final ObjectType getType() {
-            return VehicleScoring2.type;
+            return DeclineTripReasonType.type;
         }
 
         private Companion() {
