@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.graphql.BaseFragment;
 
-import app.binding.PagerBinding2;
+import app.binding.SetupPagerBinding;
 
 import app.ui.AppRouter;
 
@@ -88,7 +88,7 @@ public class SetupFlowFragment extends BaseFragment<PageChangeListener> implemen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PagerBinding2 binding = PagerBinding2.inflate(inflater, container, false);
+        SetupPagerBinding binding = SetupPagerBinding.inflate(inflater, container, false);
         viewPager = binding.pager;
         pageCounter = binding.titleText;
         return binding.getRoot();

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds a ConstraintLayout root holding a ViewPager and a title text. Both views are required.
  */
-public final class PagerBinding2 {
+public final class SetupPagerBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class PagerBinding2 {
   @NonNull
   public final TypefacedTextView titleText;
 
-  private PagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager,
+  private SetupPagerBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager,
       @NonNull TypefacedTextView titleText) {
     this.rootView = rootView;
     this.pager = pager;
@@ -39,7 +39,7 @@ public final class PagerBinding2 {
   }
 
   @NonNull
-  public static PagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SetupPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // False keeps the inflated root as the result. Attaching is done by hand below, which needs a
     // non-null parent.
@@ -51,7 +51,7 @@ public final class PagerBinding2 {
   }
 
   @NonNull
-  public static PagerBinding2 bind(@NonNull View rootView) {
+  public static SetupPagerBinding bind(@NonNull View rootView) {
     // On a missing view, id names it in the exception.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class PagerBinding2 {
         break missingId;
       }
 
-      return new PagerBinding2((ConstraintLayout) rootView, pager, titleText);
+      return new SetupPagerBinding((ConstraintLayout) rootView, pager, titleText);
     }
     // Only the first id that was not found reaches the message.
     String missingId = rootView.getResources().getResourceName(id);
