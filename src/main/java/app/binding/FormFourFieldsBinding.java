@@ -19,7 +19,7 @@ import com.obromex.dravora.customviews.TypefacedTextView;
  * Binds form_four_fields. Every view is required. summarySection is itself a nested
  * InputRowBinding over the summary_section child.
  */
-public final class ScrollFormBinding2 {
+public final class FormFourFieldsBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -50,7 +50,7 @@ public final class ScrollFormBinding2 {
   @NonNull
   public final TypefacedTextView messageText;
 
-  private ScrollFormBinding2(@NonNull ScrollView rootView,
+  private FormFourFieldsBinding(@NonNull ScrollView rootView,
       @NonNull TypefacedButton submitButton, @NonNull TypefacedEditText firstInput,
       @NonNull TypefacedEditText secondInput, @NonNull TypefacedEditText thirdInput,
       @NonNull TypefacedEditText fourthInput, @NonNull InputRowBinding summarySection,
@@ -74,7 +74,7 @@ public final class ScrollFormBinding2 {
   }
 
   @NonNull
-  public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FormFourFieldsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root correct layout params, while false defers attaching to the
     // explicit addView below, so the view is added at most once. parent must be non-null when
@@ -87,7 +87,7 @@ public final class ScrollFormBinding2 {
   }
 
   @NonNull
-  public static ScrollFormBinding2 bind(@NonNull View rootView) {
+  public static FormFourFieldsBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its ID below.
     int id;
     // Lookups run in field order. If several views are missing, only the first one in this order
@@ -140,7 +140,7 @@ public final class ScrollFormBinding2 {
         id = R.id.message_text;
         break missingId;
       }
-      return new ScrollFormBinding2((ScrollView) rootView, submitButton, firstInput, secondInput,
+      return new FormFourFieldsBinding((ScrollView) rootView, submitButton, firstInput, secondInput,
           thirdInput, fourthInput, binding_summarySection, progressBar, scrollView, messageText);
     }
     // Turns the integer ID into its full resource name, for example "<package>:id/progress_bar",
