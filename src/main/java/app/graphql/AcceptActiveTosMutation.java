@@ -3,7 +3,7 @@ package app.graphql;
 import com.obromex.dravora.type.VehicleDrivingStatus;
 
 import app.graphql.adapter.AcceptActiveTosDataAdapter;
-import app.graphql.adapter.IdInputAdapter2;
+import app.graphql.adapter.AcceptActiveTosMutationVariablesAdapter;
 import app.graphql.schema.RootMutationType;
 import app.graphql2.AcceptActiveTosSelections;
 
@@ -47,7 +47,7 @@ public final class AcceptActiveTosMutation implements Mutation<AcceptActiveTosMu
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // The adapter receives the whole operation. The key it writes must match $id in the
         // document.
-        IdInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+        AcceptActiveTosMutationVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.adapter.ExtendedTosAdapter;
-import app.graphql.adapter.LanguageInputAdapter2;
+import app.graphql.adapter.ActiveExtendedTosQueryVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.CompiledField;
@@ -48,7 +48,7 @@ public final class ActiveExtendedTosQuery implements Query<ActiveExtendedTosQuer
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // The writer receives this whole query, so the variables it sends come from this object's
         // fields.
-        LanguageInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+        ActiveExtendedTosQueryVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

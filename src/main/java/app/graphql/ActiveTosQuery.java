@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.adapter.LanguageIdInputAdapter2;
+import app.graphql.adapter.ActiveTosQueryVariablesAdapter;
 import app.graphql.adapter.TosDataAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -41,8 +41,8 @@ public final class ActiveTosQuery implements Query<ActiveTosQuery.Data> {
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        // LanguageIdInputAdapter2 writes the variables from this query object.
-        LanguageIdInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+        // ActiveTosQueryVariablesAdapter writes the variables from this query object.
+        ActiveTosQueryVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.adapter.CurrentUserWrapperAdapter;
-import app.graphql.adapter.TripInputAdapter2;
+import app.graphql.adapter.LocatedEntityHolderVariablesAdapter;
 import app.graphql.schema.PointTypeEnum;
 import app.graphql.schema.RootQueryType;
 import app.graphql2.CurrentUserSelections;
@@ -57,7 +57,7 @@ public final class LocatedEntityHolder implements Query<LocatedEntityHolder.Data
 
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
-        TripInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+        LocatedEntityHolderVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.adapter.PageInputAdapter2;
+import app.graphql.adapter.PlacesQueryVariablesAdapter;
 import app.graphql.adapter.PlacesWrapperAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -51,9 +51,9 @@ public final class PlacesQuery implements Query<PlacesQuery.Data> {
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        // Writing the page and perPage variables is left to PageInputAdapter2, which receives this
+        // Writing the page and perPage variables is left to PlacesQueryVariablesAdapter, which receives this
         // query.
-        PageInputAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+        PlacesQueryVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

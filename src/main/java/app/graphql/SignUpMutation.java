@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-import app.graphql.adapter.ContactInfoAdapter2;
+import app.graphql.adapter.SignUpMutationVariablesAdapter;
 import app.graphql.adapter.SignUpMutationAdapter;
 import app.graphql.schema.ResponseStatusEnum;
 import app.graphql.schema.RootMutationType;
@@ -87,9 +87,9 @@ public final class SignUpMutation implements Mutation<SignUpMutation.Data> {
       final CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-    // Writing the variables is delegated to ContactInfoAdapter2, which receives this whole
+    // Writing the variables is delegated to SignUpMutationVariablesAdapter, which receives this whole
     // mutation.
-    ContactInfoAdapter2.INSTANCE.toJson(writer, customScalarAdapters, this);
+    SignUpMutationVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override

@@ -13,10 +13,10 @@ import java.io.IOException;
 /**
  * Input-only adapter that writes just the "id" of LocatedEntityHolder; reading always throws.
  */
-public final class TripInputAdapter2 implements Adapter<LocatedEntityHolder> {
-    public static final TripInputAdapter2 INSTANCE = new TripInputAdapter2();
+public final class LocatedEntityHolderVariablesAdapter implements Adapter<LocatedEntityHolder> {
+    public static final LocatedEntityHolderVariablesAdapter INSTANCE = new LocatedEntityHolderVariablesAdapter();
 
-    private TripInputAdapter2() {
+    private LocatedEntityHolderVariablesAdapter() {
     }
 
     @Override

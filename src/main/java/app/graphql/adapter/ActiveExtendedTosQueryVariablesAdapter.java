@@ -7,10 +7,10 @@ import java.io.IOException;
 /**
  * Serializes the variables of ActiveExtendedTosQuery and nothing else.
  */
-public final class LanguageInputAdapter2 implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery> {
-    public static final LanguageInputAdapter2 INSTANCE = new LanguageInputAdapter2();
+public final class ActiveExtendedTosQueryVariablesAdapter implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery> {
+    public static final ActiveExtendedTosQueryVariablesAdapter INSTANCE = new ActiveExtendedTosQueryVariablesAdapter();
 
-    private LanguageInputAdapter2() {
+    private ActiveExtendedTosQueryVariablesAdapter() {
     }
 
     /**

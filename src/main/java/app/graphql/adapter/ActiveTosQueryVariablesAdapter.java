@@ -13,11 +13,11 @@ import java.io.IOException;
 /**
  * @see ActiveTosQuery
  */
-public final class LanguageIdInputAdapter2 implements Adapter<ActiveTosQuery> {
+public final class ActiveTosQueryVariablesAdapter implements Adapter<ActiveTosQuery> {
 
-    public static final LanguageIdInputAdapter2 INSTANCE = new LanguageIdInputAdapter2();
+    public static final ActiveTosQueryVariablesAdapter INSTANCE = new ActiveTosQueryVariablesAdapter();
 
-    private LanguageIdInputAdapter2() {
+    private ActiveTosQueryVariablesAdapter() {
     }
 
     @Override

@@ -14,10 +14,10 @@ import java.io.IOException;
 /**
  * Serializes the paging variables of PlacesQuery. Parsing is never supported.
  */
-public final class PageInputAdapter2 implements Adapter<PlacesQuery> {
-    public static final PageInputAdapter2 INSTANCE = new PageInputAdapter2();
+public final class PlacesQueryVariablesAdapter implements Adapter<PlacesQuery> {
+    public static final PlacesQueryVariablesAdapter INSTANCE = new PlacesQueryVariablesAdapter();
 
-    private PageInputAdapter2() {
+    private PlacesQueryVariablesAdapter() {
     }
 
     @Override

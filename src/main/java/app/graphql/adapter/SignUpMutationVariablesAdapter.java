@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes the fields of SignUpMutation as name, email and phone. It is write-only.
  */
-public final class ContactInfoAdapter2 implements Adapter<SignUpMutation> {
-    public static final ContactInfoAdapter2 INSTANCE = new ContactInfoAdapter2();
+public final class SignUpMutationVariablesAdapter implements Adapter<SignUpMutation> {
+    public static final SignUpMutationVariablesAdapter INSTANCE = new SignUpMutationVariablesAdapter();
 
-    private ContactInfoAdapter2() {
+    private SignUpMutationVariablesAdapter() {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter

@@ -14,10 +14,10 @@ import java.io.IOException;
  * Serializes the single id variable of AcceptActiveTosMutation. It works in one direction only:
  * the value is sent and never parsed.
  */
-public final class IdInputAdapter2 implements Adapter<AcceptActiveTosMutation> {
-    public static final IdInputAdapter2 INSTANCE = new IdInputAdapter2();
+public final class AcceptActiveTosMutationVariablesAdapter implements Adapter<AcceptActiveTosMutation> {
+    public static final AcceptActiveTosMutationVariablesAdapter INSTANCE = new AcceptActiveTosMutationVariablesAdapter();
 
-    private IdInputAdapter2() {
+    private AcceptActiveTosMutationVariablesAdapter() {
     }
 
     @Override
