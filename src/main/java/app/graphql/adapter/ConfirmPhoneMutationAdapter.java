@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Maps the data of ActivateNewPhoneMutation. Its only field is confirmPhone, which
- * StatusDataAdapter2 parses.
+ * ConfirmPhoneAdapter parses.
  */
 public final class ConfirmPhoneMutationAdapter implements com.apollographql.apollo3.api.Adapter<ActivateNewPhoneMutation.Data> {
 
@@ -26,7 +26,7 @@ public final class ConfirmPhoneMutationAdapter implements com.apollographql.apol
         // Without a confirmPhone field, Data is built with null. A repeated field keeps the last
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            confirmPhone = (ActivateNewPhoneMutation.ConfirmPhone) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            confirmPhone = (ActivateNewPhoneMutation.ConfirmPhone) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ConfirmPhoneAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new ActivateNewPhoneMutation.Data(confirmPhone);
     }
@@ -37,8 +37,8 @@ public final class ConfirmPhoneMutationAdapter implements com.apollographql.apol
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         writer.name("confirmPhone");
-        // Reading and writing build the same adapter chain around StatusDataAdapter2, so a change
+        // Reading and writing build the same adapter chain around ConfirmPhoneAdapter, so a change
         // to one must be made to both.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getConfirmPhone());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ConfirmPhoneAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getConfirmPhone());
     }
 }

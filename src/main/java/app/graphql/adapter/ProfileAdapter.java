@@ -48,9 +48,9 @@ public final class ProfileAdapter implements com.apollographql.apollo3.api.Adapt
                     phone = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    // driver is decoded by VehicleRefAdapter2, and the writer uses the same
+                    // driver is decoded by AcceptActiveTosDriverAdapter, and the writer uses the same
                     // adapter.
-                    driver = (AcceptActiveTosMutation.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    driver = (AcceptActiveTosMutation.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AcceptActiveTosDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     badgeCount = com.apollographql.apollo3.api.Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
@@ -76,7 +76,7 @@ public final class ProfileAdapter implements com.apollographql.apollo3.api.Adapt
         writer.name("phone");
         com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getPhone());
         writer.name("driver");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleRefAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AcceptActiveTosDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
         writer.name("badgeCount");
         com.apollographql.apollo3.api.Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getBadgeCount());
     }

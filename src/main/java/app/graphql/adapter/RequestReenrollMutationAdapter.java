@@ -29,7 +29,7 @@ public final class RequestReenrollMutationAdapter implements com.apollographql.a
         // Loops while the one root key matches. A repeated key keeps its last value, and if the
         // key is absent, Data gets null.
         while (reader.selectName(ROOT_FIELDS) == 0) {
-            request = (RequestReenrollMutation.RequestReenroll) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            request = (RequestReenrollMutation.RequestReenroll) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(RequestReenrollResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new RequestReenrollMutation.Data(request);
     }
@@ -40,7 +40,7 @@ public final class RequestReenrollMutationAdapter implements com.apollographql.a
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         writer.name("requestReenroll");
-        // Uses the same wrapper around StatusAdapter2 as fromJson(), so written and read shapes agree.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(StatusAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRequestReenroll());
+        // Uses the same wrapper around RequestReenrollResultAdapter as fromJson(), so written and read shapes agree.
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(RequestReenrollResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRequestReenroll());
     }
 }

@@ -28,7 +28,7 @@ public final class SendLoginSmsDataAdapter implements Adapter<SendLoginSmsMutati
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    sendLoginSms = (SendLoginSmsMutation.SendLoginSms) new NullableAdapter<>(new ObjectAdapter<>(StatusAdapter4.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    sendLoginSms = (SendLoginSmsMutation.SendLoginSms) new NullableAdapter<>(new ObjectAdapter<>(SendLoginSmsResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new SendLoginSmsMutation.Data(sendLoginSms);
@@ -39,6 +39,6 @@ public final class SendLoginSmsDataAdapter implements Adapter<SendLoginSmsMutati
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SendLoginSmsMutation.Data value) throws IOException {
         writer.name("sendLoginSms");
-        new NullableAdapter<>(new ObjectAdapter<>(StatusAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSendLoginSms());
+        new NullableAdapter<>(new ObjectAdapter<>(SendLoginSmsResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSendLoginSms());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Response data for the unset-session-as-tracker mutation. Its single field is delegated to
- * DeviceInfoAdapter2 in both directions.
+ * UnsetSessionAsTrackerResultAdapter in both directions.
  */
 public final class UnsetSessionAsTrackerAdapter implements com.apollographql.apollo3.api.Adapter<UnsetSessionAsTrackerMutation.Data> {
     public static final UnsetSessionAsTrackerAdapter INSTANCE = new UnsetSessionAsTrackerAdapter();
@@ -24,7 +24,7 @@ public final class UnsetSessionAsTrackerAdapter implements com.apollographql.apo
         // Only index 0 keeps the loop going. Nothing is checked, so a missing field leaves the
         // result holding null rather than failing.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            unsetSessionAsTracker = (UnsetSessionAsTrackerMutation.UnsetSessionAsTracker) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeviceInfoAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            unsetSessionAsTracker = (UnsetSessionAsTrackerMutation.UnsetSessionAsTracker) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UnsetSessionAsTrackerResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new UnsetSessionAsTrackerMutation.Data(unsetSessionAsTracker);
@@ -33,6 +33,6 @@ public final class UnsetSessionAsTrackerAdapter implements com.apollographql.apo
     @Override
     public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, UnsetSessionAsTrackerMutation.Data value) throws IOException {
         writer.name("unsetSessionAsTracker");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeviceInfoAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUnsetSessionAsTracker());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UnsetSessionAsTrackerResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUnsetSessionAsTracker());
     }
 }

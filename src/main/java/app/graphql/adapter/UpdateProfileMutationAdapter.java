@@ -29,7 +29,7 @@ public final class UpdateProfileMutationAdapter implements com.apollographql.apo
         // Keeps reading while the single root key matches. The last occurrence wins, and if there
         // is none, UpdateProfileData gets null.
         while (reader.selectName(ROOT_FIELDS) == 0) {
-            updateProfile = (UpdateProfileMutation.UpdateProfile) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ContactInfoAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            updateProfile = (UpdateProfileMutation.UpdateProfile) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UpdateProfileResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new UpdateProfileMutation.Data(updateProfile);
     }
@@ -39,9 +39,9 @@ public final class UpdateProfileMutationAdapter implements com.apollographql.apo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        // Uses the same wrapper around ContactInfoAdapter3 as fromJson(), so a written value reads back
+        // Uses the same wrapper around UpdateProfileResultAdapter as fromJson(), so a written value reads back
         // the same way.
         writer.name("updateProfile");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ContactInfoAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUpdateProfile());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UpdateProfileResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getUpdateProfile());
     }
 }

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Result of confirming a phone: a single "status" decoded by StatusEnumAdapter.
  */
-public final class StatusDataAdapter2 implements Adapter<ActivateNewPhoneMutation.ConfirmPhone> {
-    public static final StatusDataAdapter2 INSTANCE = new StatusDataAdapter2();
+public final class ConfirmPhoneAdapter implements Adapter<ActivateNewPhoneMutation.ConfirmPhone> {
+    public static final ConfirmPhoneAdapter INSTANCE = new ConfirmPhoneAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("status");
 
-    private StatusDataAdapter2() {
+    private ConfirmPhoneAdapter() {
     }
 
     @Override

@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * @see SendLoginSmsMutation.SendLoginSms
  */
-public final class StatusAdapter4 implements Adapter<SendLoginSmsMutation.SendLoginSms> {
+public final class SendLoginSmsResultAdapter implements Adapter<SendLoginSmsMutation.SendLoginSms> {
 
-    public static final StatusAdapter4 INSTANCE = new StatusAdapter4();
+    public static final SendLoginSmsResultAdapter INSTANCE = new SendLoginSmsResultAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("status");
 
-    private StatusAdapter4() {
+    private SendLoginSmsResultAdapter() {
     }
 
     @Override

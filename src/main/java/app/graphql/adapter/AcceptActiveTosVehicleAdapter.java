@@ -19,15 +19,15 @@ import java.util.List;
  * Maps AcceptActiveTosMutation.Vehicle. Only id is required; meid, model and drivingStatus may be
  * null or absent.
  */
-public final class VehicleDataAdapter2 implements Adapter<AcceptActiveTosMutation.Vehicle> {
-    public static final VehicleDataAdapter2 INSTANCE = new VehicleDataAdapter2();
+public final class AcceptActiveTosVehicleAdapter implements Adapter<AcceptActiveTosMutation.Vehicle> {
+    public static final AcceptActiveTosVehicleAdapter INSTANCE = new AcceptActiveTosVehicleAdapter();
     /**
      * Indices follow this order: 0 id, 1 meid, 2 model, 3 drivingStatus. The JSON name
      * drivingStatus is stored in the local variable status.
      */
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "meid", "model", "drivingStatus"});
 
-    private VehicleDataAdapter2() {
+    private AcceptActiveTosVehicleAdapter() {
     }
 
     @Override

@@ -16,16 +16,16 @@ import java.util.List;
 
 /**
  * Maps AcceptActiveTosMutation.Driver: a required id plus an optional vehicle that
- * VehicleDataAdapter2 reads.
+ * AcceptActiveTosVehicleAdapter reads.
  */
-public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation.Driver> {
-    public static final VehicleRefAdapter2 INSTANCE = new VehicleRefAdapter2();
+public final class AcceptActiveTosDriverAdapter implements Adapter<AcceptActiveTosMutation.Driver> {
+    public static final AcceptActiveTosDriverAdapter INSTANCE = new AcceptActiveTosDriverAdapter();
     /**
      * Index 0 is id and index 1 is vehicle. Keep the branches in fromJson in the same order.
      */
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "vehicle"});
 
-    private VehicleRefAdapter2() {
+    private AcceptActiveTosDriverAdapter() {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
                     return new AcceptActiveTosMutation.Driver(id, vehicle);
                 }
                 // Passing false reads the vehicle straight from the stream, without buffering.
-                vehicle = (AcceptActiveTosMutation.Vehicle) new NullableAdapter<>(new ObjectAdapter<>(VehicleDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                vehicle = (AcceptActiveTosMutation.Vehicle) new NullableAdapter<>(new ObjectAdapter<>(AcceptActiveTosVehicleAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 continue;
             }
             id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -61,6 +61,6 @@ public final class VehicleRefAdapter2 implements Adapter<AcceptActiveTosMutation
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("vehicle");
-        new NullableAdapter<>(new ObjectAdapter<>(VehicleDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
+        new NullableAdapter<>(new ObjectAdapter<>(AcceptActiveTosVehicleAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
     }
 }

@@ -19,12 +19,12 @@ import java.util.List;
  * Result of the reenroll request: a required "id" and a "status" decoded by
  * ReenrollRequestStatusEnumAdapter.
  */
-public final class StatusAdapter2 implements Adapter<RequestReenrollMutation.RequestReenroll> {
-    public static final StatusAdapter2 INSTANCE = new StatusAdapter2();
+public final class RequestReenrollResultAdapter implements Adapter<RequestReenrollMutation.RequestReenroll> {
+    public static final RequestReenrollResultAdapter INSTANCE = new RequestReenrollResultAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "status"});
 
-    private StatusAdapter2() {
+    private RequestReenrollResultAdapter() {
     }
 
     @Override

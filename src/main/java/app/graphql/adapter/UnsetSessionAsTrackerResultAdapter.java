@@ -17,14 +17,14 @@ import java.util.List;
  * Maps the device info of UnsetSessionAsTrackerMutation. Both fields are optional, so neither is
  * checked.
  */
-public final class DeviceInfoAdapter2 implements Adapter<UnsetSessionAsTrackerMutation.UnsetSessionAsTracker> {
-    public static final DeviceInfoAdapter2 INSTANCE = new DeviceInfoAdapter2();
+public final class UnsetSessionAsTrackerResultAdapter implements Adapter<UnsetSessionAsTrackerMutation.UnsetSessionAsTracker> {
+    public static final UnsetSessionAsTrackerResultAdapter INSTANCE = new UnsetSessionAsTrackerResultAdapter();
     /**
      * Index 0 is appVersion and index 1 is deviceId, matching the branches in fromJson.
      */
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"appVersion", "deviceId"});
 
-    private DeviceInfoAdapter2() {
+    private UnsetSessionAsTrackerResultAdapter() {
     }
 
     @Override

@@ -17,12 +17,12 @@ import java.util.List;
  * Maps the profile returned by the update mutation. All three fields, "email", "name" and "phone",
  * go through the same scalar adapter Adapters.NullableStringAdapter.
  */
-public final class ContactInfoAdapter3 implements Adapter<UpdateProfileMutation.UpdateProfile> {
-    public static final ContactInfoAdapter3 INSTANCE = new ContactInfoAdapter3();
+public final class UpdateProfileResultAdapter implements Adapter<UpdateProfileMutation.UpdateProfile> {
+    public static final UpdateProfileResultAdapter INSTANCE = new UpdateProfileResultAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"email", "name", "phone"});
 
-    private ContactInfoAdapter3() {
+    private UpdateProfileResultAdapter() {
     }
 
     @Override
