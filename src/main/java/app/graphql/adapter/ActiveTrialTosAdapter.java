@@ -43,7 +43,7 @@ loop:
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
                     // Wrapped identically in the writer; keep the two in step.
-                    activeTrialTos = (ActiveTrialTosQuery.ActiveTrialTos) new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter6.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    activeTrialTos = (ActiveTrialTosQuery.ActiveTrialTos) new NullableAdapter<>(new ObjectAdapter<>(ActiveTrialTosResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break loop;
@@ -62,7 +62,7 @@ loop:
         Intrinsics.checkNotNullParameter(value, "value");
 
         writer.name("activeTrialTos");
-        new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter6.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveTrialTos());
+        new NullableAdapter<>(new ObjectAdapter<>(ActiveTrialTosResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveTrialTos());
     }
 
 }

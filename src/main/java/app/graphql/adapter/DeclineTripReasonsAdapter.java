@@ -29,7 +29,7 @@ public final class DeclineTripReasonsAdapter implements com.apollographql.apollo
         // Reads while the single root key matches. A repeated key replaces the whole list, and an
         // absent key gives Data a null list.
         while (reader.selectName(ROOT_FIELDS) == 0) {
-            reasons = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter4.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+            reasons = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeclineTripReasonsReasonAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
         }
         return new DeclineTripReasonsQuery.Data(reasons);
     }
@@ -41,7 +41,7 @@ public final class DeclineTripReasonsAdapter implements com.apollographql.apollo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         writer.name("declineTripReasons");
         // Must nest the wrappers exactly as fromJson() does, with elements handled by
-        // TranslationAdapter4.
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter4.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getDeclineTripReasons());
+        // DeclineTripReasonsReasonAdapter.
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DeclineTripReasonsReasonAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getDeclineTripReasons());
     }
 }

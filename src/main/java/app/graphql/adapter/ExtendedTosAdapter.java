@@ -27,7 +27,7 @@ public final class ExtendedTosAdapter implements com.apollographql.apollo3.api.A
             int iSelectName = reader.selectName(RESPONSE_NAMES);
             // If the field repeats, the last value wins. If it never appears, Data gets null.
             if (iSelectName == 0) {
-                activeExtendedTos = (ActiveExtendedTosQuery.ActiveExtendedTos) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter5.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                activeExtendedTos = (ActiveExtendedTosQuery.ActiveExtendedTos) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveExtendedTosResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 return new ActiveExtendedTosQuery.Data(activeExtendedTos);
             }
@@ -41,6 +41,6 @@ public final class ExtendedTosAdapter implements com.apollographql.apollo3.api.A
         Intrinsics.checkNotNullParameter(value, "value");
         // The key must go out before its value, or the value is written without a name.
         writer.name("activeExtendedTos");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationAdapter5.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveExtendedTos());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveExtendedTosResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getActiveExtendedTos());
     }
 }

@@ -32,7 +32,7 @@ public final class TosEntryAdapter implements com.apollographql.apollo3.api.Adap
                 if (selectName != 2) {
                     break;
                 }
-                translationLanguage = (ActiveTosQuery.TranslationLanguage) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationLanguageAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                translationLanguage = (ActiveTosQuery.TranslationLanguage) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveTosTranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
         // Only id is checked. translation and translationLanguage stay null when their keys never
@@ -50,6 +50,6 @@ public final class TosEntryAdapter implements com.apollographql.apollo3.api.Adap
         // on one side must be matched on the other.
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TosTranslationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TranslationLanguageAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(ActiveTosTranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

@@ -104,7 +104,7 @@ public final class TripDetailsAdapter implements Adapter<Entity> {
                     date2 = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 12:
-                    declineTripReason2 = (DeclineTripReason) new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    declineTripReason2 = (DeclineTripReason) new NullableAdapter<>(new ObjectAdapter<>(TripsDeclineTripReasonAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 13:
                     bool = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
@@ -166,7 +166,7 @@ public final class TripDetailsAdapter implements Adapter<Entity> {
         responseWriter.name("endTime");
         new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(responseWriter, customScalarAdapters, value.getEndTime());
         responseWriter.name("declineTripReason");
-        new NullableAdapter<>(new ObjectAdapter<>(TranslationAdapter3.INSTANCE, false)).toJson(responseWriter, customScalarAdapters, value.getDeclineTripReason());
+        new NullableAdapter<>(new ObjectAdapter<>(TripsDeclineTripReasonAdapter.INSTANCE, false)).toJson(responseWriter, customScalarAdapters, value.getDeclineTripReason());
         responseWriter.name("driverDeclined");
         // driverDeclined and minimumMileageQualified share Adapters.NullableBooleanAdapter.
         NullableAdapter<Boolean> scalarAdapter3 = Adapters.NullableBooleanAdapter;

@@ -18,16 +18,16 @@ import java.util.List;
  * Decline trip reason in the trips query: a required id, plus nullable translation and
  * translationLanguage objects.
  */
-public final class TranslationAdapter3 implements Adapter<TripsQuery.DeclineTripReason> {
-    public static final TranslationAdapter3 INSTANCE;
+public final class TripsDeclineTripReasonAdapter implements Adapter<TripsQuery.DeclineTripReason> {
+    public static final TripsDeclineTripReasonAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
-    private TranslationAdapter3() {
+    private TripsDeclineTripReasonAdapter() {
     }
 
     static {
-        TranslationAdapter3 translationAdapter3 = new TranslationAdapter3();
-        INSTANCE = translationAdapter3;
+        TripsDeclineTripReasonAdapter tripsDeclineTripReasonAdapter = new TripsDeclineTripReasonAdapter();
+        INSTANCE = tripsDeclineTripReasonAdapter;
         // Positions map to the branches in fromJson: 0 is id, 1 is translation and 2 is
         // translationLanguage.
         RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "translation", "translationLanguage"});

@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * @see ActiveTrialTosQuery.ActiveTrialTos
  */
-public final class TranslationAdapter6 implements Adapter<ActiveTrialTosQuery.ActiveTrialTos> {
+public final class ActiveTrialTosResultAdapter implements Adapter<ActiveTrialTosQuery.ActiveTrialTos> {
 
-    public static final TranslationAdapter6 INSTANCE = new TranslationAdapter6();
+    public static final ActiveTrialTosResultAdapter INSTANCE = new ActiveTrialTosResultAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "id",
@@ -27,7 +27,7 @@ public final class TranslationAdapter6 implements Adapter<ActiveTrialTosQuery.Ac
             "translationLanguage"
     });
 
-    private TranslationAdapter6() {
+    private ActiveTrialTosResultAdapter() {
     }
 
     @Override

@@ -18,12 +18,12 @@ import java.util.List;
  * A decline-trip reason with a required "id" and optional nested "translation" and
  * "translationLanguage" objects, each delegated to its own adapter.
  */
-public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuery.DeclineTripReason> {
-    public static final TranslationAdapter4 INSTANCE = new TranslationAdapter4();
+public final class DeclineTripReasonsReasonAdapter implements Adapter<DeclineTripReasonsQuery.DeclineTripReason> {
+    public static final DeclineTripReasonsReasonAdapter INSTANCE = new DeclineTripReasonsReasonAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "translation", "translationLanguage"});
 
-    private TranslationAdapter4() {
+    private DeclineTripReasonsReasonAdapter() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuer
                     Intrinsics.checkNotNull(str);
                     return new DeclineTripReasonsQuery.DeclineTripReason(str, translation, translationLanguage);
                 }
-                translationLanguage = (DeclineTripReasonsQuery.TranslationLanguage) new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                translationLanguage = (DeclineTripReasonsQuery.TranslationLanguage) new NullableAdapter<>(new ObjectAdapter<>(DeclineTripReasonsTranslationLanguageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -64,6 +64,6 @@ public final class TranslationAdapter4 implements Adapter<DeclineTripReasonsQuer
         // Uses the same chains as the reader, field by field, in RESPONSE_FIELDS order.
         new NullableAdapter<>(new ObjectAdapter<>(TranslationTextAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslation());
         writer.name("translationLanguage");
-        new NullableAdapter<>(new ObjectAdapter<>(TranslationLanguageAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
+        new NullableAdapter<>(new ObjectAdapter<>(DeclineTripReasonsTranslationLanguageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }

@@ -13,12 +13,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a translation body of the active terms.
  */
-public final class TranslationLanguageAdapter2 implements Adapter<ActiveTosQuery.TranslationLanguage> {
-    public static final TranslationLanguageAdapter2 INSTANCE = new TranslationLanguageAdapter2();
+public final class ActiveTosTranslationLanguageAdapter implements Adapter<ActiveTosQuery.TranslationLanguage> {
+    public static final ActiveTosTranslationLanguageAdapter INSTANCE = new ActiveTosTranslationLanguageAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("body");
 
-    private TranslationLanguageAdapter2() {
+    private ActiveTosTranslationLanguageAdapter() {
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Same shape as TranslationTextAdapter, but builds a TranslationLanguage; "text" is required.
  */
-public final class TranslationLanguageAdapter3 implements Adapter<DeclineTripReasonsQuery.TranslationLanguage> {
-    public static final TranslationLanguageAdapter3 INSTANCE = new TranslationLanguageAdapter3();
+public final class DeclineTripReasonsTranslationLanguageAdapter implements Adapter<DeclineTripReasonsQuery.TranslationLanguage> {
+    public static final DeclineTripReasonsTranslationLanguageAdapter INSTANCE = new DeclineTripReasonsTranslationLanguageAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("text");
 
-    private TranslationLanguageAdapter3() {
+    private DeclineTripReasonsTranslationLanguageAdapter() {
     }
 
     @Override

@@ -9,13 +9,13 @@ import java.util.List;
  * Maps ActiveExtendedTosQuery.ActiveExtendedTos. It holds an id, a translation body parsed by
  * CommentBodyAdapter, and a translationLanguage parsed by TranslationLanguageAdapter.
  */
-public final class TranslationAdapter5 implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery.ActiveExtendedTos> {
+public final class ActiveExtendedTosResultAdapter implements com.apollographql.apollo3.api.Adapter<ActiveExtendedTosQuery.ActiveExtendedTos> {
 
-    public static final TranslationAdapter5 INSTANCE = new TranslationAdapter5();
+    public static final ActiveExtendedTosResultAdapter INSTANCE = new ActiveExtendedTosResultAdapter();
 
     private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "translation", "translationLanguage"});
 
-    private TranslationAdapter5() {
+    private ActiveExtendedTosResultAdapter() {
     }
 
     @Override
