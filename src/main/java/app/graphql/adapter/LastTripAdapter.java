@@ -96,22 +96,22 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
                     endTime = (Date) new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 15:
-                    tripCategory = (VehicleDetailsQuery.TripCategory) new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    tripCategory = (VehicleDetailsQuery.TripCategory) new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsTripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 16:
                     route = (VehicleDetailsQuery.Route) new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 17:
-                    startPoint = (VehicleDetailsQuery.StartPoint) new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    startPoint = (VehicleDetailsQuery.StartPoint) new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStartPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 18:
                     stopPoint = (VehicleDetailsQuery.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(VehicleStopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 19:
-                    startPlace = (VehicleDetailsQuery.StartPlace) new NullableAdapter<>(new ObjectAdapter<>(StartPlaceAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    startPlace = (VehicleDetailsQuery.StartPlace) new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 case 20:
-                    stopPlace = (VehicleDetailsQuery.StopPlace) new NullableAdapter<>(new ObjectAdapter<>(StopPlaceAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    stopPlace = (VehicleDetailsQuery.StopPlace) new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStopPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new VehicleDetailsQuery.LastTrip(id, distance, duration, harshAccelerationCount, harshBrakingCount, harshTurnCount, monitorSpeedingCount, callUsageCount, phoneUsageCount, speedingCount, speedingDistance, driverDeclined, declineTripReason, startTime, endTime, tripCategory, route, startPoint, stopPoint, startPlace, stopPlace);
@@ -152,16 +152,16 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
         writer.name("endTime");
         new NullableAdapter<>(customScalarAdapters.responseAdapterFor(DatetimeScalarType.Companion.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
         writer.name("tripCategory");
-        new NullableAdapter<>(new ObjectAdapter<>(TripCategoryAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTripCategory());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsTripCategoryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTripCategory());
         writer.name("route");
         new NullableAdapter<>(new ObjectAdapter<>(RouteAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRoute());
         writer.name("startPoint");
-        new NullableAdapter<>(new ObjectAdapter<>(StartPointAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStartPoint());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStartPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStartPoint());
         writer.name("stopPoint");
         new NullableAdapter<>(new ObjectAdapter<>(VehicleStopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
         writer.name("startPlace");
-        new NullableAdapter<>(new ObjectAdapter<>(StartPlaceAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
         writer.name("stopPlace");
-        new NullableAdapter<>(new ObjectAdapter<>(StopPlaceAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsStopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
     }
 }

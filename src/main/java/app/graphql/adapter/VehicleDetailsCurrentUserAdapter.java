@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Maps VehicleDetailsQuery.CurrentUser: id, name, a trialStatus decoded by TrialStatusEnumAdapter,
- * and a driver parsed by DriverAdapter4.
+ * and a driver parsed by VehicleDetailsDriverAdapter.
  */
 public final class VehicleDetailsCurrentUserAdapter implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.CurrentUser> {
 
@@ -43,7 +43,7 @@ public final class VehicleDetailsCurrentUserAdapter implements com.apollographql
                 // No field is checked here, so any of the four may reach the constructor as null.
                 return new VehicleDetailsQuery.CurrentUser(str, name, trialStatusEnum, driver);
             } else {
-                driver = (VehicleDetailsQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter4.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                driver = (VehicleDetailsQuery.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleDetailsDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -64,6 +64,6 @@ public final class VehicleDetailsCurrentUserAdapter implements com.apollographql
         // made to both.
         new com.apollographql.apollo3.api.NullableAdapter<>(TrialStatusEnumAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getTrialStatus());
         writer.name("driver");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleDetailsDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

@@ -44,7 +44,7 @@ public final class VehicleLocation1Adapter implements Adapter<VehicleDetailsQuer
                     __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    address = new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+                    address = new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsAddress1Adapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Rewind so the fragment adapter reads the same object again
@@ -64,7 +64,7 @@ public final class VehicleLocation1Adapter implements Adapter<VehicleDetailsQuer
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         writer.name("address");
-        new NullableAdapter<>(new ObjectAdapter<>(AddressAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getAddress());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleDetailsAddress1Adapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getAddress());
         LocationFragmentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getLocationFragment());
     }
 }

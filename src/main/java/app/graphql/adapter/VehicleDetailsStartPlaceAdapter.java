@@ -18,16 +18,16 @@ import java.util.List;
  * this has the same shape as StopPlaceAdapter but for VehicleDetailsQuery.StartPlace: __typename
  * plus a PlaceFragment from the same object.
  */
-public final class StartPlaceAdapter2 implements Adapter<VehicleDetailsQuery.StartPlace> {
-    public static final StartPlaceAdapter2 INSTANCE;
+public final class VehicleDetailsStartPlaceAdapter implements Adapter<VehicleDetailsQuery.StartPlace> {
+    public static final VehicleDetailsStartPlaceAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
-    private StartPlaceAdapter2() {
+    private VehicleDetailsStartPlaceAdapter() {
     }
 
     static {
-        StartPlaceAdapter2 startPlaceAdapter2 = new StartPlaceAdapter2();
-        INSTANCE = startPlaceAdapter2;
+        VehicleDetailsStartPlaceAdapter vehicleDetailsStartPlaceAdapter = new VehicleDetailsStartPlaceAdapter();
+        INSTANCE = vehicleDetailsStartPlaceAdapter;
         RESPONSE_NAMES = CollectionsKt.listOf("__typename");
     }
 

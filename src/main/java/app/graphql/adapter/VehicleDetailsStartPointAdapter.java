@@ -16,15 +16,15 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-public final class StartPointAdapter2 implements Adapter<VehicleDetailsQuery.StartPoint> {
-    public static final StartPointAdapter2 INSTANCE = new StartPointAdapter2();
+public final class VehicleDetailsStartPointAdapter implements Adapter<VehicleDetailsQuery.StartPoint> {
+    public static final VehicleDetailsStartPointAdapter INSTANCE = new VehicleDetailsStartPointAdapter();
     /**
      * Index order here drives the branches in fromJson: 0 is "id", 1 is "timestamp", 2 is
      * "location".
      */
     private static final List<String> RESPONSE_KEYS = CollectionsKt.listOf("id", "timestamp", "location");
 
-    private StartPointAdapter2() {
+    private VehicleDetailsStartPointAdapter() {
     }
 
     @Override

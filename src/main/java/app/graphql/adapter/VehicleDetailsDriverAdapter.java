@@ -9,15 +9,15 @@ import java.util.List;
  * Reads and writes the driver object of VehicleDetailsQuery. A single shared instance serves every
  * call because the adapter keeps no state.
  */
-public final class DriverAdapter4 implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.Driver> {
-    public static final DriverAdapter4 INSTANCE = new DriverAdapter4();
+public final class VehicleDetailsDriverAdapter implements com.apollographql.apollo3.api.Adapter<VehicleDetailsQuery.Driver> {
+    public static final VehicleDetailsDriverAdapter INSTANCE = new VehicleDetailsDriverAdapter();
     /**
      * The branch indices 0 to 5 in b follow the positions in this list. Adding or moving a name
      * means renumbering those branches.
      */
     private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "suspended", "trialDaysCount", "firstTrip", "lastTrip", "primaryVehicle"});
 
-    private DriverAdapter4() {
+    private VehicleDetailsDriverAdapter() {
     }
 
     @Override

@@ -16,16 +16,16 @@ import java.util.List;
  * Trip category in the vehicle details query: a required default flag, a nullable id and a
  * required name.
  */
-public final class TripCategoryAdapter2 implements Adapter<VehicleDetailsQuery.TripCategory> {
-    public static final TripCategoryAdapter2 INSTANCE;
+public final class VehicleDetailsTripCategoryAdapter implements Adapter<VehicleDetailsQuery.TripCategory> {
+    public static final VehicleDetailsTripCategoryAdapter INSTANCE;
     private static final List<String> RESPONSE_NAMES;
 
-    private TripCategoryAdapter2() {
+    private VehicleDetailsTripCategoryAdapter() {
     }
 
     static {
-        TripCategoryAdapter2 tripCategoryAdapter2 = new TripCategoryAdapter2();
-        INSTANCE = tripCategoryAdapter2;
+        VehicleDetailsTripCategoryAdapter vehicleDetailsTripCategoryAdapter = new VehicleDetailsTripCategoryAdapter();
+        INSTANCE = vehicleDetailsTripCategoryAdapter;
         // The index order must match fromJson: 0 is default, 1 is id and 2 is name. Reordering
         // only one side swaps fields.
         RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"default", "id", "name"});

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * An address whose fields come from AddressFragment, alongside a required "__typename".
  */
-public final class AddressAdapter2 implements Adapter<VehicleDetailsQuery.Address1> {
-    public static final AddressAdapter2 INSTANCE = new AddressAdapter2();
+public final class VehicleDetailsAddress1Adapter implements Adapter<VehicleDetailsQuery.Address1> {
+    public static final VehicleDetailsAddress1Adapter INSTANCE = new VehicleDetailsAddress1Adapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("__typename");
 
-    private AddressAdapter2() {
+    private VehicleDetailsAddress1Adapter() {
     }
 
     @Override

@@ -18,11 +18,11 @@ import java.util.List;
  * Reads a place object that carries "__typename" plus fields that PlaceFragmentAdapter reads from
  * the same JSON object.
  */
-public final class StopPlaceAdapter2 implements Adapter<VehicleDetailsQuery.StopPlace> {
-    public static final StopPlaceAdapter2 INSTANCE = new StopPlaceAdapter2();
+public final class VehicleDetailsStopPlaceAdapter implements Adapter<VehicleDetailsQuery.StopPlace> {
+    public static final VehicleDetailsStopPlaceAdapter INSTANCE = new VehicleDetailsStopPlaceAdapter();
     private static final List<String> RESPONSE_KEYS = CollectionsKt.listOf("__typename");
 
-    private StopPlaceAdapter2() {
+    private VehicleDetailsStopPlaceAdapter() {
     }
 
     @Override
