@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql2.PlaceQuery2;
+import app.graphql2.PlaceSelections;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;
@@ -27,7 +27,7 @@ public final class PlaceQuery implements Query<PlaceQuery.Data> {
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(PlaceQuery2.INSTANCE.getPlaceQuery()).build();
+        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(PlaceSelections.INSTANCE.getPlaceQuery()).build();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.graphql.schema.RootQueryType;
-import app.graphql2.PlacesQuery2;
+import app.graphql2.PlacesSelections;
 
 import java.io.IOException;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class PlacesQuery implements Query<PlacesQuery.Data> {
     public CompiledField rootField() {
         // The root field is named "data" and typed as the root query type, so the compiled
         // selections start at the top of the response.
-        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(PlacesQuery2.INSTANCE.getPlacesQuery()).build();
+        return new CompiledField.Builder("data", RootQueryType.Companion.getType()).selections(PlacesSelections.INSTANCE.getPlacesQuery()).build();
     }
 
     @Override

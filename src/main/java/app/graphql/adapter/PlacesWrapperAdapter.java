@@ -20,7 +20,7 @@ public final class PlacesWrapperAdapter implements com.apollographql.apollo3.api
         // Only index 0 ("places") keeps the loop going. If places never arrives, Data holds null,
         // and a repeated key keeps the last value.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            places = (PlacesQuery.Places) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PagedEntitiesAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            places = (PlacesQuery.Places) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PlacesPlacesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new PlacesQuery.Data(places);
@@ -28,8 +28,8 @@ public final class PlacesWrapperAdapter implements com.apollographql.apollo3.api
 
     @Override
     public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, PlacesQuery.Data value) throws IOException {
-        // Uses the same PagedEntitiesAdapter2 chain as the reader.
+        // Uses the same PlacesPlacesAdapter chain as the reader.
         writer.name("places");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PagedEntitiesAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPlaces());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(PlacesPlacesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPlaces());
     }
 }

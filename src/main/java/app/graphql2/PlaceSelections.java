@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 /** Precompiled selections of the operation, for the normalized cache. */
-public final class PlaceQuery2 {
-  public static final PlaceQuery2 INSTANCE = new PlaceQuery2();
+public final class PlaceSelections {
+  public static final PlaceSelections INSTANCE = new PlaceSelections();
 
   private static final List<CompiledSelection> placeFields = CollectionsKt.<CompiledSelection>listOf(
       new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getType()))
@@ -39,7 +39,7 @@ public final class PlaceQuery2 {
         .build()
     );
 
-  private PlaceQuery2() {
+  private PlaceSelections() {
   }
 
   public List<CompiledSelection> getPlaceQuery() {

@@ -20,8 +20,8 @@ import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 /** Precompiled selections of the operation, for the normalized cache. */
-public final class PlacesQuery2 {
-  public static final PlacesQuery2 INSTANCE = new PlacesQuery2();
+public final class PlacesSelections {
+  public static final PlacesSelections INSTANCE = new PlacesSelections();
 
   private static final List<CompiledSelection> paginationFields = CollectionsKt.<CompiledSelection>listOf(
       new CompiledField.Builder("totalPages", IntType.companion.getType())
@@ -65,7 +65,7 @@ public final class PlacesQuery2 {
         .build()
     );
 
-  private PlacesQuery2() {
+  private PlacesSelections() {
   }
 
   public List<CompiledSelection> getPlacesQuery() {

@@ -16,8 +16,8 @@ import java.util.List;
  * Maps one place entity of PlacesQuery. All six fields are required. Radius, latitude and
  * longitude are held as boxed Doubles so that a missing value can be detected before unboxing.
  */
-public final class GeofenceAdapter2 implements Adapter<PlacesQuery.Entity> {
-    public static final GeofenceAdapter2 INSTANCE = new GeofenceAdapter2();
+public final class PlacesEntityAdapter implements Adapter<PlacesQuery.Entity> {
+    public static final PlacesEntityAdapter INSTANCE = new PlacesEntityAdapter();
     /**
      * This order fixes indices 0 to 5 in the nested checks of fromJson, so the list and the checks
      * must change together.
@@ -25,7 +25,7 @@ public final class GeofenceAdapter2 implements Adapter<PlacesQuery.Entity> {
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "radius", "address",
             "latitude", "longitude"});
 
-    private GeofenceAdapter2() {
+    private PlacesEntityAdapter() {
     }
 
     @Override

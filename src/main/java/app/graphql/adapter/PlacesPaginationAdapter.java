@@ -17,8 +17,8 @@ import java.util.List;
  * Maps the pagination block of PlacesQuery. All four counts are optional Integers taken as sent,
  * and nothing checks that they agree with each other or with the entities list.
  */
-public final class PaginationAdapter4 implements Adapter<PlacesQuery.Pagination> {
-    public static final PaginationAdapter4 INSTANCE = new PaginationAdapter4();
+public final class PlacesPaginationAdapter implements Adapter<PlacesQuery.Pagination> {
+    public static final PlacesPaginationAdapter INSTANCE = new PlacesPaginationAdapter();
     /**
      * Indices 0 to 3 follow this order: totalPages, totalEntries, page, perPage. The branches in
      * fromJson depend on it.
@@ -26,7 +26,7 @@ public final class PaginationAdapter4 implements Adapter<PlacesQuery.Pagination>
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"totalPages", "totalEntries", "page",
             "perPage"});
 
-    private PaginationAdapter4() {
+    private PlacesPaginationAdapter() {
     }
 
     @Override

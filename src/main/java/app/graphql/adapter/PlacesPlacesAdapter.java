@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * Maps PlacesQuery.Places: optional pagination plus an optional list of optional entities.
  */
-public final class PagedEntitiesAdapter2 implements Adapter<PlacesQuery.Places> {
-    public static final PagedEntitiesAdapter2 INSTANCE = new PagedEntitiesAdapter2();
+public final class PlacesPlacesAdapter implements Adapter<PlacesQuery.Places> {
+    public static final PlacesPlacesAdapter INSTANCE = new PlacesPlacesAdapter();
     /**
      * Index 0 is pagination and index 1 is entities, matching the branches in fromJson.
      */
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"pagination", "entities"});
 
-    private PagedEntitiesAdapter2() {
+    private PlacesPlacesAdapter() {
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class PagedEntitiesAdapter2 implements Adapter<PlacesQuery.Places> 
                     return new PlacesQuery.Places(pagination, entities);
                 }
                 // The list and its elements may both be null, as in [entity, null]. An element
-                // missing a required field makes GeofenceAdapter2 throw, which fails the whole
+                // missing a required field makes PlacesEntityAdapter throw, which fails the whole
                 // page.
-                entities = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter2.INSTANCE, false))))
+                entities = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(PlacesEntityAdapter.INSTANCE, false))))
                         .fromJson(reader, customScalarAdapters);
                 continue;
             }
-            pagination = (PlacesQuery.Pagination) new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter4.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            pagination = (PlacesQuery.Pagination) new NullableAdapter<>(new ObjectAdapter<>(PlacesPaginationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -59,8 +59,8 @@ public final class PagedEntitiesAdapter2 implements Adapter<PlacesQuery.Places> 
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("pagination");
-        new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
+        new NullableAdapter<>(new ObjectAdapter<>(PlacesPaginationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
         writer.name("entities");
-        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(GeofenceAdapter2.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(PlacesEntityAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
     }
 }
