@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.adapter.CurrentUserDataAdapter2;
+import app.graphql.adapter.AccountCredentialsDataAdapter;
 import app.graphql.schema.RootQueryType;
 import app.graphql2.AccountCredentialsSelections;
 
@@ -41,7 +41,7 @@ public final class AccountCredentialsQuery implements Query<AccountCredentialsQu
 
   @Override
   public Adapter<Data> adapter() {
-    return new ObjectAdapter<>(CurrentUserDataAdapter2.INSTANCE, false);
+    return new ObjectAdapter<>(AccountCredentialsDataAdapter.INSTANCE, false);
   }
 
   @Override

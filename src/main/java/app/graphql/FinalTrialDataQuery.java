@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.adapter.CurrentUserAdapter2;
+import app.graphql.adapter.FinalTrialDataQueryDataAdapter;
 import app.graphql.adapter.FinalTrialDataQueryVariablesAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -90,7 +90,7 @@ public final class FinalTrialDataQuery implements Query<FinalTrialDataQuery.Data
 
     @Override
     public Adapter<Data> adapter() {
-        return new ObjectAdapter<>(CurrentUserAdapter2.INSTANCE, false);
+        return new ObjectAdapter<>(FinalTrialDataQueryDataAdapter.INSTANCE, false);
     }
 
     public static final class CurrentUser {

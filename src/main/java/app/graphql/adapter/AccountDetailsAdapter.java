@@ -55,7 +55,7 @@ public final class AccountDetailsAdapter implements com.apollographql.apollo3.ap
                     reenrollRequest = (CurrentUserQuery.ReenrollRequest) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(IdStatusAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    primaryVehicle = (CurrentUserQuery.PrimaryVehicle) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    primaryVehicle = (CurrentUserQuery.PrimaryVehicle) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CurrentUserPrimaryVehicleAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
                     // vehicles is a list whose elements are each decoded by EntityIdAdapter. The
@@ -89,7 +89,7 @@ public final class AccountDetailsAdapter implements com.apollographql.apollo3.ap
         writer.name("reenrollRequest");
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(IdStatusAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getReenrollRequest());
         writer.name("primaryVehicle");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPrimaryVehicle());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(CurrentUserPrimaryVehicleAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPrimaryVehicle());
         writer.name("vehicles");
         new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(EntityIdAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getVehicles());
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Top-level data of CurrentUserRegistrationDataQuery. It uses the same key, currentUser, as
- * CurrentUserDataAdapter2, but the nested object carries only postalCode.
+ * AccountCredentialsDataAdapter, but the nested object carries only postalCode.
  */
 public final class CurrentUserPostalDataAdapter implements Adapter<CurrentUserRegistrationDataQuery.Data> {
     public static final CurrentUserPostalDataAdapter INSTANCE = new CurrentUserPostalDataAdapter();

@@ -29,7 +29,7 @@ public final class CurrentUserQueryAdapter implements com.apollographql.apollo3.
         // Loops while the one root key matches. A repeated key keeps the last value, and if the
         // key never appears, Data gets null.
         while (reader.selectName(ROOT_FIELDS) == 0) {
-            current = (AccountQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UserAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            current = (AccountQuery.CurrentUser) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AccountCurrentUserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new AccountQuery.Data(current);
     }
@@ -39,8 +39,8 @@ public final class CurrentUserQueryAdapter implements com.apollographql.apollo3.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        // Uses the same wrapper around UserAdapter2 that fromJson() reads with.
+        // Uses the same wrapper around AccountCurrentUserAdapter that fromJson() reads with.
         writer.name("currentUser");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(UserAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AccountCurrentUserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

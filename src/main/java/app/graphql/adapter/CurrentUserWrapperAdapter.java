@@ -20,8 +20,8 @@ public final class CurrentUserWrapperAdapter implements com.apollographql.apollo
         // Only index 0 ("currentUser") keeps the loop going. If the key is absent the wrapper
         // holds null, and a repeated key keeps the last value.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            // Delegates to DriverAdapter3, which checks none of its fields.
-            currentUser = (LocatedEntityHolder.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            // Delegates to LocatedEntityHolderDriverAdapter, which checks none of its fields.
+            currentUser = (LocatedEntityHolder.Driver) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocatedEntityHolderDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new LocatedEntityHolder.Data(currentUser);
@@ -30,6 +30,6 @@ public final class CurrentUserWrapperAdapter implements com.apollographql.apollo
     @Override
     public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, LocatedEntityHolder.Data value) throws IOException {
         writer.name("currentUser");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(DriverAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocatedEntityHolderDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inner driver object decoded for DriverAdapter3. id and suspended are required, and trip may be
+ * Inner driver object decoded for LocatedEntityHolderDriverAdapter. id and suspended are required, and trip may be
  * null.
  */
 public final class DriverSessionAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Entity> {
@@ -33,8 +33,8 @@ public final class DriverSessionAdapter implements com.apollographql.apollo3.api
                     suspended = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    // trip is delegated to TripAdapter2, and the writer uses the same adapter.
-                    trip = (LocatedEntityHolder.Trip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    // trip is delegated to LocatedEntityHolderTripAdapter, and the writer uses the same adapter.
+                    trip = (LocatedEntityHolder.Trip) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocatedEntityHolderTripAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing id or suspended fails with NullPointerException. suspended is
@@ -54,6 +54,6 @@ public final class DriverSessionAdapter implements com.apollographql.apollo3.api
         writer.name("suspended");
         com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuspended());
         writer.name("trip");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(TripAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTrip());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(LocatedEntityHolderTripAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTrip());
     }
 }

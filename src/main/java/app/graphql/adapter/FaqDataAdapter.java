@@ -18,7 +18,7 @@ public final class FaqDataAdapter implements com.apollographql.apollo3.api.Adapt
         // The loop runs while the single key matches, and a repeated faqItem keeps the last value.
         // An absent key leaves faqItem null in the returned Data, since nothing checks it.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            faqItem = (FaqAnswerQuery.FaqItem) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqItemAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            faqItem = (FaqAnswerQuery.FaqItem) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqAnswerFaqItemAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new FaqAnswerQuery.Data(faqItem);
     }
@@ -26,6 +26,6 @@ public final class FaqDataAdapter implements com.apollographql.apollo3.api.Adapt
     @Override
     public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, FaqAnswerQuery.Data value) throws IOException {
         writer.name("faqItem");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqItemAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaqItem());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(FaqAnswerFaqItemAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaqItem());
     }
 }

@@ -38,7 +38,7 @@ public final class TripDetailsRouteAdapter implements Adapter<TripDetailsQuery.R
                     main = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    speedLimitIndex = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(SpeedLimitIndexAdapter2.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                    speedLimitIndex = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TripDetailsSpeedLimitIndexAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new TripDetailsQuery.Route(id, main, speedLimitIndex);
@@ -53,6 +53,6 @@ public final class TripDetailsRouteAdapter implements Adapter<TripDetailsQuery.R
         writer.name("main");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getMain());
         writer.name("speedLimitIndex");
-        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(SpeedLimitIndexAdapter2.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getSpeedLimitIndex());
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TripDetailsSpeedLimitIndexAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getSpeedLimitIndex());
     }
 }

@@ -31,7 +31,7 @@ public final class TripsAdapter implements Adapter<TripsQuery.Trips> {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    pagination = (TripsQuery.Pagination) new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    pagination = (TripsQuery.Pagination) new NullableAdapter<>(new ObjectAdapter<>(TripsPaginationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     entities = (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TripDetailsAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
@@ -45,7 +45,7 @@ public final class TripsAdapter implements Adapter<TripsQuery.Trips> {
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TripsQuery.Trips value) throws IOException {
         writer.name("pagination");
-        new NullableAdapter<>(new ObjectAdapter<>(PaginationAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
+        new NullableAdapter<>(new ObjectAdapter<>(TripsPaginationAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPagination());
         writer.name("entities");
         new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TripDetailsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getEntities());
     }

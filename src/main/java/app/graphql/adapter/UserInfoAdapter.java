@@ -15,7 +15,7 @@ public final class UserInfoAdapter implements com.apollographql.apollo3.api.Adap
     static {
         UserInfoAdapter userInfoAdapter = new UserInfoAdapter();
         INSTANCE = userInfoAdapter;
-        // The index order here (id, name, phone, email) differs from UserAdapter2's, so branches
+        // The index order here (id, name, phone, email) differs from AccountCurrentUserAdapter's, so branches
         // cannot be copied between the two.
         FIELD_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "name", "phone", "email"});
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Reads and writes the top-level data of VehicleScoringQuery: currentUser through
- * CurrentUserAdapter3 and vehicle through VehicleScoringVehicleAdapter.
+ * VehicleScoringCurrentUserAdapter and vehicle through VehicleScoringVehicleAdapter.
  */
 public final class VehicleScoringDataAdapter implements Adapter<VehicleScoringQuery.Data> {
     public static final VehicleScoringDataAdapter INSTANCE = new VehicleScoringDataAdapter();
@@ -31,7 +31,7 @@ public final class VehicleScoringDataAdapter implements Adapter<VehicleScoringQu
         while (true) {
             int field = reader.selectName(DATA_FIELDS);
             if (field == 0) {
-                currentUser = (VehicleScoringQuery.CurrentUser) new NullableAdapter<>(new ObjectAdapter<>(CurrentUserAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                currentUser = (VehicleScoringQuery.CurrentUser) new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringCurrentUserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 continue;
             }
             // Only result 1 falls through to the vehicle read. Any other result builds Data, with
@@ -47,7 +47,7 @@ public final class VehicleScoringDataAdapter implements Adapter<VehicleScoringQu
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, VehicleScoringQuery.Data value) throws IOException {
         writer.name("currentUser");
         // Each field uses the same wrapped adapter as in b. Keep the read and write pairs in step.
-        new NullableAdapter<>(new ObjectAdapter<>(CurrentUserAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringCurrentUserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
         writer.name("vehicle");
         new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringVehicleAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getVehicle());
     }

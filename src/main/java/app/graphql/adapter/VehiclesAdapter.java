@@ -37,9 +37,9 @@ public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adap
                     kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                     return new AccountQuery.Driver(id, vehicles);
                 }
-                // Each list element is handled by VehicleAdapter3. toJson() uses the same nesting of
+                // Each list element is handled by AccountVehicleAdapter. toJson() uses the same nesting of
                 // wrappers.
-                vehicles = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter3.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                vehicles = (List) new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AccountVehicleAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             } else {
                 com.apollographql.apollo3.api.Adapter<String> stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
                 id = stringAdapter.fromJson(reader, customScalarAdapters);
@@ -55,6 +55,6 @@ public final class VehiclesAdapter implements com.apollographql.apollo3.api.Adap
         writer.name("id");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("vehicles");
-        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(VehicleAdapter3.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getVehicles());
+        new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ListAdapter<>(new com.apollographql.apollo3.api.NullableAdapter<>(new com.apollographql.apollo3.api.ObjectAdapter<>(AccountVehicleAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getVehicles());
     }
 }

@@ -5,11 +5,11 @@ import app.graphql.FaqAnswerQuery;
 import java.io.IOException;
 import java.util.List;
 
-public final class FaqItemAdapter2 implements com.apollographql.apollo3.api.Adapter<FaqAnswerQuery.FaqItem> {
-    public static final FaqItemAdapter2 INSTANCE = new FaqItemAdapter2();
+public final class FaqAnswerFaqItemAdapter implements com.apollographql.apollo3.api.Adapter<FaqAnswerQuery.FaqItem> {
+    public static final FaqAnswerFaqItemAdapter INSTANCE = new FaqAnswerFaqItemAdapter();
     private static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "translations"});
 
-    private FaqItemAdapter2() {
+    private FaqAnswerFaqItemAdapter() {
     }
 
     @Override

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Primary vehicle of the current user. id and uuid are required, while drivingStatus, programEnded
  * and plannedReenrollDate may be null.
  */
-public final class VehicleAdapter2 implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.PrimaryVehicle> {
-    public static final VehicleAdapter2 INSTANCE = new VehicleAdapter2();
+public final class CurrentUserPrimaryVehicleAdapter implements com.apollographql.apollo3.api.Adapter<CurrentUserQuery.PrimaryVehicle> {
+    public static final CurrentUserPrimaryVehicleAdapter INSTANCE = new CurrentUserPrimaryVehicleAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "uuid", "drivingStatus", "programEnded", "plannedReenrollDate"});
 
-    private VehicleAdapter2() {
+    private CurrentUserPrimaryVehicleAdapter() {
     }
 
     @Override

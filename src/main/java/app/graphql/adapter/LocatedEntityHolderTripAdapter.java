@@ -18,15 +18,15 @@ import java.util.List;
 
 /**
  * A trip with six fields, every one optional here, so a Trip can be built with all of them null.
- * Nested objects go to their own adapters: "stopPoint" to StopPointAdapter3 and "points" to
+ * Nested objects go to their own adapters: "stopPoint" to LocatedEntityHolderStopPointAdapter and "points" to
  * EntitiesDataAdapter.
  */
-public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
-    public static final TripAdapter2 INSTANCE = new TripAdapter2();
+public final class LocatedEntityHolderTripAdapter implements Adapter<LocatedEntityHolder.Trip> {
+    public static final LocatedEntityHolderTripAdapter INSTANCE = new LocatedEntityHolderTripAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "startTime", "route", "startPoint", "stopPoint", "points"});
 
-    private TripAdapter2() {
+    private LocatedEntityHolderTripAdapter() {
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
             } else if (iSelectName == 3) {
                 startPoint = (LocatedEntityHolder.LocatedEntityModel) new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 4) {
-                stopPoint = (LocatedEntityHolder.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                stopPoint = (LocatedEntityHolder.StopPoint) new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityHolderStopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 5) {
                     // Returns on the first result outside 0 to 5, with nothing checked for null.
@@ -81,7 +81,7 @@ public final class TripAdapter2 implements Adapter<LocatedEntityHolder.Trip> {
         writer.name("startPoint");
         new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStartPoint());
         writer.name("stopPoint");
-        new NullableAdapter<>(new ObjectAdapter<>(StopPointAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
+        new NullableAdapter<>(new ObjectAdapter<>(LocatedEntityHolderStopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
         writer.name("points");
         new NullableAdapter<>(new ObjectAdapter<>(EntitiesDataAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPoints());
     }

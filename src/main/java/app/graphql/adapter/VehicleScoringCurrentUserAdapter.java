@@ -15,14 +15,14 @@ import java.util.List;
 
 /**
  * Reads and writes the currentUser object of VehicleScoringQuery. id and name go through Adapters.NullableStringAdapter,
- * and driver goes through DriverAdapter2.
+ * and driver goes through VehicleScoringDriverAdapter.
  */
-public final class CurrentUserAdapter3 implements Adapter<VehicleScoringQuery.CurrentUser> {
-    public static final CurrentUserAdapter3 INSTANCE = new CurrentUserAdapter3();
+public final class VehicleScoringCurrentUserAdapter implements Adapter<VehicleScoringQuery.CurrentUser> {
+    public static final VehicleScoringCurrentUserAdapter INSTANCE = new VehicleScoringCurrentUserAdapter();
 
     private static final List<String> CURRENT_USER_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "driver"});
 
-    private CurrentUserAdapter3() {}
+    private VehicleScoringCurrentUserAdapter() {}
 
     @Override
     public VehicleScoringQuery.CurrentUser fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -45,7 +45,7 @@ public final class CurrentUserAdapter3 implements Adapter<VehicleScoringQuery.Cu
             if (field != 2) {
                 return new VehicleScoringQuery.CurrentUser(id, name, driver);
             }
-            driver = (VehicleScoringQuery.Driver) new NullableAdapter<>(new ObjectAdapter<>(DriverAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            driver = (VehicleScoringQuery.Driver) new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringDriverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -56,8 +56,8 @@ public final class CurrentUserAdapter3 implements Adapter<VehicleScoringQuery.Cu
         writer.name("name");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getName());
         writer.name("driver");
-        // This is the same wrapping of DriverAdapter2 as in b. Change both together so reading and
+        // This is the same wrapping of VehicleScoringDriverAdapter as in b. Change both together so reading and
         // writing stay matched.
-        new NullableAdapter<>(new ObjectAdapter<>(DriverAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+        new NullableAdapter<>(new ObjectAdapter<>(VehicleScoringDriverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
     }
 }

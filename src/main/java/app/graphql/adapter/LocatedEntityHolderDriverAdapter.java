@@ -9,12 +9,12 @@ import kotlin.collections.CollectionsKt;
  * Holder for the current driver. Nothing is checked here, so both id and driver may be null in the
  * result.
  */
-public final class DriverAdapter3 implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Driver> {
-    public static final DriverAdapter3 INSTANCE = new DriverAdapter3();
+public final class LocatedEntityHolderDriverAdapter implements com.apollographql.apollo3.api.Adapter<LocatedEntityHolder.Driver> {
+    public static final LocatedEntityHolderDriverAdapter INSTANCE = new LocatedEntityHolderDriverAdapter();
 
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "driver"});
 
-    private DriverAdapter3() {
+    private LocatedEntityHolderDriverAdapter() {
     }
 
     @Override

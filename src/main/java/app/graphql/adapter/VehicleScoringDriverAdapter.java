@@ -18,12 +18,12 @@ import java.util.List;
  * Reads and writes a driver of VehicleScoringQuery: a suspended flag and a firstTrip, decoded by
  * VehicleScoringFirstTripAdapter, that stays null when absent.
  */
-public final class DriverAdapter2 implements Adapter<VehicleScoringQuery.Driver> {
-    public static final DriverAdapter2 INSTANCE = new DriverAdapter2();
+public final class VehicleScoringDriverAdapter implements Adapter<VehicleScoringQuery.Driver> {
+    public static final VehicleScoringDriverAdapter INSTANCE = new VehicleScoringDriverAdapter();
 
     private static final List<String> DRIVER_FIELDS = CollectionsKt.listOf(new String[]{"suspended", "firstTrip"});
 
-    private DriverAdapter2() {}
+    private VehicleScoringDriverAdapter() {}
 
     @Override
     public VehicleScoringQuery.Driver fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

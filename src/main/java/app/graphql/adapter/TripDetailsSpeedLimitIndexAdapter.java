@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * @see TripDetailsQuery.SpeedLimitIndex
  */
-public final class SpeedLimitIndexAdapter2 implements Adapter<TripDetailsQuery.SpeedLimitIndex> {
+public final class TripDetailsSpeedLimitIndexAdapter implements Adapter<TripDetailsQuery.SpeedLimitIndex> {
 
-    public static final SpeedLimitIndexAdapter2 INSTANCE = new SpeedLimitIndexAdapter2();
+    public static final TripDetailsSpeedLimitIndexAdapter INSTANCE = new TripDetailsSpeedLimitIndexAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "startIndex",
@@ -26,7 +26,7 @@ public final class SpeedLimitIndexAdapter2 implements Adapter<TripDetailsQuery.S
             "style"
     });
 
-    private SpeedLimitIndexAdapter2() {
+    private TripDetailsSpeedLimitIndexAdapter() {
     }
 
     @Override

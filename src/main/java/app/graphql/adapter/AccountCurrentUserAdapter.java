@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * Reads and writes AccountQuery.CurrentUser. Every local starts as null and is passed on as read.
  */
-public final class UserAdapter2 implements com.apollographql.apollo3.api.Adapter<AccountQuery.CurrentUser> {
-    public static final UserAdapter2 INSTANCE;
+public final class AccountCurrentUserAdapter implements com.apollographql.apollo3.api.Adapter<AccountQuery.CurrentUser> {
+    public static final AccountCurrentUserAdapter INSTANCE;
 
     private static final List<String> FIELD_NAMES;
 
     static {
-        UserAdapter2 userAdapter2 = new UserAdapter2();
-        INSTANCE = userAdapter2;
+        AccountCurrentUserAdapter accountCurrentUserAdapter = new AccountCurrentUserAdapter();
+        INSTANCE = accountCurrentUserAdapter;
         // Branch indices in fromJson() follow this order: id=0, email=1, name=2, phone=3, driver=4.
         FIELD_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "email", "name", "phone", "driver"});
     }
 
-    private UserAdapter2() {
+    private AccountCurrentUserAdapter() {
     }
 
     @Override

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes FinalTrialDataQuery.Data. Its only key is currentUser, and the nested object is
  * delegated to VehicleDriverAdapter.
  */
-public final class CurrentUserAdapter2 implements Adapter<Data> {
-    public static final CurrentUserAdapter2 INSTANCE = new CurrentUserAdapter2();
+public final class FinalTrialDataQueryDataAdapter implements Adapter<Data> {
+    public static final FinalTrialDataQueryDataAdapter INSTANCE = new FinalTrialDataQueryDataAdapter();
     private static final List<String> FIELD_NAMES = CollectionsKt.listOf( "currentUser");
 
-    private CurrentUserAdapter2() {
+    private FinalTrialDataQueryDataAdapter() {
     }
 
     @Override // com.apollographql.apollo3.api.Adapter

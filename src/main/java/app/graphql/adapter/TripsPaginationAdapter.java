@@ -15,8 +15,8 @@ import java.util.List;
  * Reads and writes the page counters of a TripsQuery result. All four are Integer and stay null
  * when their key never arrives.
  */
-public final class PaginationAdapter3 implements Adapter<TripsQuery.Pagination> {
-    public static final PaginationAdapter3 INSTANCE = new PaginationAdapter3();
+public final class TripsPaginationAdapter implements Adapter<TripsQuery.Pagination> {
+    public static final TripsPaginationAdapter INSTANCE = new TripsPaginationAdapter();
 
     private static final List<String> PAGE_FIELDS = CollectionsKt.listOf(new String[]{
             "totalPages",
@@ -25,7 +25,7 @@ public final class PaginationAdapter3 implements Adapter<TripsQuery.Pagination> 
             "perPage"
     });
 
-    private PaginationAdapter3() {}
+    private TripsPaginationAdapter() {}
 
     @Override
     public TripsQuery.Pagination fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

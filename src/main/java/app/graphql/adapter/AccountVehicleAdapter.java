@@ -18,12 +18,12 @@ import java.util.List;
  * A vehicle with a required "id", an optional "vin", and an optional nested "policy" read by
  * PolicyAdapter.
  */
-public final class VehicleAdapter3 implements Adapter<AccountQuery.Vehicle> {
-    public static final VehicleAdapter3 INSTANCE = new VehicleAdapter3();
+public final class AccountVehicleAdapter implements Adapter<AccountQuery.Vehicle> {
+    public static final AccountVehicleAdapter INSTANCE = new AccountVehicleAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "vin", "policy"});
 
-    private VehicleAdapter3() {
+    private AccountVehicleAdapter() {
     }
 
     @Override

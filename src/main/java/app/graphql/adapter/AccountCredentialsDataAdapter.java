@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Top-level data of AccountCredentialsQuery: a nullable currentUser read through UserContactDataAdapter.
  */
-public final class CurrentUserDataAdapter2 implements Adapter<AccountCredentialsQuery.Data> {
-    public static final CurrentUserDataAdapter2 INSTANCE = new CurrentUserDataAdapter2();
+public final class AccountCredentialsDataAdapter implements Adapter<AccountCredentialsQuery.Data> {
+    public static final AccountCredentialsDataAdapter INSTANCE = new AccountCredentialsDataAdapter();
 
     private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currentUser");
 
-    private CurrentUserDataAdapter2() {
+    private AccountCredentialsDataAdapter() {
     }
 
     @Override

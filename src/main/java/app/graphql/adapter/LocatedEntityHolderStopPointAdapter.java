@@ -18,12 +18,12 @@ import java.util.List;
  * Reads and writes a stop point as an object with "id" and "location". It keeps no per-call state,
  * so one shared instance serves every call.
  */
-public final class StopPointAdapter3 implements Adapter<LocatedEntityHolder.StopPoint> {
-    public static final StopPointAdapter3 INSTANCE = new StopPointAdapter3();
+public final class LocatedEntityHolderStopPointAdapter implements Adapter<LocatedEntityHolder.StopPoint> {
+    public static final LocatedEntityHolderStopPointAdapter INSTANCE = new LocatedEntityHolderStopPointAdapter();
 
     private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "location"});
 
-    private StopPointAdapter3() {
+    private LocatedEntityHolderStopPointAdapter() {
     }
 
     @Override
