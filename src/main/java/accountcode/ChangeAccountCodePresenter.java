@@ -41,7 +41,7 @@ public class ChangeAccountCodePresenter extends BasePresenter<OtpView> implement
     public void onResend() {
         view.clearCode();
         view.showLoadingState();
-        replaceDisposable(DravoRaApi.getInstance().getLinkedAccount(UnactivatedCredentialType.PHONE, phone)
+        replaceDisposable(DravoRaApi.getInstance().resendConfirmationCode(UnactivatedCredentialType.PHONE, phone)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(response -> view.showCodeSentMessage(phone), this::handleError, view::hideLoading));

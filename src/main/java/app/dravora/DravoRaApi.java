@@ -172,7 +172,7 @@ public final class DravoRaApi {
      * Served from the cache when a record exists. The phone is preferred over the email. Emits an
      * empty string, never null, when the user is missing or both values are empty.
      */
-    public Flowable<String> getUserName() {
+    public Flowable<String> getLogin() {
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new AccountCredentialsQuery()), FetchPolicy.CacheFirst))
                 .compose(ApiErrorChecker.checkForApiErrors())
                 .map(dataResponse -> {
@@ -198,7 +198,7 @@ public final class DravoRaApi {
     /**
      * Cache-first. Emits the id of the IdResult, or an empty string when any level is missing.
      */
-    public Flowable<String> getStringResult() {
+    public Flowable<String> getCurrentUserId() {
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new NodeQuery()), FetchPolicy.CacheFirst))
                 .compose(ApiErrorChecker.checkForApiErrors())
                 .map(response -> {
@@ -221,9 +221,8 @@ public final class DravoRaApi {
     /**
      * Reads only the normalized cache and never goes to the network. With name "Ann" and id "42"
      * the label is "Ann (42)". With only the id it is "(42)". A missing user gives an empty string.
-     * The query carries no city or postal code, so the label has none.
      */
-    public Flowable<String> getAddressLabel() {
+    public Flowable<String> getUserLabel() {
         return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new CurrentUserShortQuery()), FetchPolicy.CacheOnly))
                 .compose(ApiErrorChecker.checkForApiErrors())
                 .map(response -> {
@@ -494,7 +493,7 @@ public final class DravoRaApi {
      * Emits the raw response. Interpreting it is left to the caller.
      */
     @CheckResult
-    public Flowable<ApolloResponse<SendLoginEmailMutation.SendLoginEmailData>> checkEmail(String email) {
+    public Flowable<ApolloResponse<SendLoginEmailMutation.SendLoginEmailData>> sendLoginEmail(String email) {
         return Rx3Apollo.flowable(client.mutation(new SendLoginEmailMutation(email)))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
@@ -504,7 +503,7 @@ public final class DravoRaApi {
      * in createDriverAddress.
      */
     @CheckResult
-    public Flowable<ApolloResponse<SendLoginSmsMutation.Data>> checkPhone(String phone) {
+    public Flowable<ApolloResponse<SendLoginSmsMutation.Data>> sendLoginSms(String phone) {
         return Rx3Apollo.flowable(client.mutation(new SendLoginSmsMutation(phone.replaceAll("[\\-()\\s+]", ""))))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
@@ -512,7 +511,7 @@ public final class DravoRaApi {
     /**
      * Emits the meid of the device under user.driver.device. A null at any level is an error.
      */
-    public Flowable<String> getSessionTracker() {
+    public Flowable<String> setSessionAsTracker() {
         return Rx3Apollo.flowable(client.mutation(new SetSessionAsTrackerMutation()))
                 .compose(ApiErrorChecker.checkForApiErrors())
                 .map(dataResponse -> {
@@ -1007,7 +1006,7 @@ public final class DravoRaApi {
      * raw response.
      */
     public Flowable<ApolloResponse<ResendConfirmationCodeMutation.Data>>
-    getLinkedAccount(UnactivatedCredentialType type, String identifier) {
+    resendConfirmationCode(UnactivatedCredentialType type, String identifier) {
 
         return Rx3Apollo.flowable(client.mutation(new ResendConfirmationCodeMutation(type, identifier)))
                 .compose(ApiErrorChecker.checkForApiErrors());

@@ -63,7 +63,7 @@ public class DravoRaApiTest {
     }
 
     private void signIn(String phone) {
-        api.checkPhone(phone).blockingFirst();
+        api.sendLoginSms(phone).blockingFirst();
         api.login(phone, server.lastCode(phone)).blockingAwait();
     }
 
@@ -81,7 +81,7 @@ public class DravoRaApiTest {
         Throwable before = failure(() -> api.getUserProfile().blockingLast());
         assertEquals("unauthenticated", ((ApiException) before).getCode());
 
-        api.checkPhone("+1 (555) 123-0001").blockingFirst();
+        api.sendLoginSms("+1 (555) 123-0001").blockingFirst();
         String code = server.lastCode("+15551230001");
         api.login("+15551230001", "000000").blockingAwait();
         assertNotNull(failure(() -> api.getUserProfile().blockingLast()));
@@ -97,9 +97,9 @@ public class DravoRaApiTest {
     @Test
     public void theProfileIsReadAndChanged() {
         signIn("+15551230001");
-        assertEquals("+15551230001", api.getUserName().blockingLast());
+        assertEquals("+15551230001", api.getLogin().blockingLast());
         assertEquals("2HGFC2F59MH512345", api.getProfile().blockingLast().data.getCurrentUser().getDriver().getVehicles().get(0).getVin());
-        assertEquals("Alice Moreno (1)", api.getAddressLabel().blockingLast());
+        assertEquals("Alice Moreno (1)", api.getUserLabel().blockingLast());
         assertEquals("60614", api.getTokenString().blockingLast());
         api.createDriverAddress("Alice M", null, null).blockingFirst();
         assertEquals("Alice M", api.getUserProfile().blockingLast().data.getCurrentUser().getName());
@@ -173,7 +173,7 @@ public class DravoRaApiTest {
     @Test
     public void theTrackerGetsItsDeviceAndAToken() {
         signIn("+15551230001");
-        String meid = api.getSessionTracker().blockingFirst();
+        String meid = api.setSessionAsTracker().blockingFirst();
         assertEquals("358240051111110", meid);
         assertNotEquals(api.getTrackingToken(meid).blockingFirst(), api.getTrackingToken(meid).blockingFirst());
         assertEquals(server.trackerUrl(), api.getTrackerUrl());
@@ -187,7 +187,7 @@ public class DravoRaApiTest {
         Files.write(data, seed.replace("\"meid\": \"358240051111110\",", "").getBytes(StandardCharsets.UTF_8));
         start(data);
         signIn("+15551230001");
-        Throwable e = failure(() -> api.getSessionTracker().blockingFirst());
+        Throwable e = failure(() -> api.setSessionAsTracker().blockingFirst());
         assertEquals("SetSessionAsTracker parse error", e.getMessage());
     }
 

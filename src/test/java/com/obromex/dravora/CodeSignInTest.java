@@ -47,7 +47,7 @@ public class CodeSignInTest {
     @Test
     public void aWrongCodeIsRefusedAndTheSentCodeSignsIn() throws Exception {
         server = TestStandIn.serve();
-        DravoRaApi.getInstance().checkPhone("+15551230001").blockingFirst();
+        DravoRaApi.getInstance().sendLoginSms("+15551230001").blockingFirst();
         String code = server.lastCode("+15551230001");
         LoginCodeActivity screen = Robolectric.buildActivity(LoginCodeActivity.class,
                 new Intent(app, LoginCodeActivity.class).putExtra("phone", "+15551230001")).setup().get();

@@ -53,7 +53,7 @@ public final class TestStandIn {
 
     /** Signs in with the one-time code the stand-in "sends" to this phone. */
     public static void signIn(StandInServer server, String phone) {
-        DravoRaApi.getInstance().checkPhone(phone).blockingFirst();
+        DravoRaApi.getInstance().sendLoginSms(phone).blockingFirst();
         CredentialStore.INSTANCE.save(phone, server.lastCode(phone));
     }
 }

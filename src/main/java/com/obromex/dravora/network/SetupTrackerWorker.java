@@ -56,7 +56,7 @@ public class SetupTrackerWorker extends Worker {
     @Override
     public Result doWork() {
         try {
-            String meid = DravoRaApi.getInstance().getSessionTracker().blockingFirst();
+            String meid = DravoRaApi.getInstance().setSessionAsTracker().blockingFirst();
             ModusTracking.setup(DravoRaApi.getInstance().getTrackerUrl());
             ModusTracking.setAutostartTrackerUuid(meid);
             // The tracker packs each value into every upload: none may be null (no vehicle or push id yet).

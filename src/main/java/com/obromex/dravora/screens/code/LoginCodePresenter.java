@@ -201,7 +201,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
             if (!TextUtils.isEmpty(email)) {
                 view.showLoadingState();
-                replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
+                replaceDisposable(DravoRaApi.getInstance().sendLoginEmail(email)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(response -> onEmailCodeRequested(response), this::handleError, view::hideLoading)
@@ -242,14 +242,14 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         // Requests a new code on the channel currently marked by usingPhone.
         if (usingPhone) {
             FirebaseAnalyticsHelper.logEvent("resend_sms");
-            replaceDisposable(DravoRaApi.getInstance().checkPhone(phone)
+            replaceDisposable(DravoRaApi.getInstance().sendLoginSms(phone)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(response -> onResendSmsResponse(response), this::handleError, view::hideLoading)
             );
         } else {
             FirebaseAnalyticsHelper.logEvent("resend_email");
-            replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
+            replaceDisposable(DravoRaApi.getInstance().sendLoginEmail(email)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(response -> onResendEmailResponse(response), this::handleError, view::hideLoading)

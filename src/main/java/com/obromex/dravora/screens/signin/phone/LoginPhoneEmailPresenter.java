@@ -28,14 +28,14 @@ public class LoginPhoneEmailPresenter extends BasePresenter<LoginPhoneView> impl
             view.showLoading();
             // The number is entered without a country code, so "+1" is prepended: "5551234567"
             // becomes "+15551234567".
-            replaceDisposable(DravoRaApi.getInstance().checkPhone(String.format("+1%s", phone))
+            replaceDisposable(DravoRaApi.getInstance().sendLoginSms(String.format("+1%s", phone))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(r -> sendSmsCode(phone, r), this::handleError, view::hideLoading));
         } else if (!TextUtils.isEmpty(email)) {
             view.showLoading();
             FirebaseAnalyticsHelper.logEvent("send_code_via_email");
-            replaceDisposable(DravoRaApi.getInstance().checkEmail(email)
+            replaceDisposable(DravoRaApi.getInstance().sendLoginEmail(email)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(r -> sendEmailCode(email, r), this::handleError, view::hideLoading));
