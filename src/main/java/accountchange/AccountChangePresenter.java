@@ -33,7 +33,7 @@ public class AccountChangePresenter extends BasePresenter<AccountChangeView> imp
         boolean isEmail = !TextUtils.isEmpty(email);
         boolean isPhone = !isEmail && !TextUtils.isEmpty(phone);
         view.showLoading();
-        replaceDisposable(DravoRaApi.getInstance().createDriverAddress(isEmail || isPhone ? null : value, isPhone ? value : null, isEmail ? value : null)
+        replaceDisposable(DravoRaApi.getInstance().updateProfile(isEmail || isPhone ? null : value, isPhone ? value : null, isEmail ? value : null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(response -> {

@@ -306,11 +306,11 @@ public final class DravoRaApi {
     }
 
     /**
-     * Sends boundaryId as the argument of AcceptActiveTosMutation and emits the raw response after
+     * Sends tosId as the argument of AcceptActiveTosMutation and emits the raw response after
      * the error check.
      */
-    public Flowable<ApolloResponse<AcceptActiveTosMutation.Data>> getBoundary(String boundaryId) {
-        return Rx3Apollo.flowable(client.mutation(new AcceptActiveTosMutation(boundaryId)))
+    public Flowable<ApolloResponse<AcceptActiveTosMutation.Data>> acceptActiveTos(String tosId) {
+        return Rx3Apollo.flowable(client.mutation(new AcceptActiveTosMutation(tosId)))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
 
@@ -318,8 +318,8 @@ public final class DravoRaApi {
      * Network-first. The cache is used only when the network request fails.
      */
     @CheckResult
-    public Flowable<ApolloResponse<ContentPageQuery.ContentPageData>> searchBoundary(String query, String language) {
-        return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new ContentPageQuery(query, language)), FetchPolicy.NetworkFirst))
+    public Flowable<ApolloResponse<ContentPageQuery.ContentPageData>> getContentPage(String name, String language) {
+        return Rx3Apollo.flowable(NormalizedCache.fetchPolicy(client.query(new ContentPageQuery(name, language)), FetchPolicy.NetworkFirst))
                 .compose(ApiErrorChecker.checkForApiErrors());
     }
 
@@ -359,7 +359,7 @@ public final class DravoRaApi {
      * 010-2030" becomes "15550102030", and a dot would pass through unchanged.
      */
     @CheckResult
-    public Flowable<ApolloResponse<UpdateProfileMutation.Data>> createDriverAddress(String name, String phone, String email) {
+    public Flowable<ApolloResponse<UpdateProfileMutation.Data>> updateProfile(String name, String phone, String email) {
         // phone numbers are sent as digits only
         UpdateProfileMutation profileMutation = new UpdateProfileMutation(
                 Optional.Companion.presentIfNotNull(email),
@@ -500,7 +500,7 @@ public final class DravoRaApi {
 
     /**
      * phone must not be null: replaceAll runs here, at call time. It is stripped the same way as
-     * in createDriverAddress.
+     * in updateProfile.
      */
     @CheckResult
     public Flowable<ApolloResponse<SendLoginSmsMutation.Data>> sendLoginSms(String phone) {
@@ -546,7 +546,7 @@ public final class DravoRaApi {
      * Uses the client default fetch policy, so a cached value may come first. Missing data gives
      * UNKNOWN__, never an error.
      */
-    public Flowable<DriverStatus> getAccountType() {
+    public Flowable<DriverStatus> getDriverStatus() {
         DriverStatusQuery query = new DriverStatusQuery();
         return Rx3Apollo.flowable(client.query(query))
                 .compose(ApiErrorChecker.checkForApiErrors())
@@ -573,7 +573,7 @@ public final class DravoRaApi {
      * every emission, so a failed parse overwrites any stored status.
      */
     @CheckResult
-    public Flowable<ReenrollRequestStatusEnum> updateDriver(String driverId, String name, String phone, String email, String vehicleId) {
+    public Flowable<ReenrollRequestStatusEnum> requestReenroll(String driverId, String name, String phone, String email, String vehicleId) {
         RequestReenrollMutation mutation = new RequestReenrollMutation(
                 driverId,
                 email,
@@ -669,7 +669,7 @@ public final class DravoRaApi {
                 if (driver != null) {
                     Prefs.setDriverSuspended(driver.isSuspended());
                     CurrentUserQuery.ReenrollRequest reenrollRequest = driver.getReenrollRequest();
-                    // Null is stored when there is no reenroll request. updateDriver stores
+                    // Null is stored when there is no reenroll request. requestReenroll stores
                     // UNKNOWN__ in that case instead.
                     Prefs.setReenrollStatus(reenrollRequest != null ? reenrollRequest.getStatus() : null);
                     Prefs.setTrial(driver.isTrial());
@@ -1038,7 +1038,7 @@ public final class DravoRaApi {
     }
 
     /**
-     * phone must not be null: it is stripped at call time, the same way as in createDriverAddress.
+     * phone must not be null: it is stripped at call time, the same way as in updateProfile.
      */
     public Flowable<ApolloResponse<SignUpMutation.Data>> createAccount(
             String name, String email, String phone

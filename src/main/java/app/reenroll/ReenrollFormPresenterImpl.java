@@ -243,7 +243,7 @@ public final class ReenrollFormPresenterImpl extends BasePresenter<ReenrollFormV
         // The selected vehicle's id is sent, or null when no vehicle is selected.
         String policy = selectedVehicle != null ? selectedVehicle.getId() : null;
 
-        Flowable<ReenrollRequestStatusEnum> flowable = api.updateDriver(customerId, name, phone, email, policy)
+        Flowable<ReenrollRequestStatusEnum> flowable = api.requestReenroll(customerId, name, phone, email, policy)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui());
 

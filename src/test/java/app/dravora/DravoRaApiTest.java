@@ -101,7 +101,7 @@ public class DravoRaApiTest {
         assertEquals("2HGFC2F59MH512345", api.getProfile().blockingLast().data.getCurrentUser().getDriver().getVehicles().get(0).getVin());
         assertEquals("Alice Moreno (1)", api.getUserLabel().blockingLast());
         assertEquals("60614", api.getTokenString().blockingLast());
-        api.createDriverAddress("Alice M", null, null).blockingFirst();
+        api.updateProfile("Alice M", null, null).blockingFirst();
         assertEquals("Alice M", api.getUserProfile().blockingLast().data.getCurrentUser().getName());
     }
 
@@ -110,9 +110,9 @@ public class DravoRaApiTest {
         signIn("+15551230002");
         StringPair tos = api.getActiveTos("es").blockingFirst();
         assertNotEquals(api.getActiveTos("en").blockingFirst().getSecond(), tos.getSecond());
-        AcceptActiveTosMutation.Data accepted = api.getBoundary(tos.getFirst()).blockingFirst().data;
+        AcceptActiveTosMutation.Data accepted = api.acceptActiveTos(tos.getFirst()).blockingFirst().data;
         assertEquals("2", accepted.getAcceptActiveTos().getId());
-        assertTrue(api.searchBoundary("support", "en").blockingLast().data.getContentPage().getTranslationLanguage().getBody().contains("555-0100"));
+        assertTrue(api.getContentPage("support", "en").blockingLast().data.getContentPage().getTranslationLanguage().getBody().contains("555-0100"));
         assertTrue(api.getReleaseNotes("7.5.2", "en").blockingLast().isPresent());
     }
 

@@ -153,7 +153,7 @@ public class TosPresenter extends BasePresenter<TosView> implements TosContract 
         else {
             view.showProgress();
             addDisposable(DravoRaApi.getInstance()
-                    .getBoundary(content)
+                    .acceptActiveTos(content)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(this::onAcceptResponse, this::handleError));

@@ -44,7 +44,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
             view.showLoading();
             // The language is the default locale's code, e.g. "en". Loading is hidden on
             // completion or, on failure, by handleError2.
-            addDisposable (DravoRaApi.getInstance().searchBoundary(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addDisposable (DravoRaApi.getInstance().getContentPage(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                     .subscribe (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
             );
         } else {
