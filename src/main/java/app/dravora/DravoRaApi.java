@@ -440,7 +440,7 @@ public final class DravoRaApi {
      * The device language, for example "en", is read when this method is called, not on
      * subscription. Emits the pair (uuid, authKey). A missing startTrial object is an error.
      */
-    public Flowable<Pair<String, String>> getRegionByPostalCode(String postalCode) {
+    public Flowable<Pair<String, String>> startTrial(String postalCode) {
         String locale = Locale.getDefault().getLanguage();
         return Rx3Apollo.flowable(client.mutation(new StartTrialMutation(postalCode, locale)))
                 .compose(ApiErrorChecker.checkForApiErrors())
@@ -610,7 +610,7 @@ public final class DravoRaApi {
      * Sends UndeclineTripMutation for the trip.
      */
     @CheckResult
-    public Flowable<ApolloResponse<UndeclineTripMutation.Data>> deleteTrip(String tripId) {
+    public Flowable<ApolloResponse<UndeclineTripMutation.Data>> undeclineTrip(String tripId) {
         UndeclineTripMutation undeclineTrip = new UndeclineTripMutation(tripId);
         return Rx3Apollo.flowable(client.mutation(undeclineTrip))
                 .compose(ApiErrorChecker.checkForApiErrors());
@@ -1016,7 +1016,7 @@ public final class DravoRaApi {
      * Network-first. Emits the current user's postal code, or an empty string when any level is
      * missing.
      */
-    public Flowable<String> getTokenString() {
+    public Flowable<String> getPostalCode() {
         CurrentUserRegistrationDataQuery query = new CurrentUserRegistrationDataQuery();
         ApolloCall<CurrentUserRegistrationDataQuery.Data> call = NormalizedCache.fetchPolicy(client.query(query), FetchPolicy.NetworkFirst);
         return Rx3Apollo.flowable(call)

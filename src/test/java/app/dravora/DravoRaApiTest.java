@@ -100,7 +100,7 @@ public class DravoRaApiTest {
         assertEquals("+15551230001", api.getLogin().blockingLast());
         assertEquals("2HGFC2F59MH512345", api.getProfile().blockingLast().data.getCurrentUser().getDriver().getVehicles().get(0).getVin());
         assertEquals("Alice Moreno (1)", api.getUserLabel().blockingLast());
-        assertEquals("60614", api.getTokenString().blockingLast());
+        assertEquals("60614", api.getPostalCode().blockingLast());
         api.updateProfile("Alice M", null, null).blockingFirst();
         assertEquals("Alice M", api.getUserProfile().blockingLast().data.getCurrentUser().getName());
     }
@@ -128,7 +128,7 @@ public class DravoRaApiTest {
         String reasonId = api.getDeclineTripReasons("en").blockingLast().get(0).getId();
         api.declineTrip(tripId, reasonId).blockingFirst();
         assertTrue(api.getTrip(tripId, "en").blockingLast().isDriverDeclined());
-        api.deleteTrip(tripId).blockingFirst();
+        api.undeclineTrip(tripId).blockingFirst();
         assertFalse(api.getTrip(tripId, "en").blockingLast().isDriverDeclined());
     }
 
@@ -142,7 +142,7 @@ public class DravoRaApiTest {
 
     @Test
     public void aTrialStartsSignsInAndCompletes() {
-        Pair<String, String> trial = api.getRegionByPostalCode("60614").blockingFirst();
+        Pair<String, String> trial = api.startTrial("60614").blockingFirst();
         api.login(trial.first, trial.second).blockingAwait();
         assertEquals(TrialStatusEnum.IN_PROGRESS, api.getUserProfile().blockingLast().data.getCurrentUser().getTrialStatus());
         assertEquals(ResponseStatusEnum.OK, api.completeTrial().blockingFirst());

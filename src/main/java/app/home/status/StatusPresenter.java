@@ -125,7 +125,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
                     )
             );
         } else {
-            replaceDisposable(DravoRaApi.getInstance().getTokenString()
+            replaceDisposable(DravoRaApi.getInstance().getPostalCode()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(

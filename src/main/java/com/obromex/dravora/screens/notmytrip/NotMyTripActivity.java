@@ -82,7 +82,7 @@ public class NotMyTripActivity extends DrawerActivity implements TutorialDialogF
         if (!declined && reason == null) return;
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.button.setEnabled(false);
-        Flowable<?> request = declined ? DravoRaApi.getInstance().deleteTrip(tripId)
+        Flowable<?> request = declined ? DravoRaApi.getInstance().undeclineTrip(tripId)
                 : DravoRaApi.getInstance().declineTrip(tripId, reason.getId());
         disposables.add(request.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
                 .subscribe(response -> { }, this::onFailed, this::finish));

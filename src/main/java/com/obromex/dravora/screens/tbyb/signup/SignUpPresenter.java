@@ -148,7 +148,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     public void submit() {
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
-                .getRegionByPostalCode(email)
+                .startTrial(email)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleSignUpResult, this::handleError));
