@@ -102,12 +102,12 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
     }
 
     @Override
-    public void openContactAgent(String link) {
+    public void openContactAgent(String postalCode) {
         if (!isAdded()) {
             return;
         }
         // Request code 375 must match the check in onActivityResult.
-        ContactAgentActivity.start(this, 375, link);
+        ContactAgentActivity.start(this, 375, postalCode);
     }
 
     @Override

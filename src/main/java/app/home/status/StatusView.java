@@ -10,7 +10,7 @@ public interface StatusView extends TripListView<StatusNavigator> {
      */
     void showStats(int progress, double distance, int count, double score, long total, int first, int second, String name);
 
-    void openContactAgent(String link);
+    void openContactAgent(String postalCode);
 
     void openStandBy();
 }

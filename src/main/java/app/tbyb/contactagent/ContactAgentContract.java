@@ -11,8 +11,8 @@ public interface ContactAgentContract extends TripActions {
 
     void setEmail(String email);
 
-    /** The postal code, under the presenter's name for it. */
-    void setUserEmail(String userEmail);
+    /** The postal code. */
+    void setPostalCode(String postalCode);
 
     void submit();
 }

@@ -49,7 +49,7 @@ public class ContactAgentFragment extends BaseFragment<ContactAgentContract> imp
         onChange(view.findViewById(R.id.last_name_input), s -> presenter.setLastName(s));
         onChange(phoneInput, s -> presenter.setPhone(s));
         onChange(view.findViewById(R.id.email_input), s -> presenter.setEmail(s));
-        onChange(postalCodeInput, s -> presenter.setUserEmail(s));
+        onChange(postalCodeInput, s -> presenter.setPostalCode(s));
         submitButton.setOnClickListener(v -> presenter.submit());
         presenter.onLoaded();
     }
@@ -72,8 +72,8 @@ public class ContactAgentFragment extends BaseFragment<ContactAgentContract> imp
     }
 
     @Override
-    public void showUserEmail(String userEmail) {
-        postalCodeInput.setText(userEmail);
+    public void showPostalCode(String postalCode) {
+        postalCodeInput.setText(postalCode);
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface ContactAgentView extends TripListView<ContactAgentContract> {
     void showErrorDialog(int titleId, int messageId);
 
     /** Prefills the postal code. */
-    void showUserEmail(String userEmail);
+    void showPostalCode(String postalCode);
 
     void setSubmitEnabled(boolean enabled);
 

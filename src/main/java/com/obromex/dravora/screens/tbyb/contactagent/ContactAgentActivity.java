@@ -18,9 +18,9 @@ import com.obromex.dravora.R;
  */
 public class ContactAgentActivity extends BaseToolbarActivity {
 
-    public static void start(Fragment fragment, int requestCode, String userEmail) {
+    public static void start(Fragment fragment, int requestCode, String postalCode) {
         Intent intent = new Intent(fragment.getContext(), ContactAgentActivity.class);
-        intent.putExtra("user", userEmail);
+        intent.putExtra("user", postalCode);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -35,10 +35,10 @@ public class ContactAgentActivity extends BaseToolbarActivity {
             AppRouter.addFragment(getSupportFragmentManager(),fragment,R.id.main_content);
         }
         Intent intent = getIntent();
-        // A missing intent or extra gives an empty email, which keeps submit disabled in
-        // ContactAgentPresenter until setUserEmail supplies one.
-        String userEmail = (intent != null) && intent.hasExtra("user") ? intent.getStringExtra("user") : "";
-        new ContactAgentPresenter(fragment, SchedulerProvider.getInstance(), userEmail);
+        // A missing intent or extra gives an empty postal code, which keeps submit disabled in
+        // ContactAgentPresenter until setPostalCode supplies one.
+        String postalCode = (intent != null) && intent.hasExtra("user") ? intent.getStringExtra("user") : "";
+        new ContactAgentPresenter(fragment, SchedulerProvider.getInstance(), postalCode);
     }
 
     @Override

@@ -19,37 +19,37 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
     private String phone;
     private String email;
 
-    private String userEmail;
+    private String postalCode;
 
     /**
-     * Starts true, so the prefilled account email reaches the view only on the first onLoaded and
+     * Starts true, so the prefilled postal code reaches the view only on the first onLoaded and
      * later loads keep what the user typed.
      */
     private boolean started = true;
 
-    ContactAgentPresenter(ContactAgentView view, SchedulerProvider schedulerProvider, String userEmail) {
+    ContactAgentPresenter(ContactAgentView view, SchedulerProvider schedulerProvider, String postalCode) {
         super(view, schedulerProvider);
-        this.userEmail = userEmail;
+        this.postalCode = postalCode;
     }
 
     @Override
     public void onLoaded() {
         if (started) {
-            view.showUserEmail(userEmail);
+            view.showPostalCode(postalCode);
             started = false;
         }
     }
 
     /**
      * Re-evaluated after every setter. Submit needs both names, a phone and email that pass
-     * FormatUtils, and a non-empty account email.
+     * FormatUtils, and a non-empty postal code.
      */
     private void updateSubmitEnabled() {
         view.setSubmitEnabled(!TextUtils.isEmpty(firstName) &&
                 !TextUtils.isEmpty(lastName) &&
                 FormatUtils.isValidPhone(phone) &&
                 FormatUtils.isValidSecret(email) &&
-                !TextUtils.isEmpty(userEmail));
+                !TextUtils.isEmpty(postalCode));
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
     }
 
     @Override
-    public void setUserEmail(String userEmail) {
-        this.userEmail = userEmail;
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
         updateSubmitEnabled();
     }
 
@@ -127,7 +127,7 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
     public void submit() {
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
-                .contactAgent(firstName, lastName, phone, email, userEmail)
+                .contactAgent(firstName, lastName, phone, email, postalCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleResult, this::handleError, view::hideLoading));
