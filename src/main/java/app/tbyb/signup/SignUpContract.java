@@ -3,8 +3,8 @@ package app.tbyb.signup;
 import app.graphql.TripActions;
 
 public interface SignUpContract extends TripActions {
-    /** The postal code, under the presenter's name for it. */
-    void setEmail(String email);
+    /** The postal code. */
+    void setPostalCode(String postalCode);
 
     void setTermsAccepted(boolean termsAccepted);
 

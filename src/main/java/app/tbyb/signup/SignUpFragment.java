@@ -53,7 +53,7 @@ public class SignUpFragment extends BaseFragment<SignUpContract> implements Sign
 
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.setEmail(s.toString());
+                presenter.setPostalCode(s.toString());
             }
         });
         terms.setOnCheckedChangeListener((b, checked) -> presenter.setTermsAccepted(checked));

@@ -25,7 +25,7 @@ import androidx.core.util.Pair;
  */
 public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUpContract {
 
-    private String email;
+    private String postalCode;
     private boolean termsAccepted;
 
     SignUpPresenter(SignUpView view, SchedulerProvider schedulerProvider) {
@@ -33,10 +33,10 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     }
 
     /**
-     * Continue needs accepted terms and a non-empty email, and is rechecked on each change.
+     * Continue needs accepted terms and a non-empty postal code, and is rechecked on each change.
      */
     private void updateContinueButton() {
-        view.setContinueEnabled(termsAccepted && !TextUtils.isEmpty(email));
+        view.setContinueEnabled(termsAccepted && !TextUtils.isEmpty(postalCode));
     }
 
     @Override
@@ -60,8 +60,8 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     }
 
     @Override
-    public void setEmail(String email) {
-        this.email = email;
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
         updateContinueButton();
     }
 
@@ -148,7 +148,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> implements SignUp
     public void submit() {
         view.showLoading();
         replaceDisposable(DravoRaApi.getInstance()
-                .startTrial(email)
+                .startTrial(postalCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleSignUpResult, this::handleError));
