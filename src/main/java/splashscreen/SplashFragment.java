@@ -50,7 +50,7 @@ public class SplashFragment extends BaseFragment<SplashContract> implements Spla
     }
 
     @Override
-    public void showConsent(boolean online) {
+    public void showOnlineState(boolean online) {
         statusText.setText(R.string.splash_waiting);
         statusText.setVisibility(online ? View.GONE : View.VISIBLE);
     }
@@ -63,12 +63,12 @@ public class SplashFragment extends BaseFragment<SplashContract> implements Spla
     }
 
     @Override
-    public void navigateToMain() {
+    public void showRequiredUpdate() {
         showDialog(AppUpdateDialog.newInstance(true), "app_update");
     }
 
     @Override
-    public void showWelcomeScreens() {
+    public void showOptionalUpdate() {
         AppUpdateDialog dialog = AppUpdateDialog.newInstance(false);
         dialog.setCancelListener(d -> presenter.proceedAfterSplash());
         showDialog(dialog, "app_update");

@@ -7,13 +7,13 @@ public interface SplashView extends TripListView<SplashContract> {
     void showNoInternet();
 
     /** A required update: the update dialog whose exit ends the app. */
-    void navigateToMain();
+    void showRequiredUpdate();
 
     /** An optional update: the update dialog whose cancel goes on. */
-    void showWelcomeScreens();
+    void showOptionalUpdate();
 
     /** The result of each online check. */
-    void showConsent(boolean online);
+    void showOnlineState(boolean online);
 
     void showTermsPage();
 

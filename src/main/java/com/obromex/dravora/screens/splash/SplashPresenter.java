@@ -56,7 +56,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .delaySubscription(first ? 0L : 5L, TimeUnit.SECONDS)
-                .subscribe(this::onConsentChecked, this::handleError));
+                .subscribe(this::onOnlineChecked, this::handleError));
     }
 
     /**
@@ -74,17 +74,17 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     /**
-     * navigateToMain needs both r.second and r.first to pass isNewerThanMinimum. When only r.second passes,
-     * welcome screens show at most once per 86400000 ms (24 × 60 × 60 × 1000, one day), and the
+     * showRequiredUpdate needs both r.second and r.first to pass isNewerThanMinimum. When only r.second passes,
+     * the optional update shows at most once per 86400000 ms (24 × 60 × 60 × 1000, one day), and the
      * time is saved before showing. Every other case goes on to navigateNext.
      */
     private void onSessionChecked(Pair<AppVersion, AppVersion> r) throws Exception {
         if (r.second.isNewerThanMinimum()) {
             if (r.first.isNewerThanMinimum()) {
-                view.navigateToMain();
+                view.showRequiredUpdate();
             } else if (System.currentTimeMillis() - Prefs.getDialogMillis() >= 86400000L) {
                 Prefs.setDialogMillis(System.currentTimeMillis());
-                view.showWelcomeScreens();
+                view.showOptionalUpdate();
             } else {
                 navigateNext();
             }
@@ -98,16 +98,16 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     /**
-     * showConsent gets the result either way; a false result schedules another check instead of
+     * showOnlineState gets the result either way; a false result schedules another check instead of
      * loading.
      */
-    private void onConsentChecked(Boolean isConsentActive) throws Exception {
-        if (isConsentActive) {
+    private void onOnlineChecked(Boolean online) throws Exception {
+        if (online) {
             navigateToLogin();
         } else {
             scheduleNavigation(false);
         }
-        view.showConsent(isConsentActive);
+        view.showOnlineState(online);
     }
 
     private void onTermsChecked(ApolloResponse<CurrentUserQuery.Data> responseEvent) throws Exception {

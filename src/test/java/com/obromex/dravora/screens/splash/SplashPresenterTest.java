@@ -59,7 +59,7 @@ public class SplashPresenterTest {
     }
 
     private String awaitEnd() {
-        await(() -> calls.stream().anyMatch(c -> !c.startsWith("setPresenter") && !c.startsWith("showConsent")));
+        await(() -> calls.stream().anyMatch(c -> !c.startsWith("setPresenter") && !c.startsWith("showOnlineState")));
         return calls.get(calls.size() - 1);
     }
 
@@ -81,10 +81,10 @@ public class SplashPresenterTest {
         server = TestStandIn.serve();
         System.setProperty("dravora.online.host", "offline.invalid");
         start();
-        await(() -> calls.contains("showConsent[false]"));
+        await(() -> calls.contains("showOnlineState[false]"));
         System.setProperty("dravora.online.host", "localhost");
         timer.advanceTimeBy(5, TimeUnit.SECONDS);
-        await(() -> calls.contains("showConsent[true]"));
+        await(() -> calls.contains("showOnlineState[true]"));
         // online, no update, nobody signed in: the sign-out reset
         awaitEnd();
         assertTrue(calls.contains("showViewForUnauthorizedUser"));
@@ -93,13 +93,13 @@ public class SplashPresenterTest {
     @Test
     public void aRequiredUpdateStopsAtTheUpdateDialog() throws Exception {
         server = TestStandIn.serve("\"minimal\": \"7.0.0\", \"recommended\": \"7.5.2\"", "\"minimal\": \"7.6.0\", \"recommended\": \"7.6.0\"");
-        assertEquals("navigateToMain", run());
+        assertEquals("showRequiredUpdate", run());
     }
 
     @Test
     public void anOptionalUpdateIsOfferedOnceADay() throws Exception {
         server = TestStandIn.serve("\"recommended\": \"7.5.2\"", "\"recommended\": \"7.6.0\"");
-        assertEquals("showWelcomeScreens", run());
+        assertEquals("showOptionalUpdate", run());
         calls.clear();
         // within the day the gate goes on to the user: nobody is signed in
         run();
