@@ -40,18 +40,18 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     /**
-     * A failed request goes to onSessionError, which continues with navigateNext rather than
+     * A failed request goes to onVersionError, which continues with navigateNext rather than
      * blocking startup.
      */
-    private void navigateToLogin() {
+    private void checkVersion() {
         replaceDisposable(DravoRaApi.getInstance().getVersionStatus()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::onSessionChecked, this::onSessionError));
+                .subscribe(this::onVersionChecked, this::onVersionError));
     }
 
     // The first check runs at once; later ones repeat every 5 seconds until it passes
-    private void scheduleNavigation(boolean first) {
+    private void scheduleOnlineCheck(boolean first) {
         replaceDisposable(Single.fromCallable(SplashPresenter::isInternetAvailable)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -78,7 +78,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      * the optional update shows at most once per 86400000 ms (24 × 60 × 60 × 1000, one day), and the
      * time is saved before showing. Every other case goes on to navigateNext.
      */
-    private void onSessionChecked(Pair<AppVersion, AppVersion> r) throws Exception {
+    private void onVersionChecked(Pair<AppVersion, AppVersion> r) throws Exception {
         if (r.second.isNewerThanMinimum()) {
             if (r.first.isNewerThanMinimum()) {
                 view.showRequiredUpdate();
@@ -93,7 +93,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         }
     }
 
-    private void onSessionError(Throwable e) throws Exception {
+    private void onVersionError(Throwable e) throws Exception {
         navigateNext();
     }
 
@@ -103,9 +103,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      */
     private void onOnlineChecked(Boolean online) throws Exception {
         if (online) {
-            navigateToLogin();
+            checkVersion();
         } else {
-            scheduleNavigation(false);
+            scheduleOnlineCheck(false);
         }
         view.showOnlineState(online);
     }
@@ -163,7 +163,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
 
     @Override
     public void onLoaded() {
-        scheduleNavigation(true);
+        scheduleOnlineCheck(true);
     }
 
     @Override
