@@ -41,11 +41,11 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
     }
 
     private void onContactAgentClick(View view) {
-        presenter.showLoading();
+        presenter.contactAgent();
     }
 
-    private void onLogoutClick(View view) {
-        presenter.logout();
+    private void onRestartTrialClick(View view) {
+        presenter.restartTrial();
     }
 
     private void showLogoutDialog(View view) {
@@ -57,13 +57,13 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
     }
 
     @Override
-    public void onTrackerSetup(String userId) {
+    public void onTrackerSetup(String vehicleId) {
         // Presenter callbacks can arrive after detach, and requireContext would then throw.
         if (!isAdded()) {
             return;
         }
         SetupTrackerWorker.enqueueSetup(requireContext());
-        AppRouter.routeStartScreen(requireContext(), userId);
+        AppRouter.routeStartScreen(requireContext(), vehicleId);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class StatusFragment extends BaseFragment<StatusNavigator> implements Sta
         binding.actionButton.setOnClickListener((View view) ->
             onContactAgentClick(view));
         binding.footerText.setOnClickListener((View view) ->
-            onLogoutClick(view));
+            onRestartTrialClick(view));
         binding.scoreText.setText(getString(R.string.free_diagnostics_scores_title, getString(R.string.app_name)));
         binding.dateText.setText("...");
         binding.titleText.setText(getString(R.string.label_have_safe_drive, "..."));

@@ -6,7 +6,7 @@ import app.graphql.TripActions;
  * Actions that the status screen asks its presenter to run.
  */
 public interface StatusNavigator extends TripActions {
-    void showLoading();
+    void contactAgent();
 
-    void logout();
+    void restartTrial();
 }

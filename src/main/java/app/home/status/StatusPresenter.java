@@ -110,9 +110,9 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
     }
 
     @Override
-    public void showLoading() {
+    public void contactAgent() {
         view.showLoadingState();
-        // Legacy mode completes the trial and opens standby; otherwise a link is fetched to open
+        // Legacy mode completes the trial and opens standby; otherwise the postal code is fetched to open
         // the contact-agent screen.
         if (DateFormats.legacyMode) {
             replaceDisposable(
@@ -141,7 +141,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
     }
 
     @Override
-    public void logout() {
+    public void restartTrial() {
         view.showLoadingState();
         final DravoRaApi api = DravoRaApi.getInstance();
         // Fetches the profile and restarts the trial, takes the vehicle id, then fetches the

@@ -3,7 +3,7 @@ package app.home.status;
 import app.graphql.TripListView;
 
 public interface StatusView extends TripListView<StatusNavigator> {
-    void onTrackerSetup(String userId);
+    void onTrackerSetup(String vehicleId);
 
     /**
      * total is in whole minutes; name is a percent label such as "42%".
