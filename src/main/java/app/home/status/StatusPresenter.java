@@ -27,7 +27,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
         super(view, provider);
     }
 
-    private void onLogoutResult(final ResponseStatusEnum results) throws Exception {
+    private void onCompleteTrialResult(final ResponseStatusEnum results) throws Exception {
         if (results == ResponseStatusEnum.OK) {
             view.openStandBy();
         }
@@ -70,7 +70,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
      * A non-OK status or any missing link from user to vehicle throws, and the error goes to
      * handleError.
      */
-    private static String parseStatusMessage(ApolloResponse<?> result, ResponseStatusEnum status) throws Exception {
+    private static String parseVehicleId(ApolloResponse<?> result, ResponseStatusEnum status) throws Exception {
         if (status == ResponseStatusEnum.OK) {
             CurrentUserQuery.Data data = (CurrentUserQuery.Data) result.data;
             if (data != null) {
@@ -120,7 +120,7 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
-                        this::onLogoutResult,
+                        this::onCompleteTrialResult,
                         this::handleError
                     )
             );
@@ -135,9 +135,9 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
         }
     }
 
-    private void onContactAgentSuccess(final String userId) throws Exception {
+    private void onTrialRestarted(final String vehicleId) throws Exception {
         view.hideLoading();
-        view.onTrackerSetup(userId);
+        view.onTrackerSetup(vehicleId);
     }
 
     @Override
@@ -145,14 +145,14 @@ public class StatusPresenter extends BasePresenter<StatusView> implements Status
         view.showLoadingState();
         final DravoRaApi api = DravoRaApi.getInstance();
         // Fetches the profile and restarts the trial, takes the vehicle id, then fetches the
-        // driver. The driver result is dropped, and only the id reaches onContactAgentSuccess.
+        // driver. The driver result is dropped, and only the id reaches onTrialRestarted.
         replaceDisposable(api.getUserProfile()
-            .flatMap(result -> api.restartTrial(), (result, status) -> parseStatusMessage(result, status))
-            .flatMap(userId -> api.getDriver(true), (userId, driver) -> userId)
+            .flatMap(result -> api.restartTrial(), (result, status) -> parseVehicleId(result, status))
+            .flatMap(vehicleId -> api.getDriver(true), (vehicleId, driver) -> vehicleId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                this::onContactAgentSuccess,
+                this::onTrialRestarted,
                 this::handleError
             ));
     }
