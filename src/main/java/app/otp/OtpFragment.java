@@ -181,9 +181,9 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
     }
 
     @Override
-    public void showError(String errorMessage) {
-        // Errors leave this screen for the start screen instead of showing inline.
-        AppRouter.routeStartScreen(getContext(), errorMessage);
+    public void openStartScreen(String vehicleId) {
+        // Leaves this screen for the start screen of the vehicle.
+        AppRouter.routeStartScreen(getContext(), vehicleId);
     }
 
     @Override
@@ -218,12 +218,12 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
     }
 
     @Override
-    public void showCodeSentMessage(String message) {
+    public void showCodeSentMessage(String recipient) {
         Activity activity = getActivity();
         if (activity != null) {
             TypefacedTextView textTwo = binding.textTwo;
-            textTwo.setText(buildBoldMessage(getString(R.string.please_use_the), message));
-            // Removes the finishing click handler that showTosUpdateMessage may have set.
+            textTwo.setText(buildBoldMessage(getString(R.string.please_use_the), recipient));
+            // Removes the finishing click handler that showPhoneCodeSentMessage may have set.
             textTwo.setOnClickListener(null);
 
             resendView.setText(buildColoredText(getString(R.string.resend_verification)));
@@ -425,11 +425,11 @@ public class OtpFragment extends BaseFragment<OtpPresenter> implements OtpView, 
     }
 
     @Override
-    public void showTosUpdateMessage(String message) {
+    public void showPhoneCodeSentMessage(String phone) {
         Activity activity = getActivity();
         if (activity != null) {
             TypefacedTextView textTwo = binding.textTwo;
-            textTwo.setText(buildBoldMessageWithSpace(getString(R.string.we_have_updated_the), message));
+            textTwo.setText(buildBoldMessageWithSpace(getString(R.string.we_have_updated_the), phone));
             // Tapping the text finishes the hosting activity.
             textTwo.setOnClickListener(view -> finishActivity(activity, view));
 

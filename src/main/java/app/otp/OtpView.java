@@ -5,11 +5,11 @@ import app.graphql.TripListView;
 public interface OtpView extends TripListView<OtpPresenter> {
     void setResendVisible(boolean visible);
 
-    void showError(String errorMessage);
+    void openStartScreen(String vehicleId);
 
     void showTos();
 
-    void showCodeSentMessage(String message);
+    void showCodeSentMessage(String recipient);
 
     /**
      * Clearing the input also empties all six digit boxes shown.
@@ -18,7 +18,7 @@ public interface OtpView extends TripListView<OtpPresenter> {
 
     void openTosUpdated();
 
-    void showTosUpdateMessage(String tosMessage);
+    void showPhoneCodeSentMessage(String phone);
 
     void closeWithSuccess();
 }

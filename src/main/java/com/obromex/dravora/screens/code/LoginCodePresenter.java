@@ -133,7 +133,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
 
                     CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
                     // An empty string is passed when there is no primary vehicle.
-                    view.showError(primaryVehicle != null ? primaryVehicle.getId() : "");
+                    view.openStartScreen(primaryVehicle != null ? primaryVehicle.getId() : "");
                 }
             }
 
@@ -155,7 +155,7 @@ public class LoginCodePresenter extends BasePresenter<OtpView> implements OtpPre
         // resend visibility is left unchanged.
         if (!TextUtils.isEmpty(phone)) {
             usingPhone = true;
-            view.showTosUpdateMessage(phone);
+            view.showPhoneCodeSentMessage(phone);
             view.setResendVisible(true);
         } else if (!TextUtils.isEmpty(email)) {
             view.showCodeSentMessage(email);
