@@ -149,7 +149,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
     }
 
     @Override
-    public void showLoading2() {
+    public void showReportExpired() {
         binding.layoutFooter.setEnabled(false);
         binding.labelNote.setVisibility(View.VISIBLE);
         binding.layoutPanel.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideReportExpired() {
         binding.layoutFooter.setEnabled(true);
         binding.labelNote.setVisibility(View.GONE);
         binding.layoutPanel.setVisibility(View.VISIBLE);

@@ -7,11 +7,11 @@ import app.graphql.TripListView;
 public interface TripView extends TripListView<TripPresenter> {
 
     /**
-     * Busy state for the not-my-trip section only, apart from the general loading indicator.
+     * The trip is too old to report as not mine: the expired note shows instead of the not-my-trip panel.
      */
-    void showLoading2();
+    void showReportExpired();
 
-    void hideLoading2();
+    void hideReportExpired();
 
     void openNotMyTrip(String tripId, String eventId);
 

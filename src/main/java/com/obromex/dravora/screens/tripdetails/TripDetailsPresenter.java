@@ -45,8 +45,8 @@ public class TripDetailsPresenter extends BasePresenter<TripView> implements Tri
         // The cutoff is 14 days after the trip ends. A trip ending at time T expires at T +
         // 1,209,600,000 ms.
         Date dateExpires = new Date(trip.getEndTime().getTime() + TimeUnit.DAYS.toMillis(14));
-        if (dateExpires.before(new Date())) view.showLoading2();
-        else view.hideLoading2();
+        if (dateExpires.before(new Date())) view.showReportExpired();
+        else view.hideReportExpired();
     }
 
     private void loadTrip() {
