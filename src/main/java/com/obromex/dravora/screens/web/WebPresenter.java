@@ -39,20 +39,20 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
     @Override
     public void onLoaded() {
         if (url == null && type == null) {
-            loadSupportInfo();
+            loadTerms();
         } else if (url == null) {
             view.showLoading();
             // The language is the default locale's code, e.g. "en". Loading is hidden on
-            // completion or, on failure, by handleError2.
+            // completion or, on failure, by handleErrorAndHideLoading.
             addDisposable (DravoRaApi.getInstance().getContentPage(type, Locale.getDefault().getLanguage()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-                    .subscribe (response -> handleVersionResponse(response), this::handleError2, view::hideLoading)
+                    .subscribe (response -> handleContentPageResponse(response), this::handleErrorAndHideLoading, view::hideLoading)
             );
         } else {
             view.loadContent(url, "");
         }
     }
 
-    private void loadSupportInfo() {
+    private void loadTerms() {
         view.showLoading();
         Flowable<StringPair> responseTos;
         // Trial users get the trial terms. Everyone else gets the active terms.
@@ -62,15 +62,15 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
             responseTos = DravoRaApi.getInstance().getActiveTrialTos(Locale.getDefault().getLanguage());
         }
 
-        replaceDisposable (responseTos.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe (response -> handleSupportResponse(response), this::handleError));
+        replaceDisposable (responseTos.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe (response -> handleTermsResponse(response), this::handleError));
     }
 
-    private void handleSupportResponse (StringPair response) throws Exception {
+    private void handleTermsResponse (StringPair response) throws Exception {
         // An empty url with content means the text is shown in place of a page.
         view.loadContent("", response.getSecond());
     }
 
-    private void handleVersionResponse (ApolloResponse response) throws Exception {
+    private void handleContentPageResponse (ApolloResponse response) throws Exception {
         // Responses with errors are ignored
         if (!response.hasErrors()) {
             ContentPageQuery.ContentPageData data = (ContentPageQuery.ContentPageData) response.data;
@@ -84,7 +84,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
      * Hides the loading indicator on failure as well, since the error path does not reach the
      * completion callback.
      */
-    private void handleError2 (Throwable error) throws Exception {
+    private void handleErrorAndHideLoading (Throwable error) throws Exception {
         handleError(error);
         view.hideLoading();
     }
