@@ -106,11 +106,11 @@ public class EventPagerAdapter extends PagerAdapter {
 
         switch (point.getEventType()) {
             case 4:
-                return buildDistanceSpan(context.getString(2131755572), point.getDateText());
+                return buildDistanceSpan(context.getString(2131755572), point.getTimeTextOrNow());
             case 7:
-                return formatTitleSpan(context.getString(2131755569), context.getString(Point.getTitleResId(point.getEventType())), point.getDateText());
+                return formatTitleSpan(context.getString(2131755569), context.getString(Point.getTitleResId(point.getEventType())), point.getTimeTextOrNow());
             default:
-                return formatTitleSpan(context.getString(2131755563), context.getString(Point.getTitleResId(point.getEventType())), point.getDateText());
+                return formatTitleSpan(context.getString(2131755563), context.getString(Point.getTitleResId(point.getEventType())), point.getTimeTextOrNow());
 
         }
     }

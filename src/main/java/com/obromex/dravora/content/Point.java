@@ -313,11 +313,11 @@ public class Point implements android.os.Parcelable {
     }
 
     public String getTimeText() {
-        // Unlike getDateText, this has no null fallback, so a timestamp must be set first.
+        // Unlike getTimeTextOrNow, this has no null fallback, so a timestamp must be set first.
         return DateFormats.timeFormat.format(timestamp);
     }
 
-    public String getDateText() {
+    public String getTimeTextOrNow() {
         return DateFormats.timeFormat.format((timestamp!=null)?timestamp:new Date());
     }
 
