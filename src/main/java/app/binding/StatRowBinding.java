@@ -116,7 +116,7 @@ public final class StatRowBinding {
         break missingId;
       }
 
-      id = R.id.date_text;
+      id = R.id.row_note_text;
       TypefacedTextView noteText = (TypefacedTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
