@@ -161,7 +161,7 @@ public class DistanceChart extends ValueChartData<Float, String> {
 
     public LegendEntry[] legendEntries(Context context) {
         // NaN form size and line width leave those to the legend defaults.
-        LegendEntry mainCat = new LegendEntry(String.format(context.getString(R.string.all_trips_x).toUpperCase(), context.getString(R.string.duration).toUpperCase()),
+        LegendEntry mainCat = new LegendEntry(String.format(context.getString(R.string.all_trips_x).toUpperCase(), context.getString(R.string.distance).toUpperCase()),
                 Legend.LegendForm.SQUARE,
                 Float.NaN,
                 Float.NaN,
