@@ -634,7 +634,7 @@ public class Trip implements Parcelable {
     }
 
     // Place is not Parcelable, so a place travels as a presence byte and then its fields.
-    private static void writePlace(Parcel dest, Place place) {
+    static void writePlace(Parcel dest, Place place) {
         dest.writeByte(place != null ? (byte) 1 : (byte) 0);
         if (place != null) {
             dest.writeString(place.getId());
@@ -646,7 +646,7 @@ public class Trip implements Parcelable {
         }
     }
 
-    private static Place readPlace(Parcel in) {
+    static Place readPlace(Parcel in) {
         return in.readByte() == 0 ? null : new Place(in.readString(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble());
     }
 

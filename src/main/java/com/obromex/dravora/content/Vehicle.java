@@ -206,6 +206,9 @@ public class Vehicle implements Parcelable {
         long tmpInstalledAt = in.readLong();
         installedAt = tmpInstalledAt == -1 ? null : new Date(tmpInstalledAt);
         drivingStatusLocation = in.readParcelable(Location.class.getClassLoader());
+        mileageMonitoring = in.readByte() != 0;
+        mileageMonitoringDistance = in.readDouble();
+        drivingStatusPlace = Trip.readPlace(in);
     }
 
     public String getId() {
@@ -314,6 +317,9 @@ public class Vehicle implements Parcelable {
         dest.writeString(vin);
         dest.writeLong(installedAt != null ? installedAt.getTime() : -1);
         dest.writeParcelable(drivingStatusLocation, flags);
+        dest.writeByte(mileageMonitoring ? (byte) 1 : (byte) 0);
+        dest.writeDouble(mileageMonitoringDistance);
+        Trip.writePlace(dest, drivingStatusPlace);
     }
 
     @Override
