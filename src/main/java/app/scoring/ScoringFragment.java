@@ -445,7 +445,7 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
             switch (tutorialTag) {
                 case "learn_more":
                     // The next dialog is posted 450 ms after the scroll starts, so it is anchored
-                    // once the section has moved into view.
+                    // once the section has moved into view. A view destroyed meanwhile skips it.
                     binding.scrollView.smoothScrollTo(0, binding.section2.getTop());
                     binding.section2.postDelayed(this::showPhoneCallTutorial, 450L);
                     break;
@@ -477,12 +477,14 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
     }
 
     private void showEstimateTutorial() {
+        if (binding == null) return;
         TutorialDialogFragment.showForView(binding.section1, TutorialShape.RECTANGLE,
                 -2, R.string.tutorial_estimate, "estimate",
                 TutorialDialogFragment.TutorialTextPosition.BOTTOM_RIGHT).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showScoreChartsTutorial() {
+        if (binding == null) return;
         TutorialDialogFragment.showForView(binding.section7, TutorialShape.RECTANGLE,
                 -2, R.string.tutorial_score_charts, "score_charts",
                 TutorialDialogFragment.TutorialTextPosition.TOP).show(getChildFragmentManager(), "TutorialDialog");
@@ -492,6 +494,7 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
      * This one dialog highlights three labels at once: speeding, braking and time of day.
      */
     private void showLearnMoreTutorial() {
+        if (binding == null) return;
         List<View> views = new ArrayList<>();
         views.add(binding.label5);
         views.add(binding.label1);
@@ -502,12 +505,14 @@ public class ScoringFragment extends BaseFragment<ScoringPresenter> implements S
     }
 
     private void showPhoneCallTutorial() {
+        if (binding == null) return;
         TutorialDialogFragment.showForView(binding.section2, TutorialShape.RECTANGLE,
                 -2, R.string.tutorial_phone_calls, "phone_call",
                 TutorialDialogFragment.TutorialTextPosition.BOTTOM_RIGHT).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showPhoneUsageTutorial() {
+        if (binding == null) return;
         TutorialDialogFragment.showForView(binding.section3, TutorialShape.RECTANGLE,
                 -2, R.string.tutorial_phone_usage, "phone_usage",
                 TutorialDialogFragment.TutorialTextPosition.TOP).show(getChildFragmentManager(), "TutorialDialog");

@@ -105,6 +105,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
      * screen next.
      */
     private void showTripDetailsTutorial() {
+        if (binding == null) return;
         DialogFragment dialog = TutorialDialogFragment.showForView(
                 binding.divider, TutorialShape.RECTANGLE,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -179,7 +180,7 @@ public class TripFragment extends BaseFragment<TripPresenter>
     @Override
     public void onTutorialDismissed(String tag) {
         // Scrolls the details card into view, then waits 450 ms so the smooth scroll has time to
-        // run before the next step shows.
+        // run before the next step shows, unless the view is destroyed meanwhile.
         if ("trip".equals(tag)) {
             binding.scrollContent.smoothScrollTo(0, binding.divider.getTop());
             binding.divider.postDelayed(this::showTripDetailsTutorial, 450);
