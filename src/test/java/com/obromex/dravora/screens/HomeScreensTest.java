@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,17 +21,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.obromex.dravora.R;
 import com.obromex.dravora.Screens;
 import com.obromex.dravora.TestStandIn;
+import com.obromex.dravora.content.Vehicle;
 import com.obromex.dravora.screens.discountscore.DiscountScoreActivity;
 import com.obromex.dravora.screens.tbyb.TbybActivity;
 import com.obromex.dravora.screens.tbyb.greatjob.GreatJobActivity;
+import com.obromex.dravora.screens.tripdetails.TripDetailsActivity;
 import com.obromex.dravora.screens.trips.TripsActivity;
 import com.obromex.dravora.screens.vehicledetails.VehicleDetailsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -39,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import app.dravora.DravoRaApi;
 
 import app.dravora.CredentialStore;
 import app.tutorial.TutorialDialogFragment;
@@ -186,6 +192,31 @@ public class HomeScreensTest {
             });
             assertTrue(chart.getHeight() > 0 && bars[0] > 0);
         }
+        // the legend of the monthly distance bars: all trips' distance beside its speeding part
+        List<String> drawn = new ArrayList<>();
+        ((BarChart) root.findViewById(R.id.bar_chart4)).draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.contains("ALL TRIPS (DISTANCE)"));
+    }
+
+    /** The vehicle home's vehicle keeps its mileage monitoring and its place through a parcel. */
+    @Test
+    public void theVehicleKeepsItsMileageAndPlaceThroughAParcel() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Vehicle vehicle = DravoRaApi.getInstance().getDriver(true).blockingFirst().getPrimaryVehicle();
+        Parcel parcel = Parcel.obtain();
+        vehicle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Vehicle copy = Vehicle.CREATOR.createFromParcel(parcel);
+        assertTrue(copy.isMileageMonitoring());
+        assertEquals(vehicle.getMileageMonitoringDistance(), copy.getMileageMonitoringDistance(), 0);
+        assertTrue(vehicle.getMileageMonitoringDistance() > 0);
+        assertEquals("Home", copy.getPlaceName());
     }
 
     /** The tutorial dialog on the current screen, or null. */
@@ -229,6 +260,35 @@ public class HomeScreensTest {
                 "trip_events", "all_trips", "not_my_trip_1", "not_my_trip_2", "not_my_trip_3", "score", "discount_details")) {
             next(step);
         }
+    }
+
+    /**
+     * The discount score's and the trip details' next tutorial steps show 450 ms after the last,
+     * once their section has scrolled in; a user who leaves the screen before then leaves quietly.
+     */
+    @Test
+    public void leavingAScreenWhileItsNextTutorialStepIsDueEndsItQuietly() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Prefs.setTutorialActive(true);
+        Prefs.setTutorialNext("discount_details");
+        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
+        next("discount_details");
+        next("discount");
+        leaveAndWaitPastTheNextStep();
+        Prefs.setTutorialNext("trip");
+        // as the tracking settings' last step opens it
+        screen = Screens.start(new Intent(app, TripDetailsActivity.class).putExtra("TRIP_ID", "tutorial"));
+        next("trip");
+        leaveAndWaitPastTheNextStep();
+    }
+
+    private void leaveAndWaitPastTheNextStep() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnDestroy(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**
