@@ -268,11 +268,7 @@ public class HomeScreensTest {
      */
     @Test
     public void leavingAScreenWhileItsNextTutorialStepIsDueEndsItQuietly() throws Exception {
-        server = TestStandIn.serve();
-        TestStandIn.signIn(server, "+15551230001");
-        Prefs.setTutorialActive(true);
-        Prefs.setTutorialNext("discount_details");
-        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
+        openTheDiscountScoreTutorial();
         next("discount_details");
         next("discount");
         leaveAndWaitPastTheNextStep();
@@ -281,6 +277,15 @@ public class HomeScreensTest {
         screen = Screens.start(new Intent(app, TripDetailsActivity.class).putExtra("TRIP_ID", "tutorial"));
         next("trip");
         leaveAndWaitPastTheNextStep();
+    }
+
+    /** Signs in and opens the discount score at its first tutorial step, as the vehicle home's score step opens it. */
+    private void openTheDiscountScoreTutorial() throws Exception {
+        server = TestStandIn.serve();
+        TestStandIn.signIn(server, "+15551230001");
+        Prefs.setTutorialActive(true);
+        Prefs.setTutorialNext("discount_details");
+        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
     }
 
     private void leaveAndWaitPastTheNextStep() {
@@ -297,12 +302,7 @@ public class HomeScreensTest {
      */
     @Test
     public void theThreeLabelTutorialStepIsRebuiltFromItsSavedArguments() throws Exception {
-        server = TestStandIn.serve();
-        TestStandIn.signIn(server, "+15551230001");
-        Prefs.setTutorialActive(true);
-        Prefs.setTutorialNext("discount_details");
-        // as the vehicle home's score step opens it
-        screen = Screens.start(new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial"));
+        openTheDiscountScoreTutorial();
         for (String step : List.of("discount_details", "discount", "estimate", "score_charts")) {
             next(step);
         }
