@@ -44,9 +44,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import app.dravora.DravoRaApi;
 
 import app.dravora.CredentialStore;
+import app.dravora.DravoRaApi;
 import app.tutorial.TutorialDialogFragment;
 import app.ui.Prefs;
 import stubs.server.StandInServer;
